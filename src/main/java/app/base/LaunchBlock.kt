@@ -1,0 +1,122 @@
+package app.base
+
+import android.content.Intent
+import com.ky.easyback.model.User
+import com.ky.easyback.model.UserEventLogout
+import com.ky.easyback.ui.login.LoginActivity
+import app.net.ApiException
+import app.util.AppUtils
+import app.util2.PostCatchedExceptionTask
+import g.f.c.u
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
+import retrofit2.HttpException
+
+suspend fun launchBlock(
+    block: suspend () -> Unit,
+    onCancelled: (suspend (e: Exception) -> Unit)? = null,
+    onError: (suspend (e: Exception) -> Unit)? = null
+) {
+    try {
+        block()
+    } catch (e: Exception) {
+
+        // Coroutine cancellation goes only to onCancelled and shows the user nothing.
+        if (e is CancellationException) {
+            onCancelled?.invoke(e)
+        } else GlobalScope.launch(Dispatchers.Main) {
+
+            when (e) {
+                is ApiException -> {
+
+                    when (e.code) {
+                        443 -> {
+                            // Clearing the login state runs on Default, concurrently with the
+                            // navigation below.
+                            GlobalScope.launch {//清除当前用户登录态
+                                User.clearLoginUser()
+                            }
+
+                            val activity = ActivityLifecycleTracker.instance?.get()?.currentActivity
+                            // The flag makes concurrent 443 failures open only one login screen.
+                            if (!LoginActivity.isForeground) {
+                                LoginActivity.isForeground = true
+                                EventBus.getDefault().post(UserEventLogout())
+                                activity!!.startActivity(Intent(activity, LoginActivity::class.java))
+                            }
+                        }
+                        else -> AppUtils.showToast(e.msg)
+                    }
+                }
+                is HttpException -> {
+                    // The error body can be read only once, so it is read here and shared by all
+                    // branches. error is null when there is no body.
+                    val body = e.response()?.errorBody()?.bytes()
+                    val error = body?.let { String(it) }
+                    // HTTP codes not listed here show nothing.
+                    when (e.code()) {
+                        401 -> {
+                            AppUtils.showToast(JSONObject(error).optString("message"))
+                        }
+                        443 -> {
+                            GlobalScope.launch {//清除当前用户登录态
+                                User.clearLoginUser()
+                            }
+                            val activity = ActivityLifecycleTracker.instance?.get()?.currentActivity
+                            if (!LoginActivity.isForeground) {
+                                LoginActivity.isForeground = true
+                                EventBus.getDefault().post(UserEventLogout())
+                                activity!!.startActivity(Intent(activity, LoginActivity::class.java))
+                            }
+                        }
+                        500 -> {
+                            AppUtils.showToast(JSONObject(error).optString("message"))
+                        }
+                        422 -> {
+                            // Shows only the first message of the first field. For example,
+                            // {"data":{"fields":{"name":["required"]}}} shows "required".
+                            val fields = JSONObject(error).optJSONObject("data")?.optJSONObject("fields")
+
+                            val keys = fields?.keys()
+                            if (keys?.hasNext() == true){
+                                val key = keys.next()
+                                val errorInfo = fields!!.optJSONArray(key)
+                                AppUtils.showToast(errorInfo!![0].toString())
+                            }
+
+                        }
+
+                    }
+                }
+                is ConnectException, is UnknownHostException -> {
+                    AppUtils.showToast("网络连接失败")
+                    AppUtils.postTask(PostCatchedExceptionTask("网络连接失败",e))
+                }
+                is SocketTimeoutException -> {
+                    AppUtils.showToast("网络连接超时")
+                    AppUtils.postTask(PostCatchedExceptionTask("网络连接超时",e))
+                }
+                is u -> {
+                    AppUtils.showToast("数据解析错误")
+                    AppUtils.postTask(PostCatchedExceptionTask("数据解析错误",e))
+                }
+
+                else -> {
+                    AppUtils.showToast("其他错误")
+                    AppUtils.postTask(PostCatchedExceptionTask("其他错误",e))
+                }
+            }
+            // onError runs after the message, on the main thread.
+            onError?.invoke(e)
+        }
+    }
+
+
+}

@@ -1,0 +1,134 @@
+package app.config;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.text.TextUtils;
+
+import androidx.appcompat.app.AppCompatDelegateImpl;
+
+import com.ky.easyback.MyApplication;
+import com.ky.easyback.model.AreaIP;
+import com.ky.easyback.model.RoutePop;
+
+import f.o.a.i_2;
+import f.o.b.h.d;
+
+import g.f.b.z.l0;
+
+import j.b0.h_2;
+import j.x.c.j_2;
+import j.x.c.s;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Process-wide configuration, built once when the class loads. Loading it needs MyApplication's
+ * context to be ready, since the static block reads it immediately.
+ */
+public final class AppConfig {
+
+    public static final h_2<Object>[] dataStoreProperties = new h_2[]{new s(AppConfig.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)};
+
+    public static final AppConfig INSTANCE = new AppConfig();
+
+    public static final j.y.a dataStoreDelegate;
+    public static final String channelName;
+
+    public static List<RoutePop> routePops;
+    public static Map<String, AreaIP> areaIps;
+    public static String currentTag;
+
+    public final void setCurrentTag(String str) {
+        j_2.f(str, "<set-?>");
+        currentTag = str;
+    }
+
+    private AppConfig() {
+    }
+
+    public final i_2<d> getDataStore2(Context context) {
+        j_2.f(context, "<this>");
+        return (i_2) dataStoreDelegate.a(context, dataStoreProperties[0]);
+    }
+
+    static {
+        // The data store name is derived from the package name, so each application package gets
+        // its own store.
+        String dataStoreName = j_2.l(MyApplication.getAppContext().getPackageName(), "_DataStore");
+        dataStoreDelegate = AppCompatDelegateImpl.f_2.I0(dataStoreName, null, null, 14);
+
+        g.j.a.a.a channelInfo;
+        String apkPath = null;
+        Context context = MyApplication.getAppContext();
+        // Any failure reading ApplicationInfo is ignored. apkPath stays null and channelName ends
+        // up as "Unknown".
+        try {
+            ApplicationInfo applicationInfo = context.getApplicationInfo();
+            if (applicationInfo != null) {
+                apkPath = applicationInfo.sourceDir;
+            }
+        } catch (Throwable ignored) {
+        }
+
+        // Channel data is stored as a JSON object inside the APK file
+        if (!TextUtils.isEmpty(apkPath)) {
+            File apk = new File(apkPath);
+            Map<String, String> infoMap = null;
+            try {
+                String readContent = l0.u0(apk);
+                if (readContent != null) {
+                    // Malformed JSON throws JSONException, which is caught below. infoMap then
+                    // stays null.
+                    JSONObject jsonObject = new JSONObject(readContent);
+                    Iterator<String> keys = jsonObject.keys();
+                    Map<String, String> hashMap = new HashMap<String, String>();
+                    while (true) {
+                        if (!keys.hasNext()) {
+                            break;
+                        }
+                        String key = keys.next().toString();
+                        // getString turns non-string JSON values into their text form, so every
+                        // entry lands in the map as a String.
+                        String value = jsonObject.getString(key);
+                        hashMap.put(key, value);
+                    }
+                    infoMap = hashMap;
+                }
+            } catch (JSONException jsonException) {
+                jsonException.printStackTrace();
+            }
+
+            // "channel" is pulled out so the remaining map holds only the extra entries. A missing
+            // key gives a null channel.
+            if (infoMap != null) {
+                String channel = infoMap.get("channel");
+                infoMap.remove("channel");
+                g.j.a.a.a chanInfo = new g.j.a.a.a(channel, infoMap);
+                channelInfo = chanInfo;
+            } else {
+                channelInfo = null;
+            }
+        } else {
+            channelInfo = null;
+        }
+
+        String str = channelInfo == null ? null : channelInfo.a;
+        // Falls back to "Unknown" when no channelInfo was built or its a is null, so channelName
+        // is never null.
+        channelName = str == null ? "Unknown" : str;
+
+        // A LinkedHashMap keeps entries in insertion order when iterated.
+        areaIps = new LinkedHashMap<>();
+
+
+        currentTag = "";
+    }
+}

@@ -1,0 +1,81 @@
+package app.device.task
+
+import android.content.Context
+import android.location.LocationManager
+import android.telephony.TelephonyManager
+import com.ky.easyback.ui.device.SysActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+import java.util.Calendar
+import java.util.GregorianCalendar
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * 获取系统信息
+ */
+internal class SysInfoFetch(private val activity: SysActivity) {
+    suspend operator fun invoke() {
+        // 判断SIM卡是否存在
+        val telephonyManager =
+            activity.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        // Only absent or unknown SIM states count as none; any other state, such as locked,
+        // reports a SIM present.
+        val hasSim: String =
+            when (telephonyManager.simState) {
+                android.telephony.TelephonyManager.SIM_STATE_ABSENT,
+                TelephonyManager.SIM_STATE_UNKNOWN,
+                -> "无"
+                else -> "有"
+            }
+        val lang = Locale.getDefault().displayName
+        val location: String =
+            if ((activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled(
+                    LocationManager.GPS_PROVIDER
+                )
+            ) "开"
+            else "关"
+        // The zone is looked up by its short display name; getTimeZone falls back to GMT for a
+        // name it doesn't recognise.
+        val timeZone = TimeZone.getTimeZone(TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT))
+        val gmtCalendar = GregorianCalendar(timeZone)
+        gmtCalendar.timeInMillis = Calendar.getInstance().timeInMillis
+        // Month is zero-based, hence +1. Fields are not zero-padded, so the fifth day of the third
+        // month gives Y-3-5, and 9:05:07 prints as 9:5:7.
+        val date =
+            gmtCalendar[Calendar.YEAR].toString() + "-" + (gmtCalendar[Calendar.MONTH] + 1) + "-" + gmtCalendar[Calendar.DAY_OF_MONTH]
+        val time =
+            gmtCalendar[Calendar.HOUR_OF_DAY].toString() + ":" + gmtCalendar[Calendar.MINUTE] + ":" + gmtCalendar[Calendar.SECOND]
+        val fullDate = "$date $time"
+        val tz =
+            TimeZone.getDefault().id + ", " + TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)
+        val list =
+            arrayListOf<Pair<String, String>>(
+                Pair("SIM卡", hasSim),
+                Pair("系统语言", lang),
+                Pair("位置共享", location),
+                Pair("系统时间", fullDate),
+                Pair("系统时区", tz)
+            )
+        // Each async is awaited at once, so the two lookups run one after the other.
+        val sys_ip = GlobalScope.async { FetchCityIpCoroutine().invoke() }.await()
+        list.add(0, Pair("IP地址", sys_ip))
+        val sys_whoer = GlobalScope.async { FetchIpCoroutine().invoke() }.await()
+        // Index 6 is the end of the list only after the IP row was inserted; with five rows it
+        // would throw.
+        list.add(6,
+            Pair(
+                "Whoer",
+                sys_whoer
+            )
+        )
+        // The adapter is touched only on the main thread; a null adapter skips the update.
+        withContext(Dispatchers.Main) {
+            activity.adapter?.rows = list //为RecyclerView赋值
+            activity.adapter?.notifyDataSetChanged() //刷新RecyclerView
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.guide;
+
+import android.view.View;
+
+import com.ky.easyback.ui.guide.GuideActivity;
+
+import core.util.AppUtils;
+
+public final class GuideStartListener implements View.OnClickListener {
+    public final GuideActivity activity;
+
+    public GuideStartListener(GuideActivity guideActivity) {
+        this.activity = guideActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Each click creates a new GuideStartCoroutine for this activity and passes it to
+        // AppUtils.launch.
+        AppUtils.launch(null, new GuideStartCoroutine(this.activity, null), 1, null);
+    }
+}

@@ -1,0 +1,36 @@
+package app.h5.picture;
+
+import com.ky.easyback.ui.web.CommonH5Activity;
+
+import app.common.AppUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Result callback for the storage permission request. The picture save starts only when permission
+ * is granted.
+ */
+public final class StoragePermissionCallback implements g.l.a.b.c {
+    public final CommonH5Activity activity;
+    public final String extra;
+
+    @Override
+    public final void a(boolean granted, List list, List list2) {
+        CommonH5Activity activity = this.activity;
+        String extra2 = this.extra;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
+        Intrinsics.checkNotNullParameter(list2, "$noName_2");
+        // On refusal nothing is saved and no message is shown here.
+        if (granted) {
+            AppUtils.launch(new SavePictureTask(activity, extra2, null), null, null, 6);
+        }
+    }
+
+    public StoragePermissionCallback(CommonH5Activity commonH5Activity, String str) {
+        this.activity = commonH5Activity;
+        this.extra = str;
+    }
+}

@@ -1,0 +1,48 @@
+package app.home;
+
+import core.util.AppUtils;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Error handler for getAds. It takes the exception as its only argument and changes no view-model
+ * state.
+ */
+@DebugMetadata(c = "com.ky.easyback.ui.home.IndexViewModel$getAds$2", f = "IndexViewModel.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
+public final class GetAdsErrorCoroutine extends SuspendLambda implements Function2<Exception, Continuation<? super Unit>, Object> {
+    public Object error;
+
+    public GetAdsErrorCoroutine(Continuation<? super GetAdsErrorCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        GetAdsErrorCoroutine getAdsErrorCoroutine = new GetAdsErrorCoroutine((Continuation) continuation);
+        // create stores any object, but invokeSuspend casts it to Exception, so callers must pass
+        // an Exception.
+        getAdsErrorCoroutine.error = obj;
+        return (Continuation<Unit>) (Continuation) getAdsErrorCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Exception exception, Continuation<? super Unit> continuation) {
+        return ((GetAdsErrorCoroutine) create(exception, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwOnFailure(obj);
+        Exception exception = (Exception) this.error;
+        String stringPlus = Intrinsics.stringPlus("Home getPics error ", exception.getMessage());
+        Intrinsics.checkNotNullParameter(stringPlus, "msg");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,85 @@
+package app.home
+
+import android.app.ActivityManager
+import android.content.Context
+import android.content.Intent
+import androidx.appcompat.widget.AppCompatImageView
+import com.ky.easyback.R
+import com.ky.easyback.model.User
+import com.ky.easyback.ui.home.NavHostFragment
+import com.ky.easyback.ui.login.LoginActivity
+import com.ky.easyback.util.LogCatNew
+import app.config.AppConfig
+import app.dialog.CustomDialog
+import app.util2.DismissListener
+import g.f.b.z.AppUtils
+
+class PreJudgeClickListener(private val fragment: NavHostFragment) : ((AppCompatImageView) -> Unit) {
+    override fun invoke(v: AppCompatImageView) {
+        // A login is required first. Without a token, the login screen opens and nothing else
+        // runs.
+        if (User.loginToken.isEmpty()) {
+            fragment.mainActivity?.openActivity(LoginActivity::class.java)
+            return
+        }
+
+        LogCatNew.instance.e("speed click onPreJudge")
+        LogCatNew.instance.e("process verify")
+        // A running ":bg" process without a recorded start error means a previous session is still
+        // going, so the user is asked to wait.
+        if (!NavHostFragment.isAccelerating) {
+            val am = fragment.requireContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+            val vpn_opened = am.runningAppProcesses?.any { it.processName == "com.ky.easyback:bg" } == true
+            if (vpn_opened && !NavHostFragment.hasStartError) {
+                AppUtils.showToast(fragment.resources.getString(R.string.nav_host_wait_moment))
+                return
+            }
+        }
+
+        if (!NavHostFragment.isAccelerating) {
+            val user = User.user
+            LogCatNew.instance.e("speed not start ${user.expired_time}")
+            // A null expiry counts as 0, so it is treated as expired and leads to the VIP page.
+            if ((user.expired_time ?: 0L) > 0L) {
+                // On the "google_play" channel, speed-up starts only after the user accepts the
+                // traffic-collection dialog. Other channels start at once.
+                if (AppConfig.channelName == "google_play") {
+                    fragment.mainActivity?.let {
+                        AppUtils.showDialog(
+                            it,
+                            "Easyback将会收集您的流量数据用以建立快速访问网络",
+                            "拒绝",
+                            "同意",
+                            null,
+                            { fragment.startSpeedUp() },
+                            false)
+                    }
+                } else {
+                    fragment.startSpeedUp()
+                }
+            } else {
+                val activity = fragment.mainActivity
+                if (activity != null) {
+                    val content = fragment.resources.getString(R.string.dialog_vip_expired_title)
+                    val quit = fragment.resources.getString(R.string.dialog_vip_expired_right_text)
+                    val onQuit: () -> Unit = { fragment.showVipPage() }
+                    // one-button dialog: content text and a single button that runs onQuit
+                    val dialog = CustomDialog()
+                    dialog.setStyle(0, 2131886389)
+                    dialog.setLayout(2131492977)
+                    dialog.setText(2131297476, content)
+                    dialog.setText(2131297447, quit)
+                    dialog.cancelOnTouchOutside = true
+                    // The only button closes the dialog and runs onQuit.
+                    dialog.setOnClickListener(2131297447, DismissListener(onQuit, dialog))
+                    dialog.show(activity.supportFragmentManager)
+                }
+            }
+        } else {
+            LogCatNew.instance.e("speed starting send stop")
+            // While accelerating, a second click asks the VPN to stop. The broadcast action is the
+            // package name plus ".stop_vpn". With no context, nothing is sent.
+            fragment.context?.sendBroadcast(Intent("${fragment.context?.packageName}.stop_vpn"))
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.login;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ky.easyback.R;
+
+import g.f.b.z.l0;
+
+import app.util2.Timestamps;
+
+import j.x.c.j_2;
+
+public final class EmailCodeClickListener implements View.OnClickListener {
+    public final LoginWithEmailFragment fragment;
+
+    public EmailCodeClickListener(LoginWithEmailFragment loginWithEmailFragment) {
+        this.fragment = loginWithEmailFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LoginWithEmailFragment fragment = this.fragment;
+        int staticValue = LoginWithEmailFragment.staticValue;
+        j_2.f(fragment, "this$0");
+        // Ignore clicks that come within one second of the previous one
+        long now = System.currentTimeMillis();
+        // lastClickTime is shared through Timestamps, so any handler using it extends the same
+        // one-second window.
+        long elapsed = now - Timestamps.lastClickTime;
+        boolean clickAllowed = elapsed >= 1000L;
+        // Stored even for rejected clicks, so continued rapid tapping keeps blocking.
+        Timestamps.lastClickTime = now;
+        if (clickAllowed) {
+            String email = j.d0.g_2.R(String.valueOf(((AppCompatEditText) fragment._$_findCachedViewById(R.id.et_email))
+                    .getText())).toString();
+            // Empty input shows the login_input_email message and sends no request.
+            if (email.length() == 0) {
+                g.b.a.a.a.M(fragment, R.string.login_input_email, "resources.getString(R.string.login_input_email)");
+            } else {
+                FragmentActivity activity = fragment.getActivity();
+                if (activity != null) {
+                    // Nothing is sent while the fragment has no activity.
+                    l0.j1(activity, new EmailCodeResultHandler(fragment, email));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.login
+
+import app.net.ApiService
+import com.ky.easyback.R
+import g.f.b.z.l0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+suspend fun LoginWithEmailFragment.requestEmailCode(email: String, captchaRes: String) {
+    val service = ApiService.getService()
+    // captchaRes must parse as JSON; absent randstr or ticket keys are sent as empty strings.
+    val data: Map<String, Any?> = mapOf(
+        "email" to email,
+        "type" to "2",
+        "rand_str" to JSONObject(captchaRes).optString("randstr"),
+        "ticket" to JSONObject(captchaRes).optString("ticket")
+    )
+    val result = service.getEmailCode(data)
+
+    // Toast on the main thread; failures append the server message after a colon.
+    GlobalScope.launch(Dispatchers.Main) {
+        if (result.code == 0) {
+            l0.h1(this@requestEmailCode.resources.getString(R.string.login_verify_send_email))
+        } else {
+            l0.h1(this@requestEmailCode.resources.getString(R.string.error) + ":" + result.message)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.login;
+
+import android.view.View;
+
+import j.x.c.j_2;
+
+/**
+ * Click handler that calls login on the phone fragment. It holds no state of its own.
+ */
+public final class LoginButtonClickListener implements View.OnClickListener {
+    public final LoginWithPhoneFragment fragment;
+
+    public LoginButtonClickListener(LoginWithPhoneFragment loginWithPhoneFragment) {
+        this.fragment = loginWithPhoneFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LoginWithPhoneFragment fragment = this.fragment;
+        int staticValue = LoginWithPhoneFragment.staticValue;
+        j_2.f(fragment, "this$0");
+        fragment.login();
+    }
+}

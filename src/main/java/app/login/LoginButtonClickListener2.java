@@ -1,0 +1,24 @@
+package app.login;
+
+import android.view.View;
+
+import j.x.c.j_2;
+
+/**
+ * Behaves exactly like LoginButtonClickListener: each click calls the phone fragment's login.
+ */
+public final class LoginButtonClickListener2 implements View.OnClickListener {
+    public final LoginWithPhoneFragment fragment;
+
+    public LoginButtonClickListener2(LoginWithPhoneFragment loginWithPhoneFragment) {
+        this.fragment = loginWithPhoneFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LoginWithPhoneFragment fragment = this.fragment;
+        int staticValue = LoginWithPhoneFragment.staticValue;
+        j_2.f(fragment, "this$0");
+        fragment.login();
+    }
+}

@@ -1,0 +1,24 @@
+package app.login;
+
+import android.view.View;
+
+import j.x.c.j_2;
+
+/**
+ * Each click inverts isPasswordMode on the phone fragment, switching its login mode.
+ */
+public final class PasswordToggleClickListener implements View.OnClickListener {
+    public final LoginWithPhoneFragment fragment;
+
+    public PasswordToggleClickListener(LoginWithPhoneFragment loginWithPhoneFragment) {
+        this.fragment = loginWithPhoneFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LoginWithPhoneFragment fragment = this.fragment;
+        int staticValue = LoginWithPhoneFragment.staticValue;
+        j_2.f(fragment, "this$0");
+        fragment.setPasswordMode(!fragment.isPasswordMode);
+    }
+}

@@ -1,0 +1,56 @@
+package app.login;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ky.easyback.R;
+
+import g.f.b.z.l0;
+
+import app.util2.Timestamps;
+
+import j.x.c.j_2;
+
+/**
+ * Sends a phone verification code, dropping clicks that come within one second of the last one.
+ */
+public final class PhoneCodeClickListener implements View.OnClickListener {
+    public final LoginWithPhoneFragment fragment;
+
+    public PhoneCodeClickListener(LoginWithPhoneFragment loginWithPhoneFragment) {
+        this.fragment = loginWithPhoneFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LoginWithPhoneFragment fragment = this.fragment;
+        int staticValue = LoginWithPhoneFragment.staticValue;
+        j_2.f(fragment, "this$0");
+        // Ignore clicks that come within one second of the previous one
+        long now = System.currentTimeMillis();
+        // The window is shared through Timestamps, and rejected clicks still refresh the stored
+        // time.
+        long elapsed = now - Timestamps.lastClickTime;
+        boolean clickAllowed = elapsed >= 1000L;
+        Timestamps.lastClickTime = now;
+        if (clickAllowed) {
+            String phone = j.d0.g_2.R(String.valueOf(((AppCompatEditText) fragment._$_findCachedViewById(R.id.et_username))
+                    .getText())).toString();
+            // Empty input shows the login_input_phone_code text and sends no request.
+            if (phone.length() == 0) {
+                String string = fragment.getResources().getString(R.string.login_input_phone_code);
+                j_2.e(string, "resources.getString(R.st\u2026g.login_input_phone_code)");
+                l0.h1(string);
+            } else {
+                FragmentActivity activity = fragment.getActivity();
+                if (activity != null) {
+                    // Skipped while the fragment has no activity. The response goes to
+                    // SendCodeResultHandler with the entered number.
+                    l0.j1(activity, new SendCodeResultHandler(fragment, phone));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.login;
+
+import android.app.Dialog;
+import android.os.CountDownTimer;
+
+import g.f.b.z.l0;
+
+import k.a.a1;
+
+import org.json.JSONObject;
+
+/**
+ * value must be the Dialog and response the raw JSON text, or the casts throw.
+ */
+public final class SendCodeResponseHandler extends j.x.c.k_2 implements j.x.b.p {
+    public final LoginWithEmailFragment fragment;
+    public final String email;
+
+    public SendCodeResponseHandler(LoginWithEmailFragment loginWithEmailFragment, String email) {
+        super(2);
+        this.fragment = loginWithEmailFragment;
+        this.email = email;
+    }
+
+    @Override
+    public Object invoke(Object value, Object response) {
+        Dialog dialog = (Dialog) value;
+        String data = (String) response;
+        // optInt gives 0 when ret is missing or not a number, so such a response also starts the
+        // countdown.
+        try {
+            // "ret" == 0 means the code was sent, so the countdown starts.
+            if (new JSONObject(data).optInt("ret") == 0) {
+                CountDownTimer countDownTimer = this.fragment.countDownTimer;
+                if (countDownTimer != null) {
+                    countDownTimer.start();
+                }
+                // The paired CountdownFinishCoroutine2 cancels and finishes this countdown when it
+                // runs.
+                l0.G0(new EmailCodeRequest(this.email, data, this.fragment, null), new CountdownFinishCoroutine2(this.fragment, null), null, 4);
+            }
+        } catch (Exception e) {
+            // A malformed response makes JSONObject throw, and that is the only path here that
+            // dismisses the dialog.
+            l0.H0(a1.a, k.a.j2.n_2.c, null, new DismissDialogCoroutine2(dialog, null), 2, null);
+        }
+        return j.p.a;
+    }
+}

@@ -1,0 +1,13 @@
+package app.member.pay
+
+import app.net.ApiService
+
+class AdsLoadRequest(private val viewModel: MemberViewModel) {
+
+    suspend fun request() {
+        val response = ApiService.getInstance().getAds()
+        // postValue works from any thread; null data is posted unchanged.
+        viewModel.ads.postValue(response.data)
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.member.pay;
+
+import android.widget.RadioGroup;
+
+import com.ky.easyback.ui.member.MemberActivity;
+
+public final class MemberPayChannelChangeListener implements RadioGroup.OnCheckedChangeListener {
+    public final MemberActivity activity;
+
+    public MemberPayChannelChangeListener(MemberActivity memberActivity) {
+        this.activity = memberActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        // Any channel other than these two shows the packages in mode 1
+        if (checkedId != 2131297110 && checkedId != 2131297112) {
+            // If the adapter is missing, either branch does nothing.
+            PayPackageAdapter adapter = activity.cardAdapter;
+            if (adapter != null) {
+                adapter.setData(adapter.payPackages, 1);
+            }
+        } else {
+            // For these two ids the list is kept and only mode is reset to 0, followed by a full
+            // refresh.
+            PayPackageAdapter adapter = activity.cardAdapter;
+            if (adapter != null) {
+                adapter.payPackages = adapter.payPackages;
+                adapter.mode = 0;
+                adapter.notifyDataSetChanged();
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.member.pay;
+
+import com.ky.easyback.model.PayPackage;
+import com.ky.easyback.model.User;
+
+import j.x.b.l_2;
+import j.x.c.k_2;
+
+import java.util.List;
+
+public final class MemberPayTypeSelectedAction extends k_2 implements l_2 {
+    public final PayOptionsFragment fragment;
+
+    public MemberPayTypeSelectedAction(PayOptionsFragment payOptionsFragment) {
+        super(1);
+        this.fragment = payOptionsFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // position is the tapped package index. It is stored as pendingCount before any check.
+        int position = ((Number) obj).intValue();
+        this.fragment.pendingCount = position;
+        // Contract pay needs a login and a recurring package at position. Every other path,
+        // including a missing adapter or list, shows payment options.
+        if (User.Companion.getLoginToken().length() > 0) {
+            PayPackageAdapter payPackageAdapter = this.fragment.cardAdapter;
+            PayPackage payPackage = null;
+            List<PayPackage> payPackages = payPackageAdapter == null ? null : payPackageAdapter.payPackages;
+            if (payPackages != null) {
+                payPackage = payPackages.get(position);
+            }
+            if (payPackage != null && payPackage.is_circle_recharge() == 1) {
+                this.fragment.startContractPay(payPackage.getContract_pay_type());
+                return j.p.a;
+            }
+        }
+        this.fragment.showPaymentOptions();
+        return j.p.a;
+    }
+}

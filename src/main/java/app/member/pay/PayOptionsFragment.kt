@@ -1,0 +1,228 @@
+package app.member.pay
+
+import android.graphics.Color
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import com.ky.easyback.MyApplication
+import com.ky.easyback.R
+import com.ky.easyback.model.User
+import com.ky.easyback.model.UserEventLogin
+import com.ky.easyback.model.UserEventLogout
+import com.ky.easyback.ui.main.MainActivity
+import common.util.AppUtils
+import app.config.AppConfig
+import app.base.BaseVmFragment
+import app.model.TypeHolder
+import app.pay.PayManager
+import app.pay.callback.PayCallback
+import app.pay.callback.PayResult
+import app.util2.SpanBuilder
+import app.dialog.LinkSpan
+import kotlinx.android.synthetic.main.fragment_pay_options.*
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class PayOptionsFragment : BaseVmFragment<MemberViewModel>() {
+
+    private var activity: MainActivity? = null
+
+    override fun getViewModelClass() = MemberViewModel::class.java
+
+    override fun shouldRegisterEventBus(): Boolean = true
+
+    var layoutManager: LinearLayoutManager? = null
+    var cardAdapter: PayPackageAdapter? = null
+    var selectedIndex = 0
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // A fragment toggled with show and hide does not run onViewCreated again, so the user id
+        // and page tracking are refreshed here each time it becomes visible.
+        if (!hidden) {
+            if (User.getLoginToken().isNotEmpty()) {
+                tv_user_id.text = "${User.getUser().id}"
+            }else{
+                tv_user_id.text = resources.getString(R.string.invalid_id)
+            }
+            context?.let { AppUtils.trackEvent(it, "pay-number",AppUtils.pairToMap("channel-id" to AppConfig.getChannelName())) }
+            context?.let { c ->
+                //VIP页 PV
+                AppUtils.setPageInfo(c,mapOf("documentTitle" to "pay-number"))
+            }
+        }
+    }
+
+    // 2 = WeChat, 1 = Alipay
+    fun updatePaymentOptions(types: List<Int>) {
+        // Both buttons are hidden first, so a code missing from the list stays hidden. An empty
+        // list leaves both hidden and checks neither. When both codes are present, Alipay is
+        // checked last and so ends up checked if the two buttons share one group.
+        rb_wx.visibility = View.GONE
+        rb_ali.visibility = View.GONE
+        if(types.contains(2)){
+            rb_wx.visibility = View.VISIBLE
+            rb_wx.isChecked = true
+        }
+        if(types.contains(1)){
+            rb_ali.visibility = View.VISIBLE
+            rb_ali.isChecked = true
+        }
+    }
+
+    fun showPaymentOptions() {
+        rb_wx.visibility = View.VISIBLE
+        rb_ali.visibility = View.VISIBLE
+        rb_wx.isChecked = true
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public fun onUserLogin(event: UserEventLogin) {
+        viewModel.loadCardTypes()
+        // Card types reload even while hidden, but the user info request runs only when the
+        // fragment is visible.
+        if(!isHidden) {
+            AppUtils.launchRequest(UserInfoUpdateRequest(viewModel, null),MemberUpdateUserInfoErrorContinuation(null))
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public fun onUserLogout(event: UserEventLogout) {
+        tv_user_id.text = resources.getString(R.string.invalid_id)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? = inflater.inflate(R.layout.fragment_pay_options, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The cast throws if this fragment is hosted by any activity other than MainActivity.
+        activity = getActivity() as MainActivity
+        context?.let { AppUtils.trackEvent(it, "pay-number",AppUtils.pairToMap("channel-id" to AppConfig.getChannelName())) }
+        // The check box is kept only for the "huawei_1" channel.
+        if (AppConfig.getChannelName() != "huawei_1") {
+            cb_check_pay.visibility = View.GONE
+        }
+
+        context?.let { c ->
+            AppUtils.setPageInfo(c,mapOf("documentTitle" to "pay-number"))
+        }
+
+        // Without LinkMovementMethod the click span in the protocol text would not receive taps.
+        tv_play_protocol?.movementMethod = LinkMovementMethod.getInstance()
+
+        // Only a "zh" locale gets the Chinese text; every other language falls back to English.
+        tv_play_protocol?.text = if (currentLocale.language == "zh") {
+            val item = SpanBuilder()
+                .append("支付即代表同意")
+                .append("《会员服务协议》")
+                .setForegroundColor(Color.parseColor("#666666"))
+                .setClickSpan(
+                    LinkSpan(
+                        requireActivity(),
+                        "service.example/views/protocol/agreement?type=1"
+                    )
+                ).create()
+            item
+        } else {
+            val item = SpanBuilder()
+                .append("Paying means you agree with the")
+                .append("《Membership Services Agreement》")
+                .setForegroundColor(Color.parseColor("#666666"))
+                .setClickSpan(
+                    LinkSpan(
+                        requireActivity(),
+                        "service.example/views/protocol/agreement?type=1"
+                    )
+                ).create()
+            item
+        }
+
+        activity?.showLoading()
+
+        with(viewModel) {
+            payPackages.observe(requireActivity(), MemberCardsObserver(this@PayOptionsFragment))
+            message.observe(requireActivity(), DismissObserver(this@PayOptionsFragment))
+            ads.observe(requireActivity(),AdsObserver(this@PayOptionsFragment))
+            user.observe(requireActivity(),MemberUserInfoObserver(this@PayOptionsFragment))
+        }
+
+        rv_card?.run {
+            this@PayOptionsFragment.layoutManager = LinearLayoutManager(MyApplication.getAppContext(), LinearLayoutManager.HORIZONTAL, false)
+            this.layoutManager = this@PayOptionsFragment.layoutManager
+            setHasFixedSize(true)
+            (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+            this.adapter = PayPackageAdapter().also{
+                cardAdapter = it
+            }
+        }
+
+        if (User.getLoginToken().isEmpty()) {
+            tv_user_id.text = resources.getString(R.string.invalid_id)
+        }else{
+            tv_user_id.text = "${User.getUser().id}"
+        }
+
+        rp?.setOnCheckedChangeListener(PayTypeCheckListener(this))
+
+        cardAdapter?.onItemClick = MemberPayTypeSelectedAction(this)
+
+        tv_enterprise_custom.setOnClickListener(MemberOrgCustomClickListener2(this))
+        iv_arrow.setOnClickListener(MemberOrgCustomFragmentClickListener(this))
+        tv_user_id.setOnClickListener(SecondTabClickListener(this))
+        iv_head_arrow.setOnClickListener(MainTabClickListener(this))
+
+        bt_play?.setOnClickListener(MemberPayButtonClickListener(this))
+
+        // Loading starts only after the observers above are attached, so the first result reaches
+        // them.
+        viewModel.loadCardTypes()
+
+        AppUtils.launchRequest(AdsLoadRequest(viewModel, null), MemberAdsErrorContinuation(null))
+    }
+
+    val paymentCallback = object :PayCallback{
+        override fun onSuccess(result: PayResult) {
+            // Subscribers to this event refresh the user info. Unlike cancel and failure, success
+            // does not dismiss the dialog here.
+            val item = TypeHolder<String>("updateuserinfoevent")
+            EventBus.getDefault().post(item)
+            AppUtils.showToast(resources.getString(R.string.pay_payment_success))
+        }
+
+        override fun onCancel(result: PayResult) {
+            AppUtils.showToast(resources.getString(R.string.pay_payment_cancel))
+            activity?.dismissDialog()
+        }
+
+        override fun onFailure(result: PayResult) {
+            AppUtils.showToast(resources.getString(R.string.pay_payment_failed))
+            activity?.dismissDialog()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        val paypal = PayManager.payPal
+        // The timer lives on the shared PayManager, so it is cancelled and cleared here to keep it
+        // from outliving this fragment.
+        paypal.timerTask?.cancel()
+        paypal.timerTask = null
+    }
+
+    companion object{
+        const val NONE = 0
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,29 @@
+package app.message.notification;
+
+import com.ky.easyback.ui.message.MessageNotificationActivity;
+
+import g.f.b.z.l0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class MarkAllReadAction extends Lambda implements Function0 {
+
+    public final MessageNotificationActivity activity;
+
+    public MarkAllReadAction(MessageNotificationActivity messageNotificationActivity){
+        super(0);
+        this.activity =messageNotificationActivity;
+    }
+
+    @Override
+    public Object invoke() {
+        int code = MessageNotificationActivity.DEFAULT_CODE;
+        MessageNotificationViewModel viewModel = (MessageNotificationViewModel)activity.getViewModel();
+        // Failures go to MarkAllReadErrorContinuation, which posts nothing, so the screen never
+        // hears of a failed mark-all-read.
+        l0.G0(new MarkAllReadAction2(viewModel, null), new MarkAllReadErrorContinuation(null), null, 4);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.message.notification
+
+import app.net.ApiService
+
+class MarkAllReadAction(private val viewModel: MessageNotificationViewModel) {
+    suspend operator fun invoke() {
+        val result = ApiService.api.markMessagesAsRead()
+        // Forwards the raw response data, which may be null, to observers.
+        viewModel.markAllReadResult.postValue(result.data)
+    }
+}

@@ -1,0 +1,39 @@
+package app.payment;
+
+import com.ky.easyback.base.BaseActivity;
+
+import g.f.b.z.l0;
+
+import org.json.JSONObject;
+
+public final class OpenNativePayTask implements Runnable {
+    public final String params;
+    public final WebBridge owner;
+
+    public OpenNativePayTask(String str, WebBridge webBridge) {
+        this.params = str;
+        this.owner = webBridge;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        try {
+            String params = this.params;
+            WebBridge bridge = this.owner;
+            j.x.c.j_2.f(params, "$params");
+            j.x.c.j_2.f(bridge, "this$0");
+            JSONObject json = new JSONObject(params);
+            BaseActivity.showDialog$default(bridge.activity, null, 1, null);
+            PayResultCallback payResultCallback = new PayResultCallback(bridge);
+            l0.G0(new CallApiPayCoroutine(json, bridge, payResultCallback, null), new NativePayErrorHandler(bridge, null), null, 4);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,27 @@
+package app.payment;
+
+import com.ky.easyback.model.BaseModel;
+import com.ky.easyback.model.User;
+
+public final class SendBeanCallbackTask implements Runnable {
+    public final BaseModel<User> bean;
+    public final String requestId;
+    public final WebBridge owner;
+
+    public SendBeanCallbackTask(WebBridge owner, String requestId, BaseModel<User> bean) {
+        this.owner = owner;
+        this.requestId = requestId;
+        this.bean = bean;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        WebBridge bridge = this.owner;
+        String requestId = this.requestId;
+        BaseModel bean = this.bean;
+        j.x.c.j_2.f(bridge, "this$0");
+        j.x.c.j_2.f(requestId, "$requestId");
+        j.x.c.j_2.f(bean, "$bean");
+        bridge.invokeCallback(requestId, new g.f.c.k_2().k(bean));
+    }
+}

@@ -1,0 +1,28 @@
+package app.payment;
+
+import app.dialog.CustomDialog;
+import app.share.ui.UmengHelper;
+
+public final class ShareWeixinAction extends j.x.c.k_2 implements j.x.b.a {
+	public final CustomDialog dialog;
+	public final String desc;
+	public final String link;
+	public final WebBridge owner;
+	public final String title;
+	
+	public ShareWeixinAction(WebBridge owner, String title, String desc, String link, CustomDialog dialog) {
+		super(0);
+		this.owner = owner;
+		this.title = title;
+		this.desc = desc;
+		this.link = link;
+		this.dialog = dialog;
+	}
+	
+	@Override
+    public final Object invoke() {
+		UmengHelper.Companion.share(owner.activity, "weixin", title, desc, link);
+		dialog.dismiss();
+		return j.p.a;
+	}
+}

@@ -1,0 +1,38 @@
+package app.splash;
+
+import android.view.View;
+
+import com.ky.easyback.ui.splash.SplashActivity;
+
+import app.dialog.CustomDialog;
+import app.common.support.util.AppUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.GlobalScope;
+
+/**
+ * Click handler: closes the dialog, then starts DismissLaunchHandlerContinuation in GlobalScope.
+ * That work is not tied to the activity's lifecycle.
+ */
+public final class DismissLaunchHandlerLambda extends Lambda implements Function1 {
+    public final CustomDialog dialog;
+    public final SplashActivity activity;
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
+        View it = (View) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.dialog.dismiss();
+        AppUtils.launch(GlobalScope.INSTANCE, null, null, new DismissLaunchHandlerContinuation(this.activity, null), 3, null);
+        return Unit.INSTANCE;
+    }
+
+    public DismissLaunchHandlerLambda(CustomDialog customDialog, SplashActivity splashActivity) {
+        super(1);
+        this.dialog = customDialog;
+        this.activity = splashActivity;
+    }
+}

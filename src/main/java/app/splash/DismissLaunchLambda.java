@@ -1,0 +1,39 @@
+package app.splash;
+
+import android.view.View;
+
+import com.ky.easyback.ui.splash.SplashActivity;
+
+import app.dialog.CustomDialog;
+import app.common.support.util.AppUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.GlobalScope;
+
+/**
+ * Click handler: closes the dialog, then starts DismissLaunchContinuation in GlobalScope. That
+ * work is not tied to the activity's lifecycle.
+ */
+public final class DismissLaunchLambda extends Lambda implements Function1 {
+    public final CustomDialog dialog;
+    public final SplashActivity activity;
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
+        View it = (View) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The dialog is dismissed before the launch, so it is gone even if the coroutine fails.
+        this.dialog.dismiss();
+        AppUtils.launch(GlobalScope.INSTANCE, null, null, new DismissLaunchContinuation(this.activity, null), 3, null);
+        return Unit.INSTANCE;
+    }
+
+    public DismissLaunchLambda(CustomDialog customDialog, SplashActivity splashActivity) {
+        super(1);
+        this.dialog = customDialog;
+        this.activity = splashActivity;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.logoff.flow;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.ky.easyback.R$id;
+import com.ky.easyback.ui.user.LogOffActivityOne;
+
+import app.common.support.util.AppUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Requests a logoff verification code, first disabling the verify button so repeated taps do not
+ * send again.
+ */
+public final class GetVerifyCodeClickListener implements View.OnClickListener {
+    public final LogOffActivityOne activity;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        LogOffActivityOne logOffActivityOne = this.activity;
+        int defaultInt = LogOffActivityOne.DEFAULT_INT;
+        Intrinsics.checkNotNullParameter(logOffActivityOne, "this$0");
+        ((AppCompatTextView) logOffActivityOne._$_findCachedViewById(R$id.tv_verify)).setEnabled(false);
+        // On failure, LogOffGetCodeErrorContinuation re-enables the button and relabels it for
+        // resending.
+        AppUtils.launchWithCatch(new LogOffGetCodeContinuation(logOffActivityOne, null), new LogOffGetCodeErrorContinuation(logOffActivityOne, null), null, 4);
+    }
+
+    public GetVerifyCodeClickListener(LogOffActivityOne logOffActivityOne) {
+        this.activity = logOffActivityOne;
+    }
+}

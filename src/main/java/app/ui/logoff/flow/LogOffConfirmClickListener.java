@@ -1,0 +1,42 @@
+package app.ui.logoff.flow;
+
+import android.view.View;
+
+import com.ky.easyback.ui.user.LogOffActivityThree;
+
+import app.common.support.util.AppUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Final logoff step. It needs the activity's code; the reason comes from a shared Ref, so the
+ * value at click time is used.
+ */
+public final class LogOffConfirmClickListener implements View.OnClickListener {
+    public final LogOffActivityThree activity;
+    public final Ref.ObjectRef reason;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        LogOffActivityThree logOffActivityThree = this.activity;
+        Ref.ObjectRef reason = this.reason;
+        int defaultInt = LogOffActivityThree.DEFAULT_INT;
+        Intrinsics.checkNotNullParameter(logOffActivityThree, "this$0");
+        Intrinsics.checkNotNullParameter(reason, "$reason");
+        // An empty code shows the input hint toast, and no request is sent.
+        if (logOffActivityThree.code.length() == 0) {
+            String string = logOffActivityThree.getResources().getString(2131820796);
+            Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…_input_verification_code)");
+            AppUtils.showToast(string);
+        } else {
+            // Failures go to LogOffConfirmErrorContinuation.
+            AppUtils.launchWithCatch(new LogOffConfirmContinuation(logOffActivityThree, reason, null), new LogOffConfirmErrorContinuation(null), null, 4);
+        }
+    }
+
+    public LogOffConfirmClickListener(LogOffActivityThree logOffActivityThree, Ref.ObjectRef reasonRef) {
+        this.activity = logOffActivityThree;
+        this.reason = reasonRef;
+    }
+}

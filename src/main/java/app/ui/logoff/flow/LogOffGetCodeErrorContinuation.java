@@ -1,0 +1,66 @@
+package app.ui.logoff.flow;
+
+import com.ky.easyback.ui.user.LogOffActivityOne;
+
+import app.common.support.util.AppUtils;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+
+@DebugMetadata(c = "com.ky.easyback.ui.user.LogOffActivityOne$getCode$2", f = "LogOffActivityOne.kt", l = {}, m = "invokeSuspend")
+public final class LogOffGetCodeErrorContinuation extends SuspendLambda implements Function2 {
+    public Object exception;
+    public final LogOffActivityOne activity;
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        Exception exc = (Exception) obj;
+        Continuation completion = (Continuation) obj2;
+        LogOffActivityOne logOffActivityOne = this.activity;
+        LogOffGetCodeErrorContinuation logOffGetCodeErrorContinuation = new LogOffGetCodeErrorContinuation(logOffActivityOne, completion);
+        // The exception is stored in a field so that invokeSuspend can read it.
+        logOffGetCodeErrorContinuation.exception = exc;
+        Unit unit = Unit.INSTANCE;
+        logOffGetCodeErrorContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwOnFailure(obj);
+        // The cast needs exception to be set; both invoke and create set it first.
+        Exception exc = (Exception) this.exception;
+        // The reset is launched separately on the main dispatcher because it changes views.
+        GlobalScope globalScope = GlobalScope.INSTANCE;
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        // re-enable the button on the main dispatcher
+        AppUtils.launch(globalScope, MainDispatcherLoader.dispatcher, null, new LogOffGetCodeResetContinuation(this.activity, null), 2, null);
+        // The message is built and only null-checked, never shown. For example, message "timeout"
+        // gives "logoff getcode(): timeout", and a null message ends in "null".
+        Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("logoff getcode(): ", exc.getMessage()), "msg");
+        return Unit.INSTANCE;
+    }
+
+    public LogOffGetCodeErrorContinuation(LogOffActivityOne logOffActivityOne, Continuation<? super LogOffGetCodeErrorContinuation> completion) {
+        super(2, (Continuation) completion);
+        this.activity = logOffActivityOne;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        LogOffActivityOne logOffActivityOne = this.activity;
+        LogOffGetCodeErrorContinuation logOffGetCodeErrorContinuation = new LogOffGetCodeErrorContinuation(logOffActivityOne, (Continuation) completion);
+        // create stores its first argument as the exception, the same as invoke.
+        logOffGetCodeErrorContinuation.exception = obj;
+        return (Continuation<Unit>) (Continuation) logOffGetCodeErrorContinuation;
+    }
+}

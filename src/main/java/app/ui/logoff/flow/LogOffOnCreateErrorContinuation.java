@@ -1,0 +1,46 @@
+package app.ui.logoff.flow;
+
+import app.common.support.util.AppUtils;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+@DebugMetadata(c = "com.ky.easyback.ui.user.LogOffActivityOne$onCreate$2$2", f = "LogOffActivityOne.kt", l = {}, m = "invokeSuspend")
+public final class LogOffOnCreateErrorContinuation extends SuspendLambda implements Function2 {
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        Exception exc = (Exception) obj;
+        Continuation completion = (Continuation) obj2;
+        new LogOffOnCreateErrorContinuation(completion);
+        Unit unit = Unit.INSTANCE;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwOnFailure(unit);
+        // The message is fixed, so no exception detail is included.
+        Intrinsics.checkNotNullParameter("logoff: 123", "msg");
+        return unit;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwOnFailure(obj);
+        // Same fixed message as invoke; keep the two paths in step.
+        Intrinsics.checkNotNullParameter("logoff: 123", "msg");
+        return Unit.INSTANCE;
+    }
+
+    public LogOffOnCreateErrorContinuation(Continuation<? super LogOffOnCreateErrorContinuation> completion) {
+        super(2, (Continuation) completion);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        // create drops its first argument, the exception.
+        return (Continuation<Unit>) (Continuation) new LogOffOnCreateErrorContinuation((Continuation) completion);
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.logoff.flow;
+
+import android.view.View;
+import android.widget.CheckedTextView;
+
+import com.ky.easyback.R$id;
+import com.ky.easyback.R$string;
+import com.ky.easyback.ui.user.LogOffActivityOne;
+
+import app.common.support.util.AppUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Sends the logoff request only while the protocol box is checked. Otherwise it shows the
+ * logoff_confirm_hint toast and sends nothing.
+ */
+public final class LogOffRequestClickListener implements View.OnClickListener {
+    public final LogOffActivityOne activity;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        LogOffActivityOne logOffActivityOne = this.activity;
+        int defaultInt = LogOffActivityOne.DEFAULT_INT;
+        Intrinsics.checkNotNullParameter(logOffActivityOne, "this$0");
+        if (((CheckedTextView) logOffActivityOne._$_findCachedViewById(R$id.ctv_logoff_protocol)).isChecked()) {
+            // The second continuation receives the caught exception, so a failed request ends in
+            // that handler.
+            AppUtils.launchWithCatch(new LogOffRequestContinuation(logOffActivityOne, null), new LogOffOnCreateErrorContinuation(null), null, 4);
+            return;
+        }
+        String string = logOffActivityOne.getResources().getString(R$string.logoff_confirm_hint);
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.logoff_confirm_hint)");
+        AppUtils.showToast(string);
+    }
+
+    public LogOffRequestClickListener(LogOffActivityOne logOffActivityOne) {
+        this.activity = logOffActivityOne;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.logoff.flow
+
+import com.ky.easyback.ui.user.LogOffActivityThree
+import app.net.ApiService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class LogOffThreeSubmitter(
+    private val activity: LogOffActivityThree,
+    private val reason: String
+) {
+    suspend fun submit() {
+        val service = ApiService.getService()
+        // The code is read from the activity when submitting.
+        val mobileCode = activity.code
+        service.deregister(
+            mapOf(
+                "mobile_code" to mobileCode,
+                "reason" to reason
+            )
+        )
+        // Only runs after deregister succeeds. On failure the session stays. The task is launched
+        // on Main, not awaited.
+        GlobalScope.launch(Dispatchers.Main) { LogOffThreeTask(activity).run() }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.my;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler whose only effect is checking that its fragment reference is non-null. A tap
+ * changes nothing else.
+ */
+public final class EmptyClickListener implements View.OnClickListener {
+    public final ProfileFragment fragment;
+
+    public EmptyClickListener(ProfileFragment fragment){ this.fragment=fragment; }
+
+    @Override
+    public final void onClick(View ignored) {
+        ProfileFragment fragment = this.fragment;
+        int flag = ProfileFragment.FLAG_NONE;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.my;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ky.easyback.model.User;
+import com.ky.easyback.ui.login.LoginActivity;
+
+import app.util.StringHelper;
+import core.common.util.ext.AppUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A logged-out user is sent to login. A logged-in user runs LoginActivity's background task and
+ * sees a success toast.
+ */
+public final class FragmentLogoutClickListener implements View.OnClickListener {
+    public final ProfileFragment fragment;
+
+    public FragmentLogoutClickListener(ProfileFragment profileFragment) {
+        this.fragment = profileFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ProfileFragment profileFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(profileFragment, "this$0");
+        User.Companion companion = User.Companion;
+        if (companion.getLoginToken().length() == 0) {
+            FragmentActivity activity = profileFragment.getActivity();
+            if (activity != null) {
+                StringHelper.startActivityOf(activity, LoginActivity.class, profileFragment);
+            }
+        } else {
+            LoginActivity.runBackgroundTask();
+            // The toast shows only while the fragment is attached; the background task runs
+            // regardless.
+            if (profileFragment.getActivity() != null) {
+                AppUtils.showToast("登出成功");
+            }
+        }
+    }
+}

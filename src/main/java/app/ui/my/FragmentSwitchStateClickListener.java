@@ -1,0 +1,49 @@
+package app.ui.my;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.Switch;
+
+import com.ky.easyback.R;
+
+import java.io.FileWriter;
+import java.io.IOException;
+
+import core.common.util.ext.AppUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Saves the switch1 checked state as the text "true" or "false".
+ */
+public final class FragmentSwitchStateClickListener implements View.OnClickListener {
+    public final ProfileFragment fragment;
+
+    public FragmentSwitchStateClickListener(ProfileFragment profileFragment) {
+        this.fragment = profileFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ProfileFragment profileFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(profileFragment, "this$0");
+        boolean isChecked = ((Switch) profileFragment._$_findCachedViewById(R.id.switch1)).isChecked();
+        Log.d("滑块状态", String.valueOf(isChecked));
+        String valueOf = String.valueOf(isChecked);
+        try {
+            // FileWriter truncates the file, so each click keeps only the latest state.
+            FileWriter fileWriter = new FileWriter("switch_state.txt");
+            try {
+                fileWriter.write(valueOf);
+            } catch (Throwable th) {
+                // The writer is closed with the failure attached and the failure is rethrown. Any
+                // IOException ends in printStackTrace and never reaches the user.
+                AppUtils.closeFinally(fileWriter, th);
+                throw th;
+            }
+            AppUtils.closeFinally(fileWriter, null);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

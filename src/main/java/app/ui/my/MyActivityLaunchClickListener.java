@@ -1,0 +1,31 @@
+package app.ui.my;
+
+import android.view.View;
+
+import com.ky.easyback.ui.my.MyActivity;
+
+import app.util2.UploadErrorCoroutine;
+import app.util2.UploadLogCoroutine;
+import core.common.util.ext.AppUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Starts the upload coroutine through AppUtils.launchRequest, passing the activity as context to
+ * both it and the error coroutine.
+ */
+public final class MyActivityLaunchClickListener implements View.OnClickListener {
+    public final MyActivity activity;
+
+    public MyActivityLaunchClickListener(MyActivity myActivity) {
+        this.activity = myActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MyActivity myActivity = this.activity;
+        Intrinsics.checkNotNullParameter(myActivity, "this$0");
+        Intrinsics.checkNotNullParameter(myActivity, "context");
+        AppUtils.launchRequest(new UploadLogCoroutine(myActivity, null), new UploadErrorCoroutine(myActivity, null), null, 4);
+    }
+}

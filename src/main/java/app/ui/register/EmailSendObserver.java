@@ -1,0 +1,36 @@
+package app.ui.register;
+
+import androidx.lifecycle.Observer;
+
+import com.ky.easyback.model.BaseModel;
+
+import common.util.AppUtils;
+
+import app.util.StringHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reports whether the e-mail code was sent.
+ */
+public final class EmailSendObserver implements Observer {
+    public final EmailRegisterFragment fragment;
+
+    public EmailSendObserver(EmailRegisterFragment emailRegisterFragment) {
+        this.fragment = emailRegisterFragment;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        EmailRegisterFragment fragment = this.fragment;
+        BaseModel model = (BaseModel) value;
+        int marker = EmailRegisterFragment.MARKER;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        if (model.getCode() == 0) {
+            StringHelper.showToast(fragment, 2131820782, "resources.getString(R.st\u2026.login_verify_send_email)");
+        } else {
+            // On failure, the server message follows a colon. A null message is shown as "null".
+            AppUtils.showToast(fragment.getResources().getString(2131820771) + ":" + model.getMessage());
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.register;
+
+import android.view.View;
+
+import j.x.c.j_2;
+
+import kotlin.jvm.functions.Function1;
+
+public final class IndustryClickListener implements View.OnClickListener {
+    public final IndustryAdapter adapter;
+    public final int position;
+
+    @Override
+    public final void onClick(View o) {
+        IndustryAdapter adapter = this.adapter;
+        int position = this.position;
+        j_2.f(adapter, "this$0");
+        Function1 onItemClick = adapter.onItemClick;
+        // Without a callback taps change nothing. The callback runs before selectedPosition is
+        // updated, so it still sees the previous selection.
+        if (onItemClick != null) {
+            onItemClick.invoke(position);
+            adapter.selectedPosition = position;
+            adapter.notifyItemChanged(position);
+        }
+    }
+
+    public IndustryClickListener(IndustryAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.register;
+
+import android.app.Activity;
+
+import androidx.lifecycle.Observer;
+
+import com.ky.easyback.model.BaseModel;
+
+import app.util.StringHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * After registration, a successful login (code 0) closes the screen. Any other code shows a toast
+ * and the screen stays open.
+ */
+public final class LoginResultObserver implements Observer {
+    public final EmailRegisterFragment fragment;
+
+    public LoginResultObserver(EmailRegisterFragment emailRegisterFragment) {
+        this.fragment = emailRegisterFragment;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        EmailRegisterFragment fragment = this.fragment;
+        BaseModel model = (BaseModel) value;
+        int marker = EmailRegisterFragment.MARKER;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        if (model.getCode() == 0) {
+            Activity activity = fragment.getActivity();
+            // A detached fragment has no activity, so nothing is closed.
+            if (activity != null) {
+                activity.finish();
+            }
+        } else {
+            StringHelper.showToast(fragment, 2131820768, "resources.getString(R.string.login_fail)");
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.register;
+
+import android.app.Activity;
+
+import androidx.lifecycle.Observer;
+
+import com.ky.easyback.R;
+import com.ky.easyback.model.BaseModel;
+
+import j.x.c.j_2;
+
+/**
+ * Result of the login that follows a successful registration. Code 0 closes the host activity; any
+ * other code shows login_fail.
+ */
+public final class LoginResultObserver2 implements Observer {
+    public final RegisterFragment fragment;
+
+    @Override
+    public final void onChanged(Object o) {
+        RegisterFragment fragment = this.fragment;
+        BaseModel baseModel = (BaseModel) o;
+        int i = RegisterFragment.initialValue;
+        j_2.f(fragment, "this$0");
+        if (baseModel.getCode() == 0) {
+            Activity activity = fragment.getActivity();
+            // Null when the fragment is already detached; nothing is closed then.
+            if (activity != null) {
+                activity.finish();
+            }
+        } else {
+            g.b.a.a.a.O(fragment, R.string.login_fail, "resources.getString(R.string.login_fail)");
+        }
+    }
+
+    public LoginResultObserver2(RegisterFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.register;
+
+import android.app.Dialog;
+
+import common.util.AppUtils;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body for the phone tab that dismisses the dialog passed in. It is launched on the main
+ * dispatcher because dialogs must be dismissed on the UI thread.
+ */
+@DebugMetadata(c = "com.ky.easyback.ui.register.RegisterWithPhoneFragment$initListener$1$1$1", f = "RegisterWithPhoneFragment.kt", l = {}, m = "invokeSuspend")
+public final class PhoneDismissDialog extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final Dialog dialog;
+
+    public PhoneDismissDialog(Dialog dialog, Continuation<? super PhoneDismissDialog> continuation) {
+        super(2, (Continuation) continuation);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        // The new instance carries over the same dialog; the value argument is not used.
+        return (Continuation<Unit>) (Continuation) new PhoneDismissDialog(this.dialog, (Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        Dialog dialog = this.dialog;
+        new PhoneDismissDialog(dialog, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwOnFailure(unit);
+        // Nothing suspends, so the dismissal runs inline and Unit is returned straight away.
+        dialog.dismiss();
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwOnFailure(result);
+        // Each run dismisses the dialog once.
+        this.dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+}

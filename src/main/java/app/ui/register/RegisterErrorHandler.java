@@ -1,0 +1,72 @@
+package app.ui.register;
+
+import com.ky.easyback.MyApplication;
+
+import g.f.b.z.l0;
+import j.x.c.j_2;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import retrofit2.HttpException;
+
+/**
+ * Error callback of the register request. Only an HttpException records the failed outcome; every
+ * exception reaches the message line at the end.
+ */
+@DebugMetadata(c = "com.ky.easyback.ui.register.NewRegisterViewModel$register$2", f = "NewRegisterViewModel.kt", l = {}, m = "invokeSuspend")
+public final class RegisterErrorHandler extends SuspendLambda implements Function2 {
+    // Set by invoke or create before invokeSuspend runs. invokeSuspend casts it to Exception, so
+    // null fails at getMessage.
+    public Object exception;
+    public final Map<String, String> params;
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        Exception error = (Exception) o;
+        Continuation continuation = (Continuation) o2;
+        // A fresh instance per call keeps one call's exception from reaching another. It runs
+        // synchronously and always returns Unit.
+        RegisterErrorHandler registerErrorHandler = new RegisterErrorHandler(params, continuation);
+        registerErrorHandler.exception = error;
+        Unit unit = Unit.INSTANCE;
+        registerErrorHandler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        l0.A1(o);
+        Exception exc = (Exception) exception;
+        if (exc instanceof HttpException) {
+            MyApplication companion = MyApplication.Companion;
+            l0.Z(MyApplication.getAppContext(), "register-outcome", l0.P0(new Pair<>("outcome", "fail")));
+            // params is the caller's map, changed in place: eventAction is overwritten with "fail"
+            // before it is passed on.
+            params.put("eventAction", "fail");
+            l0.k0(MyApplication.getAppContext(), params);
+        }
+        j_2.f(j_2.l("login ", exc.getMessage()), "msg");
+        return Unit.INSTANCE;
+    }
+
+    public RegisterErrorHandler(Map<String, String> params, Continuation<? super RegisterErrorHandler> continuation) {
+        super(2, (Continuation) continuation);
+        this.params = params;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object o, Continuation<?> continuation) {
+        RegisterErrorHandler registerErrorHandler = new RegisterErrorHandler(params, (Continuation) continuation);
+        registerErrorHandler.exception = o;
+        return (Continuation<Unit>) (Continuation) registerErrorHandler;
+    }
+}

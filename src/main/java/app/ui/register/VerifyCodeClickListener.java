@@ -1,0 +1,51 @@
+package app.ui.register;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ky.easyback.R;
+
+import app.util2.Timestamps;
+
+import g.f.b.z.l0;
+import j.x.c.j_2;
+
+public final class VerifyCodeClickListener implements View.OnClickListener {
+    public final RegisterFragment fragment;
+
+    @Override
+    public final void onClick(View o) {
+        RegisterFragment fragment = this.fragment;
+        int i = RegisterFragment.initialValue;
+        j_2.f(fragment, "this$0");
+        // Ignore clicks that follow the previous one within a second
+        long currentTimeMillis = System.currentTimeMillis();
+        // Timestamps.lastClickTime is static and updated on every click, rejected ones too. Clicks
+        // at 0, 600, 1300 and 2400 ms: the 600 and 1300 clicks are ignored (600 and 700 ms gaps),
+        // the 2400 one runs (1100 ms).
+        long elapsed = currentTimeMillis - Timestamps.lastClickTime;
+        int emptyFlag = 1;
+        int clickAllowed = elapsed >= 1000L ? 1 : 0;
+        Timestamps.lastClickTime = currentTimeMillis;
+        if (clickAllowed != 0) {
+            String phone = j.d0.g_2.R(String.valueOf(((AppCompatEditText) fragment._$_findCachedViewById(R.id.et_phone)).getText())).toString();
+            // An empty phone shows an error and requests nothing. Otherwise the phone is handed to
+            // PhoneCodeDialogAction.
+            if ((phone.length() != 0 ? 0 : emptyFlag) != 0) {
+                g.b.a.a.a.O(fragment, 2131821530, "resources.getString(R.st\u2026ister_phone_cannot_empty)");
+            } else {
+                FragmentActivity activity = fragment.getActivity();
+                // Detached fragment: the click does nothing.
+                if (activity != null) {
+                    l0.j1(activity, new PhoneCodeDialogAction(fragment, phone));
+                }
+            }
+        }
+    }
+
+    public VerifyCodeClickListener(RegisterFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.register;
+
+import androidx.lifecycle.Observer;
+
+import com.ky.easyback.R;
+import com.ky.easyback.model.BaseModel;
+
+import g.f.b.z.l0;
+import j.x.c.j_2;
+
+public final class VerifyCodeObserver implements Observer {
+    public final RegisterFragment fragment;
+
+    @Override
+    public final void onChanged(Object o) {
+        RegisterFragment fragment = this.fragment;
+        BaseModel baseModel = (BaseModel) o;
+        int i = RegisterFragment.initialValue;
+        j_2.f(fragment, "this$0");
+        // Code 0 confirms the code was sent. Otherwise a resource string is joined with ":" and
+        // the server message, e.g. "<text>:<message>". A null message appears as "null".
+        if (baseModel.getCode() == 0) {
+            g.b.a.a.a.O(fragment, R.string.login_verify_send_phone, "resources.getString(R.st\u2026.login_verify_send_phone)");
+        } else {
+            l0.h1(fragment.getResources().getString(2131820771) + ":" + baseModel.getMessage());
+        }
+    }
+
+    public VerifyCodeObserver(RegisterFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,16 @@
+package app.upgrade
+
+import androidx.lifecycle.MutableLiveData
+
+import com.ky.easyback.model.UpgradeResult
+
+import app.net.ApiService
+
+/**
+ * postValue works off the main thread; the cast needs a MutableLiveData.
+ */
+internal fun checkUpgrade(vm: MainViewModel): suspend () -> Unit = {
+    val api = ApiService.instance
+    val model = api.checkUpgrade()
+    (vm.upgradeResult as MutableLiveData<UpgradeResult>).postValue(model.data)
+}

@@ -1,0 +1,14 @@
+package app.upgrade;
+
+import com.ky.easyback.model.UpgradeResult;
+
+import app.base.BaseViewModel;
+
+import app.lifecycle.scope.y;
+
+public final class MainViewModel extends BaseViewModel {
+    /**
+     * Final field, so observers always work with this one holder of UpgradeResult values.
+     */
+    public final y<UpgradeResult> upgradeResult = new y<>();
+}

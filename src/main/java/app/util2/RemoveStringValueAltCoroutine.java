@@ -1,0 +1,52 @@
+package app.util2;
+
+import androidx.appcompat.app.AppCompatDelegateImpl;
+
+import app.common.AppUtils;
+import f.o.b.h.a;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Removes one entry. The key passed on is whatever f_2.c1 returns for $key.
+ */
+@DebugMetadata(c = "com.ky.easyback.util.ExtKt$removeValue$3", f = "Ext.kt", l = {}, m = "invokeSuspend")
+public final class RemoveStringValueAltCoroutine extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final String $key;
+
+    public RemoveStringValueAltCoroutine(String str, Continuation<? super RemoveStringValueAltCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.$key = str;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        RemoveStringValueAltCoroutine RemoveStringValueAltCoroutine = new RemoveStringValueAltCoroutine(this.$key, (Continuation) continuation);
+        RemoveStringValueAltCoroutine.scope = obj;
+        return (Continuation<Unit>) (Continuation) RemoveStringValueAltCoroutine;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object preferences, Object continuation) {
+        // The receiver must be an a, or this cast throws. The key carries over unchanged into the
+        // new instance.
+        RemoveStringValueAltCoroutine RemoveStringValueAltCoroutine = new RemoveStringValueAltCoroutine(this.$key, (Continuation) continuation);
+        RemoveStringValueAltCoroutine.scope = (a) preferences;
+        RemoveStringValueAltCoroutine.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwOnFailure(obj);
+        ((a) this.scope).d(AppCompatDelegateImpl.f_2.c1(this.$key));
+        return Unit.INSTANCE;
+    }
+}

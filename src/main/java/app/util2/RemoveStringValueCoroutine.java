@@ -1,0 +1,52 @@
+package app.util2;
+
+import androidx.appcompat.app.AppCompatDelegateImpl;
+
+import app.common.AppUtils;
+import f.o.b.h.a;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Removes one entry. The key passed on is whatever f_2.n0 returns for $key.
+ */
+@DebugMetadata(c = "com.ky.easyback.util.ExtKt$removeValue$2", f = "Ext.kt", l = {}, m = "invokeSuspend")
+public final class RemoveStringValueCoroutine extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final String $key;
+
+    public RemoveStringValueCoroutine(String str, Continuation<? super RemoveStringValueCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.$key = str;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        RemoveStringValueCoroutine RemoveStringValueCoroutine = new RemoveStringValueCoroutine(this.$key, (Continuation) continuation);
+        RemoveStringValueCoroutine.scope = obj;
+        return (Continuation<Unit>) (Continuation) RemoveStringValueCoroutine;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object preferences, Object continuation) {
+        // The receiver must be an a, or this cast throws. The key carries over unchanged into the
+        // new instance.
+        RemoveStringValueCoroutine RemoveStringValueCoroutine = new RemoveStringValueCoroutine(this.$key, (Continuation) continuation);
+        RemoveStringValueCoroutine.scope = (a) preferences;
+        RemoveStringValueCoroutine.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwOnFailure(obj);
+        ((a) this.scope).d(AppCompatDelegateImpl.f_2.n0(this.$key));
+        return Unit.INSTANCE;
+    }
+}

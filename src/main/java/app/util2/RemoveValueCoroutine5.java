@@ -1,0 +1,47 @@
+package app.util2;
+
+import androidx.appcompat.app.AppCompatDelegateImpl;
+
+import g.f.b.z.l0;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda that takes the preferences object as its only argument. Each run removes the
+ * entry for the captured key and returns without suspending.
+ */
+@DebugMetadata(c = "com.ky.easyback.util.ExtKt$removeValue$5", f = "Ext.kt", l = {}, m = "invokeSuspend")
+public final class RemoveValueCoroutine5 extends SuspendLambda implements Function2<f.o.b.h.a, Continuation<? super Unit>, Object> {
+    public Object collector;
+    public final String key;
+
+    public RemoveValueCoroutine5(String key, Continuation<? super RemoveValueCoroutine5> continuation) {
+        super(2, (Continuation) continuation);
+        this.key = key;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        RemoveValueCoroutine5 removeValueCoroutine = new RemoveValueCoroutine5(this.key, (Continuation) continuation);
+        // The argument is kept on the new copy. invokeSuspend reads it from there, not from the
+        // instance that was invoked.
+        removeValueCoroutine.collector = obj;
+        return (Continuation<Unit>) (Continuation) removeValueCoroutine;
+    }
+
+    @Override
+    public final Object invoke(f.o.b.h.a preferences, Continuation<? super Unit> continuation) {
+        // Every call builds a fresh copy first, so this instance is reusable.
+        return ((RemoveValueCoroutine5) (Continuation) create(preferences, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        l0.A1(obj);
+        ((f.o.b.h.a) this.collector).d(AppCompatDelegateImpl.f_2.S(this.key));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.util2;
+
+import androidx.appcompat.app.AppCompatDelegateImpl;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda whose receiver is an f.o.b.h.a. It calls d with the result of d1 applied to
+ * $value.
+ */
+@DebugMetadata(c = "com.ky.easyback.util.ExtKt$removeValue$8", f = "Ext.kt", l = {}, m = "invokeSuspend")
+public final class RemoveValueDCollector extends SuspendLambda implements Function2<f.o.b.h.a, Continuation<? super Unit>, Object> {
+    public Object L$0;
+    public final String $value;
+
+    public RemoveValueDCollector(String str, Continuation<? super RemoveValueDCollector> continuation) {
+        super(2, (Continuation) continuation);
+        this.$value = str;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        RemoveValueDCollector removeValueDCollector = new RemoveValueDCollector(this.$value, (Continuation) continuation);
+        // L$0 holds the receiver passed to create. Both invoke and invokeSuspend read it from
+        // there, so create must run first.
+        removeValueDCollector.L$0 = obj;
+        return (Continuation) removeValueDCollector;
+    }
+
+    @Override
+    public Object invoke(f.o.b.h.a preferences, Continuation<? super Unit> continuation) {
+        RemoveValueDCollector removeValueDCollector = (RemoveValueDCollector) (Continuation<?>) create(preferences, continuation);
+        Unit unit = Unit.INSTANCE;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // invoke repeats the body of invokeSuspend instead of calling it, so any change must be
+        // made in both places.
+        g.f.b.z.l0.A1(unit);
+        ((f.o.b.h.a) removeValueDCollector.L$0).d(AppCompatDelegateImpl.f_2.d1(this.$value));
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        g.f.b.z.l0.A1(obj);
+        ((f.o.b.h.a) this.L$0).d(AppCompatDelegateImpl.f_2.d1(this.$value));
+        return Unit.INSTANCE;
+    }
+}

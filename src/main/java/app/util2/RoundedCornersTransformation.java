@@ -1,0 +1,114 @@
+package app.util2;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+
+/**
+ * Bitmap transformation that crops to the requested aspect ratio and draws the result with rounded
+ * corners.
+ */
+public final class RoundedCornersTransformation implements g.c.a.o.t<Bitmap> {
+    public final g.c.a.o.v.c0.d bitmapPool;
+    public float radius;
+
+    public RoundedCornersTransformation(Context context, float f) {
+        Intrinsics.checkNotNull(context);
+        this.bitmapPool = g.c.a.c.b(context).a_4;
+        // The radius is given in dp and rounded to whole pixels. For example, 8dp at density 2.75
+        // gives (int) 22.5, which is 22px.
+        this.radius = (float) ((int) (f * context.getResources().getDisplayMetrics().density + 0.5f));
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof RoundedCornersTransformation;
+    }
+
+    @Override
+    public int hashCode() {
+        return -1366059845;
+    }
+
+    // Writes the disk cache key
+    @Override
+    public void a(MessageDigest messageDigest) {
+        Charset charset = g.c.a.o.m_2.a_4;
+        byte[] bytes = "Build.ID".getBytes(charset);
+        messageDigest.update(bytes);
+    }
+
+    // Center-crops the bitmap to the target aspect ratio and rounds its corners
+    @Override
+    public g.c.a.o.v.w<Bitmap> b(Context context, g.c.a.o.v.w<Bitmap> wVar, int i, int i2) {
+        int width;
+        int i3;
+        Object obj = wVar.get();
+        Bitmap bitmap = (Bitmap) obj;
+        // Crop example: a 400x200 target on a 1000x800 bitmap keeps width 1000 and sets height to
+        // 1000*0.5=500. If that height exceeded the bitmap's, the height would be kept and the
+        // width scaled instead.
+        if (i > i2) {
+            float f = ((float) i2) / ((float) i);
+            width = bitmap.getWidth();
+            i3 = (int) (((float) bitmap.getWidth()) * f);
+            if (i3 > bitmap.getHeight()) {
+                width = (int) (((float) bitmap.getHeight()) * (((float) i) / ((float) i2)));
+                i3 = bitmap.getHeight();
+            }
+        } else if (i < i2) {
+            float f = ((float) i) / ((float) i2);
+            i3 = bitmap.getHeight();
+            width = (int) (((float) bitmap.getHeight()) * f);
+            if (width > bitmap.getWidth()) {
+                i3 = (int) (((float) bitmap.getWidth()) * (((float) i2) / ((float) i)));
+                width = bitmap.getWidth();
+            }
+        } else {
+            // A square target uses the bitmap height for both sides.
+            i3 = bitmap.getHeight();
+            width = i3;
+        }
+        // The radius is rescaled from target pixels to output pixels. For example, 22 with output
+        // height 500 and target height 200 gives 55.
+        this.radius = this.radius * (((float) i3) / ((float) i2));
+        // Reuses a pooled bitmap of this size and config when the pool returns one; otherwise a
+        // new one is allocated.
+        Bitmap outBitmap = this.bitmapPool.e(width, i3, Bitmap.Config.ARGB_8888);
+        if (outBitmap == null) {
+            outBitmap = Bitmap.createBitmap(width, i3, Bitmap.Config.ARGB_8888);
+        }
+        Intrinsics.checkNotNull(outBitmap);
+        Canvas canvas = new Canvas(outBitmap);
+        Paint paint = new Paint();
+        BitmapShader bitmapShader2 = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+        // These offsets center the crop. For example, taking 1000x500 from 1000x800 shifts the
+        // source up by 150.
+        int width2 = (bitmap.getWidth() - width) / 2;
+        int height = (bitmap.getHeight() - i3) / 2;
+        if (!(width2 == 0 && height == 0)) {
+            Matrix matrix = new Matrix();
+            matrix.setTranslate((float) (-width2), (float) (-height));
+            bitmapShader2.setLocalMatrix(matrix);
+        }
+        paint.setShader(bitmapShader2);
+        paint.setAntiAlias(true);
+        float width3 = (float) canvas.getWidth();
+        RectF rectF = new RectF(0.0f, 0.0f, width3, (float) canvas.getHeight());
+        float f2 = this.radius;
+        canvas.drawRoundRect(rectF, f2, f2, paint);
+        g.c.a.o.x.c.e result = g.c.a.o.x.c.e.d(outBitmap, this.bitmapPool);
+        Intrinsics.checkNotNull(result);
+        return result;
+    }
+}

@@ -1,0 +1,19 @@
+package com.ky.easyback.model;
+
+import j.x.c.j_2;
+
+public final class Profession extends DropDownItem {
+    /**
+     * Starts empty, so getLogo has a value before setLogo runs.
+     */
+    private String logo = "";
+
+    public final String getLogo() {
+        return this.logo;
+    }
+
+    public final void setLogo(String logo) {
+        j_2.f(logo, "<set-?>");
+        this.logo = logo;
+    }
+}

@@ -1,0 +1,66 @@
+package com.ky.easyback.model;
+
+import app.util.StringHelper;
+
+import j.x.c.j_2;
+
+import java.io.Serializable;
+
+/**
+ * Unlike most models here, every string is required at construction; defining this constructor
+ * removes the no-argument one, so the class cannot be built empty.
+ */
+public final class ShareInfo implements Serializable {
+    private String desc;
+    private String link;
+    private String logo;
+    private String title;
+
+    /**
+     * Checks run before any field is written; if one fails, no instance is returned.
+     */
+    public ShareInfo(String title, String desc, String link, String logo) {
+        // null checks for each (value, parameter name) pair
+        StringHelper.checkPairs4(title, "title", desc, "desc", link, "link", logo, "logo");
+        this.title = title;
+        this.desc = desc;
+        this.link = link;
+        this.logo = logo;
+    }
+
+    public final String getDesc() {
+        return this.desc;
+    }
+
+    public final String getLink() {
+        return this.link;
+    }
+
+    public final String getLogo() {
+        return this.logo;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final void setDesc(String desc) {
+        j_2.f(desc, "<set-?>");
+        this.desc = desc;
+    }
+
+    public final void setLink(String link) {
+        j_2.f(link, "<set-?>");
+        this.link = link;
+    }
+
+    public final void setLogo(String logo) {
+        j_2.f(logo, "<set-?>");
+        this.logo = logo;
+    }
+
+    public final void setTitle(String title) {
+        j_2.f(title, "<set-?>");
+        this.title = title;
+    }
+}

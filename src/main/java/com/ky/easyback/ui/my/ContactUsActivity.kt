@@ -1,0 +1,37 @@
+package com.ky.easyback.ui.my
+
+import android.graphics.BitmapFactory
+import android.os.Bundle
+import androidx.appcompat.widget.AppCompatImageView
+import com.ky.easyback.R
+import com.ky.easyback.base.BaseActivity
+import core.common.util.ext.AppUtils
+import app.net.ApiService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ContactUsActivity : BaseActivity() {
+
+    override fun getLayoutId(): Int = R.layout.activity_contact_us
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        AppUtils.launchRequest(suspend {
+            try {
+                // execute() blocks until the response arrives, so this call relies on
+                // launchRequest running the block off the main thread.
+                val responseBody = ApiService.getService().fetchUrl("https://api.app.example/static/img/kefu.jpeg").execute()
+                if (responseBody.isSuccessful) {
+                    val bitmap = BitmapFactory.decodeStream(responseBody.body()?.byteStream())
+                    // The view may only be touched on the main thread. decodeStream gives null on
+                    // an undecodable body, which leaves the image empty.
+                    withContext(Dispatchers.Main) {
+                        findViewById<AppCompatImageView>(R.id.iv_wx_code).setImageBitmap(bitmap)
+                    }
+                }
+            } catch (e: Exception) {
+                // A failed download leaves the image empty
+            }
+        })
+    }
+}
