@@ -23,7 +23,7 @@ public final class AutoModeClick implements View.OnClickListener {
         final NavHostFragment fragment = this.fragment;
         // Switching is refused while acceleration runs, the same as in the global mode click.
         if (NavHostFragment.isAccelerating) {
-            g.f.b.z.l0.h1("切换模式前请先暂停加速");
+            app.common.AppUtils.showToast("切换模式前请先暂停加速");
         } else {
             AppCompatTextView tvGlobal = (AppCompatTextView) fragment._$_findCachedViewById(R.id.tv_global);
             tvGlobal.setSelected(false);
@@ -38,7 +38,7 @@ public final class AutoModeClick implements View.OnClickListener {
             ((AppCompatTextView) fragment._$_findCachedViewById(R.id.tv_mode_desc)).setText(fragment.getResources().getString(R.string.desc_mode_auto));
             // rounded background, corner radius converted from dp to px
             View autoView = (AppCompatTextView) fragment._$_findCachedViewById(R.id.tv_auto);
-            float radius = g.f.b.z.l0.G1(32);
+            float radius = app.common.AppUtils.dpToPx(32);
             GradientDrawable drawable = new GradientDrawable();
             Context context = MyApplication.getAppContext();
             // The int cast after adding 0.5F rounds to the nearest pixel. For example, 32 × 1.5 =

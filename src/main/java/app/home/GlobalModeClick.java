@@ -31,7 +31,7 @@ public final class GlobalModeClick implements View.OnClickListener {
         // Switching is refused while acceleration runs. Only a message is shown, and the mode,
         // selection and styling stay as they are.
         if (NavHostFragment.isAccelerating) {
-            g.f.b.z.l0.h1("切换模式前请先暂停加速");
+            app.common.AppUtils.showToast("切换模式前请先暂停加速");
         } else {
             AppCompatTextView tvGlobal = (AppCompatTextView) fragment._$_findCachedViewById(R.id.tv_global);
             tvGlobal.setSelected(true);
@@ -39,7 +39,7 @@ public final class GlobalModeClick implements View.OnClickListener {
             tvAuto.setSelected(false);
             // rounded background, corner radius converted from dp to px
             View globalView = (AppCompatTextView) fragment._$_findCachedViewById(R.id.tv_global);
-            float radius = g.f.b.z.l0.G1(32);
+            float radius = app.common.AppUtils.dpToPx(32);
             GradientDrawable drawable = new GradientDrawable();
             Context context = MyApplication.getAppContext();
             // Adding 0.5F before the int cast rounds a positive value to the nearest pixel. For

@@ -21,13 +21,13 @@ public final class UserInfoObserver implements Observer {
         // instead of the save-user path.
         if (been.getAuthCodeId() != null && !been.getAuthCodeId().equals("0")) {
             LogCatNew.Companion.e("speed front get user info success, go vpn");
-            g.f.b.z.l0.G0(new SaveUserCoroutine(been, fragment, null), null, null, 6);
+            app.common.AppUtils.launch(new SaveUserCoroutine(been, fragment, null));
         } else {
             LogCatNew.Companion.e("speed front authCode is 0, send bindDevice");
             final IndexViewModel viewModel = fragment.getViewModel();
             // The error coroutine gets the same view model, so a failed bind is reported through
             // the same place as a successful one.
-            g.f.b.z.l0.G0(new BindDevicesCoroutine(viewModel, null), new BindDevicesErrorCoroutine(viewModel, null), null, 4);
+            app.common.AppUtils.launch(new BindDevicesCoroutine(viewModel, null), new BindDevicesErrorCoroutine(viewModel, null));
         }
     }
 }

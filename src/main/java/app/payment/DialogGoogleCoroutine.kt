@@ -1,7 +1,7 @@
 package app.payment
 
 import android.view.LayoutInflater
-import androidx.appcompat.app.AppCompatDelegateImpl
+import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.DialogFragment
 import app.config.AppConfig
 import app.dialog.CustomDialog
@@ -27,7 +27,7 @@ class DialogGoogleCoroutine(private val onDismiss: () -> Unit, private val host:
         // Reads the stored flag once. Confirming writes this same key, so the dialog is skipped
         // from then on.
         val alreadyAllowed = BooleanPrefFlow(
-            AppConfig.getDataStore2(MyApplication.getAppContext()).b(),
+            AppConfig.getDataStore2(MyApplication.getAppContext()).data,
             "data_store_share_dialog_google"
         ).first() as Boolean
         // The dialog views must be created on the main thread.
@@ -49,8 +49,7 @@ class DialogGoogleCoroutine(private val onDismiss: () -> Unit, private val host:
                     customDialog.dismiss()
                     // Remember that the user allowed sharing
                     GlobalScope.launch {
-                        AppCompatDelegateImpl.f_2.K(
-                            AppConfig.getDataStore2(MyApplication.getAppContext()),
+                        AppConfig.getDataStore2(MyApplication.getAppContext()).edit(
                             BooleanPreference("data_store_share_dialog_google", true, null)
                         )
                     }

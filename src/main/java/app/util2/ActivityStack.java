@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import g.f.b.z.l0;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class ActivityStack {
 
     public static final ArrayList<Activity> activities = new ArrayList();
-    public static final Lazy<ActivityStack> instanceHolder = l0.I0(LazyThreadSafetyMode.SYNCHRONIZED, ActivityStackInitializer.INSTANCE);
+    public static final Lazy<ActivityStack> instanceHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActivityStackInitializer.INSTANCE);
 
     public ActivityStack() {
     }

@@ -33,7 +33,7 @@ public final class GaEventPageViewErrorHandler extends SuspendLambda implements 
         GaEventPageViewErrorHandler gaEventPageViewErrorHandler = (GaEventPageViewErrorHandler) (Continuation<?>) create(exc, continuation);
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        g.f.b.z.l0.A1(unit);
+        kotlin.ResultKt.throwOnFailure(unit);
         // The message is built but not used
         String message = String.valueOf(((Exception) gaEventPageViewErrorHandler.L$0).getMessage());
         return unit;
@@ -42,7 +42,7 @@ public final class GaEventPageViewErrorHandler extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        g.f.b.z.l0.A1(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // String.valueOf turns a null message into the text "null" instead of failing.
         String message = String.valueOf(((Exception) this.L$0).getMessage());
         return Unit.INSTANCE;

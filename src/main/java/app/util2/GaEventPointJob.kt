@@ -4,7 +4,7 @@ import app.config.AppConfig
 import app.net.ApiService
 import com.ky.easyback.MyApplication
 import com.ky.easyback.model.User
-import g.f.b.z.l0
+import app.common.AppUtils
 
 /**
  * Writes the shared fields into the caller's map in place, replacing any same keys, then posts the
@@ -16,7 +16,7 @@ class GaEventPointJob(private val params: MutableMap<String, String>) {
         params["clientId"] = DeviceManager.getOaidBlocking()
         params["campaignSource"] = "android"
         params["campaignMedium"] = if (AppConfig.CHANNEL_NAME == "Unknown") "direct" else AppConfig.CHANNEL_NAME
-        params["applicationVersion"] = l0.n0(MyApplication.getAppContext())
+        params["applicationVersion"] = AppUtils.getVersionName(MyApplication.getAppContext())
         params["applicationId"] = "com.ky.easyback"
         params["applicationName"] = "easybackapp"
         if (User.getUser().id != 0){

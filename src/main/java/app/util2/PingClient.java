@@ -13,8 +13,9 @@ import okhttp3.Request;
 import okhttp3.ResponseBody;
 
 import app.config.AppConfig;
-import g.f.b.z.l0;
+import app.common.AppUtils;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
@@ -27,7 +28,7 @@ public final class PingClient {
      * The Timer is built by TimerInitializer on the first getValue, so no timer thread exists
      * until a probe is scheduled.
      */
-    public static final Lazy timer = l0.J0(TimerInitializer.INSTANCE);
+    public static final Lazy timer = LazyKt.lazy(TimerInitializer.INSTANCE);
     public static TimerTask pingTask;
 
     /**
@@ -48,7 +49,7 @@ public final class PingClient {
     }
 
     public final Request.Builder newRequestBuilder(String url) {
-        Request.Builder builder = new Request.Builder().addHeader("Authorization", Intrinsics.stringPlus("Bearer ", User.Companion.getLoginToken())).addHeader("os-type", "1").addHeader("org-id", "11").addHeader("version", l0.n0(MyApplication.getAppContext())).addHeader("channel", AppConfig.channelName);
+        Request.Builder builder = new Request.Builder().addHeader("Authorization", Intrinsics.stringPlus("Bearer ", User.Companion.getLoginToken())).addHeader("os-type", "1").addHeader("org-id", "11").addHeader("version", AppUtils.getVersionName(MyApplication.getAppContext())).addHeader("channel", AppConfig.channelName);
         String imei = DeviceManager.INSTANCE.getOaidBlocking();
         // A null id is sent as an empty "imei" header rather than left out.
         return builder.addHeader("imei", imei == null ? "" : imei).addHeader("Content-Type", "application/json").addHeader("app-type", "12").url(url);

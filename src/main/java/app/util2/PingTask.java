@@ -126,7 +126,7 @@ public final class PingTask extends TimerTask {
                 }
             }
             String trimmed = output == null ? null : output.trim();
-            l0.L0(trimmed);
+            System.out.println(trimmed);
             if (trimmed != null) {
                 try {
                     // Result format is "<loss percent>_<average rtt>"
@@ -140,7 +140,7 @@ public final class PingTask extends TimerTask {
                     String[] rttParts = trimmed.substring(trimmed.indexOf("min/avg/max/mdev") + 19, trimmed.length() - 2).split("/");
                     result = loss + "_" + (rttParts.length > 3 ? Math.round(Float.parseFloat(rttParts[1])) : 0);
                 } catch (Exception e) {
-                    l0.L0("ping error");
+                    System.out.println("ping error");
                     // "110_0" stands for any failed or unparsable ping and is reported like a
                     // normal result.
                     result = "110_0";

@@ -50,7 +50,7 @@ public final class PostCatchedExceptionTask extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         String str;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        g.f.b.z.l0.A1(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             // The gateway request blocks. Any network or read failure leaves str null, so the
             // report still goes out without location data.

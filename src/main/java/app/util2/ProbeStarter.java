@@ -9,7 +9,7 @@ import java.util.Timer;
 import org.json.JSONObject;
 
 import com.google.gson.Gson;
-import g.f.b.z.l0;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -46,7 +46,7 @@ public final class ProbeStarter extends SuspendLambda implements Function1<Conti
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        l0.A1(obj);
+        ResultKt.throwOnFailure(obj);
         // Any failure is only logged, so nothing is scheduled and the block still returns
         // normally. This covers a null response, a missing "data" object or bad JSON.
         try {

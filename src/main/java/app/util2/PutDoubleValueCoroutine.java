@@ -1,9 +1,9 @@
 package app.util2;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 import app.common.AppUtils;
-import f.o.b.h.a;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -36,10 +36,10 @@ public final class PutDoubleValueCoroutine extends SuspendLambda implements Func
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object preferences, Object continuation) {
-        // The receiver must be an a, or this cast throws. Key and value carry over unchanged into
+        // The receiver must be a MutablePreferences, or this cast throws. Key and value carry over unchanged into
         // the new instance.
         PutDoubleValueCoroutine PutDoubleValueCoroutine = new PutDoubleValueCoroutine(this.$key, this.$value, (Continuation) continuation);
-        PutDoubleValueCoroutine.scope = (a) preferences;
+        PutDoubleValueCoroutine.scope = (MutablePreferences) preferences;
         PutDoubleValueCoroutine.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
@@ -48,7 +48,7 @@ public final class PutDoubleValueCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwOnFailure(obj);
-        ((a) this.scope).e(AppCompatDelegateImpl.f_2.J(this.$key), (Double) this.$value);
+        ((MutablePreferences) this.scope).set(PreferencesKeys.doubleKey(this.$key), (Double) this.$value);
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.util2;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 import app.common.AppUtils;
-import f.o.b.h.a;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -36,10 +36,10 @@ public final class PutFloatValueCoroutine extends SuspendLambda implements Funct
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object preferences, Object continuation) {
-        // The receiver must be an a, or this cast throws. Key and value carry over unchanged into
+        // The receiver must be a MutablePreferences, or this cast throws. Key and value carry over unchanged into
         // the new instance.
         PutFloatValueCoroutine PutFloatValueCoroutine = new PutFloatValueCoroutine(this.$key, this.$value, (Continuation) continuation);
-        PutFloatValueCoroutine.scope = (a) preferences;
+        PutFloatValueCoroutine.scope = (MutablePreferences) preferences;
         PutFloatValueCoroutine.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
@@ -48,7 +48,7 @@ public final class PutFloatValueCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwOnFailure(obj);
-        ((a) this.scope).e(AppCompatDelegateImpl.f_2.S(this.$key), (Float) this.$value);
+        ((MutablePreferences) this.scope).set(PreferencesKeys.floatKey(this.$key), (Float) this.$value);
         return Unit.INSTANCE;
     }
 }

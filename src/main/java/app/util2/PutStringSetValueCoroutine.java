@@ -1,9 +1,9 @@
 package app.util2;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 import app.common.AppUtils;
-import f.o.b.h.a;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,10 +39,10 @@ public final class PutStringSetValueCoroutine extends SuspendLambda implements F
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object preferences, Object continuation) {
-        // The receiver must be an a, or this cast throws. Key and value carry over unchanged into
+        // The receiver must be a MutablePreferences, or this cast throws. Key and value carry over unchanged into
         // the new instance.
         PutStringSetValueCoroutine PutStringSetValueCoroutine = new PutStringSetValueCoroutine(this.$key, this.$value, (Continuation) continuation);
-        PutStringSetValueCoroutine.scope = (a) preferences;
+        PutStringSetValueCoroutine.scope = (MutablePreferences) preferences;
         PutStringSetValueCoroutine.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
@@ -51,7 +51,7 @@ public final class PutStringSetValueCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwOnFailure(obj);
-        ((a) this.scope).e(AppCompatDelegateImpl.f_2.d1(this.$key), (Set) this.$value);
+        ((MutablePreferences) this.scope).set(PreferencesKeys.stringSetKey(this.$key), (Set) this.$value);
         return Unit.INSTANCE;
     }
 }

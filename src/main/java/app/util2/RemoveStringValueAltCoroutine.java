@@ -1,9 +1,9 @@
 package app.util2;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 import app.common.AppUtils;
-import f.o.b.h.a;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -34,10 +34,10 @@ public final class RemoveStringValueAltCoroutine extends SuspendLambda implement
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object preferences, Object continuation) {
-        // The receiver must be an a, or this cast throws. The key carries over unchanged into the
+        // The receiver must be a MutablePreferences, or this cast throws. The key carries over unchanged into the
         // new instance.
         RemoveStringValueAltCoroutine RemoveStringValueAltCoroutine = new RemoveStringValueAltCoroutine(this.$key, (Continuation) continuation);
-        RemoveStringValueAltCoroutine.scope = (a) preferences;
+        RemoveStringValueAltCoroutine.scope = (MutablePreferences) preferences;
         RemoveStringValueAltCoroutine.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
@@ -46,7 +46,7 @@ public final class RemoveStringValueAltCoroutine extends SuspendLambda implement
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwOnFailure(obj);
-        ((a) this.scope).d(AppCompatDelegateImpl.f_2.c1(this.$key));
+        ((MutablePreferences) this.scope).remove(PreferencesKeys.stringKey(this.$key));
         return Unit.INSTANCE;
     }
 }

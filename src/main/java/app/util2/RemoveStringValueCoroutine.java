@@ -1,9 +1,9 @@
 package app.util2;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 import app.common.AppUtils;
-import f.o.b.h.a;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -34,10 +34,10 @@ public final class RemoveStringValueCoroutine extends SuspendLambda implements F
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object preferences, Object continuation) {
-        // The receiver must be an a, or this cast throws. The key carries over unchanged into the
+        // The receiver must be a MutablePreferences, or this cast throws. The key carries over unchanged into the
         // new instance.
         RemoveStringValueCoroutine RemoveStringValueCoroutine = new RemoveStringValueCoroutine(this.$key, (Continuation) continuation);
-        RemoveStringValueCoroutine.scope = (a) preferences;
+        RemoveStringValueCoroutine.scope = (MutablePreferences) preferences;
         RemoveStringValueCoroutine.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
@@ -46,7 +46,7 @@ public final class RemoveStringValueCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwOnFailure(obj);
-        ((a) this.scope).d(AppCompatDelegateImpl.f_2.n0(this.$key));
+        ((MutablePreferences) this.scope).remove(PreferencesKeys.intKey(this.$key));
         return Unit.INSTANCE;
     }
 }

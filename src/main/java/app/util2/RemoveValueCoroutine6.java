@@ -1,8 +1,8 @@
 package app.util2;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
-import g.f.b.z.l0;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * entry for the captured key and returns without suspending.
  */
 @DebugMetadata(c = "com.ky.easyback.util.ExtKt$removeValue$6", f = "Ext.kt", l = {}, m = "invokeSuspend")
-public final class RemoveValueCoroutine6 extends SuspendLambda implements Function2<f.o.b.h.a, Continuation<? super Unit>, Object> {
+public final class RemoveValueCoroutine6 extends SuspendLambda implements Function2<androidx.datastore.preferences.core.MutablePreferences, Continuation<? super Unit>, Object> {
     public Object collector;
     public final String key;
 
@@ -33,15 +33,15 @@ public final class RemoveValueCoroutine6 extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(f.o.b.h.a preferences, Continuation<? super Unit> continuation) {
+    public final Object invoke(androidx.datastore.preferences.core.MutablePreferences preferences, Continuation<? super Unit> continuation) {
         // Every call builds a fresh copy first, so this instance is reusable.
         return ((RemoveValueCoroutine6) (Continuation) create(preferences, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        l0.A1(obj);
-        ((f.o.b.h.a) this.collector).d(AppCompatDelegateImpl.f_2.u0(this.key));
+        ResultKt.throwOnFailure(obj);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.collector).remove(PreferencesKeys.longKey(this.key));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.util2;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,11 +10,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Suspend lambda whose receiver is an f.o.b.h.a. It calls d with the result of J applied to
+ * Suspend lambda whose receiver is a MutablePreferences. It calls remove with the result of doubleKey applied to
  * $value.
  */
 @DebugMetadata(c = "com.ky.easyback.util.ExtKt$removeValue$7", f = "Ext.kt", l = {}, m = "invokeSuspend")
-public final class RemoveValueJCollector extends SuspendLambda implements Function2<f.o.b.h.a, Continuation<? super Unit>, Object> {
+public final class RemoveValueJCollector extends SuspendLambda implements Function2<androidx.datastore.preferences.core.MutablePreferences, Continuation<? super Unit>, Object> {
     public Object L$0;
     public final String $value;
 
@@ -33,22 +33,22 @@ public final class RemoveValueJCollector extends SuspendLambda implements Functi
     }
 
     @Override
-    public Object invoke(f.o.b.h.a preferences, Continuation<? super Unit> continuation) {
+    public Object invoke(androidx.datastore.preferences.core.MutablePreferences preferences, Continuation<? super Unit> continuation) {
         RemoveValueJCollector removeValueJCollector = (RemoveValueJCollector) (Continuation<?>) create(preferences, continuation);
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // invoke repeats the body of invokeSuspend instead of calling it, so any change must be
         // made in both places.
-        g.f.b.z.l0.A1(unit);
-        ((f.o.b.h.a) removeValueJCollector.L$0).d(AppCompatDelegateImpl.f_2.J(removeValueJCollector.$value));
+        kotlin.ResultKt.throwOnFailure(unit);
+        ((androidx.datastore.preferences.core.MutablePreferences) removeValueJCollector.L$0).remove(PreferencesKeys.doubleKey(removeValueJCollector.$value));
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        g.f.b.z.l0.A1(obj);
-        ((f.o.b.h.a) this.L$0).d(AppCompatDelegateImpl.f_2.J(this.$value));
+        kotlin.ResultKt.throwOnFailure(obj);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.L$0).remove(PreferencesKeys.doubleKey(this.$value));
         return Unit.INSTANCE;
     }
 }

@@ -18,13 +18,13 @@ import java.security.MessageDigest;
  * Bitmap transformation that crops to the requested aspect ratio and draws the result with rounded
  * corners.
  */
-public final class RoundedCornersTransformation implements g.c.a.o.t<Bitmap> {
-    public final g.c.a.o.v.c0.d bitmapPool;
+public final class RoundedCornersTransformation implements com.bumptech.glide.load.Transformation<Bitmap> {
+    public final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool;
     public float radius;
 
     public RoundedCornersTransformation(Context context, float f) {
         Intrinsics.checkNotNull(context);
-        this.bitmapPool = g.c.a.c.b(context).a_4;
+        this.bitmapPool = com.bumptech.glide.Glide.get(context).getBitmapPool();
         // The radius is given in dp and rounded to whole pixels. For example, 8dp at density 2.75
         // gives (int) 22.5, which is 22px.
         this.radius = (float) ((int) (f * context.getResources().getDisplayMetrics().density + 0.5f));
@@ -42,15 +42,15 @@ public final class RoundedCornersTransformation implements g.c.a.o.t<Bitmap> {
 
     // Writes the disk cache key
     @Override
-    public void a(MessageDigest messageDigest) {
-        Charset charset = g.c.a.o.m_2.a_4;
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        Charset charset = com.bumptech.glide.load.Key.CHARSET;
         byte[] bytes = "Build.ID".getBytes(charset);
         messageDigest.update(bytes);
     }
 
     // Center-crops the bitmap to the target aspect ratio and rounds its corners
     @Override
-    public g.c.a.o.v.w<Bitmap> b(Context context, g.c.a.o.v.w<Bitmap> wVar, int i, int i2) {
+    public com.bumptech.glide.load.engine.Resource<Bitmap> transform(Context context, com.bumptech.glide.load.engine.Resource<Bitmap> wVar, int i, int i2) {
         int width;
         int i3;
         Object obj = wVar.get();
@@ -84,7 +84,7 @@ public final class RoundedCornersTransformation implements g.c.a.o.t<Bitmap> {
         this.radius = this.radius * (((float) i3) / ((float) i2));
         // Reuses a pooled bitmap of this size and config when the pool returns one; otherwise a
         // new one is allocated.
-        Bitmap outBitmap = this.bitmapPool.e(width, i3, Bitmap.Config.ARGB_8888);
+        Bitmap outBitmap = this.bitmapPool.get(width, i3, Bitmap.Config.ARGB_8888);
         if (outBitmap == null) {
             outBitmap = Bitmap.createBitmap(width, i3, Bitmap.Config.ARGB_8888);
         }
@@ -107,7 +107,7 @@ public final class RoundedCornersTransformation implements g.c.a.o.t<Bitmap> {
         RectF rectF = new RectF(0.0f, 0.0f, width3, (float) canvas.getHeight());
         float f2 = this.radius;
         canvas.drawRoundRect(rectF, f2, f2, paint);
-        g.c.a.o.x.c.e result = g.c.a.o.x.c.e.d(outBitmap, this.bitmapPool);
+        com.bumptech.glide.load.resource.bitmap.BitmapResource result = com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(outBitmap, this.bitmapPool);
         Intrinsics.checkNotNull(result);
         return result;
     }
