@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.dialog.CustomDialog;
 
-public final class DismissDialogAction extends j.x.c.k_2 implements j.x.b.l_2 {
+public final class DismissDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	public final CustomDialog dialog;
 	
 	public DismissDialogAction(CustomDialog dialog) {
@@ -14,8 +14,8 @@ public final class DismissDialogAction extends j.x.c.k_2 implements j.x.b.l_2 {
 	
 	@Override
 	public final Object invoke(Object obj) {
-		j.x.c.j_2.f((View) obj, "it");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
 		dialog.dismiss();
-		return j.p.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -4,13 +4,13 @@ import java.util.List;
 
 import app.dialog.PermissionRationaleDialog;
 
-public final class HideRationaleHandler implements g.l.a.b.b {
+public final class HideRationaleHandler implements com.permissionx.guolindev.callback.ForwardToSettingsCallback {
     public static final HideRationaleHandler INSTANCE = new HideRationaleHandler();
 
-    @Override // g.l.a.b.b
-    public final void a(g.l.a.d.n_2 scope, List list) {
-        j.x.c.j_2.f(scope, "scope");
-        j.x.c.j_2.f(list, "$noName_1");
-        scope.a.g(scope.b, false, new PermissionRationaleDialog(false, 1));
+    @Override // com.permissionx.guolindev.callback.ForwardToSettingsCallback
+    public final void onForwardToSettings(com.permissionx.guolindev.request.ForwardScope scope, List list) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "scope");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$noName_1");
+        scope.showForwardToSettingsDialog(new PermissionRationaleDialog(false, 1));
     }
 }

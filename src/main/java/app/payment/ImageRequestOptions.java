@@ -2,119 +2,113 @@ package app.payment;
 
 import android.graphics.drawable.Drawable;
 
-public final class ImageRequestOptions extends g.c.a.s.f_2 implements Cloneable {
-    @Override // g.c.a.s.a
-    public g.c.a.s.a A(boolean z) {
-        return (ImageRequestOptions) super.A(z);
+public final class ImageRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
+    @Override // com.bumptech.glide.request.BaseRequestOptions
+    public com.bumptech.glide.request.RequestOptions useAnimationPool(boolean z) {
+        return (ImageRequestOptions) super.useAnimationPool(z);
     }
 
-    public ImageRequestOptions applyOptions(g.c.a.s.a<?> options) {
-        return (ImageRequestOptions) super.a(options);
+    public ImageRequestOptions applyOptions(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        return (ImageRequestOptions) super.apply(options);
     }
 
-    @Override // g.c.a.s.a
-    public g.c.a.s.a a(g.c.a.s.a options) {
-        return (ImageRequestOptions) super.a(options);
+    @Override // com.bumptech.glide.request.BaseRequestOptions
+    public com.bumptech.glide.request.RequestOptions apply(com.bumptech.glide.request.BaseRequestOptions options) {
+        return (ImageRequestOptions) super.apply(options);
     }
 
-    @Override // g.c.a.s.a
-    public g.c.a.s.a b() {
-        return (ImageRequestOptions) super.b();
+    @Override // com.bumptech.glide.request.BaseRequestOptions
+    public com.bumptech.glide.request.RequestOptions autoClone() {
+        return (ImageRequestOptions) super.autoClone();
     }
 
-    @Override // g.c.a.s.a
-    public g.c.a.s.a c_4() {
-        return (ImageRequestOptions) super.c_4();
+    @Override // com.bumptech.glide.request.BaseRequestOptions
+    public com.bumptech.glide.request.RequestOptions clone() {
+        return (ImageRequestOptions) super.clone();
     }
 
-    @Override
-    public Object clone() throws CloneNotSupportedException {
-        return (ImageRequestOptions) super.c_4();
+    @Override // com.bumptech.glide.request.BaseRequestOptions
+    public com.bumptech.glide.request.RequestOptions decode(Class cls) {
+        return (ImageRequestOptions) super.decode(cls);
     }
 
-    @Override // g.c.a.s.a
-    public g.c.a.s.a d(Class cls) {
-        return (ImageRequestOptions) super.d(cls);
+    @Override // com.bumptech.glide.request.BaseRequestOptions
+    public com.bumptech.glide.request.RequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (ImageRequestOptions) super.diskCacheStrategy(strategy);
     }
 
-    @Override // g.c.a.s.a
-    public g.c.a.s.a e(g.c.a.o.v.k_2 strategy) {
-        return (ImageRequestOptions) super.e(strategy);
+    @Override // com.bumptech.glide.request.BaseRequestOptions
+    public com.bumptech.glide.request.RequestOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsample) {
+        return (ImageRequestOptions) super.downsample(downsample);
     }
 
-    @Override // g.c.a.s.a
-    public g.c.a.s.a f(g.c.a.o.x.c.m_2 downsample) {
-        return (ImageRequestOptions) super.f(downsample);
+    @Override // com.bumptech.glide.request.BaseRequestOptions
+    public com.bumptech.glide.request.RequestOptions error(int i2) {
+        return (ImageRequestOptions) super.error(i2);
     }
 
-    @Override // g.c.a.s.a
-    public g.c.a.s.a g(int i2) {
-        return (ImageRequestOptions) super.g(i2);
+    @Override // com.bumptech.glide.request.BaseRequestOptions
+    public com.bumptech.glide.request.RequestOptions fallback(int i2) {
+        return (ImageRequestOptions) super.fallback(i2);
     }
 
-    @Override // g.c.a.s.a
-    public g.c.a.s.a h(int i2) {
-        return (ImageRequestOptions) super.h(i2);
+    @Override // com.bumptech.glide.request.BaseRequestOptions
+    public com.bumptech.glide.request.RequestOptions lock() {
+        return (ImageRequestOptions) super.lock();
     }
 
-    @Override // g.c.a.s.a
-    public g.c.a.s.a j() {
-        this.t = true;
-        return this;
+    @Override // com.bumptech.glide.request.BaseRequestOptions
+    public com.bumptech.glide.request.RequestOptions optionalCenterCrop() {
+        return (ImageRequestOptions) super.optionalCenterCrop();
     }
 
-    @Override // g.c.a.s.a
-    public g.c.a.s.a k() {
-        return (ImageRequestOptions) super.k();
+    @Override // com.bumptech.glide.request.BaseRequestOptions
+    public com.bumptech.glide.request.RequestOptions optionalCenterInside() {
+        return (ImageRequestOptions) super.optionalCenterInside();
     }
 
-    @Override // g.c.a.s.a
-    public g.c.a.s.a l() {
-        return (ImageRequestOptions) super.l();
+    @Override // com.bumptech.glide.request.BaseRequestOptions
+    public com.bumptech.glide.request.RequestOptions optionalFitCenter() {
+        return (ImageRequestOptions) super.optionalFitCenter();
     }
 
-    @Override // g.c.a.s.a
-    public g.c.a.s.a m() {
-        return (ImageRequestOptions) super.m();
+    @Override // com.bumptech.glide.request.BaseRequestOptions
+    public com.bumptech.glide.request.RequestOptions override(int i2, int i3) {
+        return (ImageRequestOptions) super.override(i2, i3);
     }
 
-    @Override // g.c.a.s.a
-    public g.c.a.s.a o(int i2, int i3) {
-        return (ImageRequestOptions) super.o(i2, i3);
+    @Override // com.bumptech.glide.request.BaseRequestOptions
+    public com.bumptech.glide.request.RequestOptions placeholder(int i2) {
+        return (ImageRequestOptions) super.placeholder(i2);
     }
 
-    @Override // g.c.a.s.a
-    public g.c.a.s.a p(int i2) {
-        return (ImageRequestOptions) super.p(i2);
+    @Override // com.bumptech.glide.request.BaseRequestOptions
+    public com.bumptech.glide.request.RequestOptions placeholder(Drawable drawable) {
+        return (ImageRequestOptions) super.placeholder(drawable);
     }
 
-    @Override // g.c.a.s.a
-    public g.c.a.s.a q(Drawable drawable) {
-        return (ImageRequestOptions) super.q(drawable);
+    @Override // com.bumptech.glide.request.BaseRequestOptions
+    public com.bumptech.glide.request.RequestOptions priority(com.bumptech.glide.Priority priority) {
+        return (ImageRequestOptions) super.priority(priority);
     }
 
-    @Override // g.c.a.s.a
-    public g.c.a.s.a r(g.c.a.h_2 priority) {
-        return (ImageRequestOptions) super.r(priority);
+    @Override // com.bumptech.glide.request.BaseRequestOptions
+    public com.bumptech.glide.request.RequestOptions set(com.bumptech.glide.load.Option option, Object value) {
+        return (ImageRequestOptions) super.set(option, value);
     }
 
-    @Override // g.c.a.s.a
-    public g.c.a.s.a t(g.c.a.o.o_2 option, Object value) {
-        return (ImageRequestOptions) super.t(option, value);
+    @Override // com.bumptech.glide.request.BaseRequestOptions
+    public com.bumptech.glide.request.RequestOptions signature(com.bumptech.glide.load.Key key) {
+        return (ImageRequestOptions) super.signature(key);
     }
 
-    @Override // g.c.a.s.a
-    public g.c.a.s.a u(g.c.a.o.m_2 key) {
-        return (ImageRequestOptions) super.u(key);
+    @Override // com.bumptech.glide.request.BaseRequestOptions
+    public com.bumptech.glide.request.RequestOptions skipMemoryCache(boolean z) {
+        return (ImageRequestOptions) super.skipMemoryCache(z);
     }
 
-    @Override // g.c.a.s.a
-    public g.c.a.s.a v(boolean z) {
-        return (ImageRequestOptions) super.v(z);
-    }
-
-    @Override // g.c.a.s.a
-    public g.c.a.s.a w(g.c.a.o.t transformation) {
-        return (ImageRequestOptions) x(transformation, true);
+    @Override // com.bumptech.glide.request.BaseRequestOptions
+    public com.bumptech.glide.request.RequestOptions transform(com.bumptech.glide.load.Transformation transformation) {
+        return (ImageRequestOptions) super.transform(transformation);
     }
 }

@@ -1,43 +1,43 @@
 package app.payment;
 
-import g.f.b.z.l0;
+import kotlin.ResultKt;
 
-@j.u.k.a.e(c = "com.ky.easyback.config.AndroidInterface$callApi$4$2", f = "AndroidInterface.kt", l = {}, m = "invokeSuspend")
-public final class NativePayErrorHandler extends j.u.k.a.h_2 implements j.x.b.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ky.easyback.config.AndroidInterface$callApi$4$2", f = "AndroidInterface.kt", l = {}, m = "invokeSuspend")
+public final class NativePayErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object error;
     public final WebBridge owner;
 
-    public NativePayErrorHandler(WebBridge webBridge, j.u.d<? super NativePayErrorHandler> continuation) {
-        super(2, (j.u.d) continuation);
+    public NativePayErrorHandler(WebBridge webBridge, kotlin.coroutines.Continuation<? super NativePayErrorHandler> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.owner = webBridge;
     }
 
     @Override
-    public final j.u.d<j.p> create(Object obj, j.u.d<?> continuation) {
-        NativePayErrorHandler nativePayErrorHandler = new NativePayErrorHandler(this.owner, (j.u.d) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        NativePayErrorHandler nativePayErrorHandler = new NativePayErrorHandler(this.owner, (kotlin.coroutines.Continuation) continuation);
         nativePayErrorHandler.error = obj;
-        return (j.u.d<j.p>) (j.u.d) nativePayErrorHandler;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) nativePayErrorHandler;
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         Exception exc = (Exception) obj;
-        j.u.d continuation = (j.u.d) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         NativePayErrorHandler nativePayErrorHandler = new NativePayErrorHandler(this.owner, continuation);
         nativePayErrorHandler.error = exc;
-        j.p unit = j.p.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         nativePayErrorHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j.u.j.a suspended = j.u.j.a.COROUTINE_SUSPENDED;
-        l0.A1(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Exception exc = (Exception) this.error;
         this.owner.activity.dismissDialog();
-        String message = j.x.c.j_2.l("open_native_pay ", exc.getMessage());
-        j.x.c.j_2.f(message, "msg");
-        return j.p.a;
+        String message = kotlin.jvm.internal.Intrinsics.stringPlus("open_native_pay ", exc.getMessage());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "msg");
+        return kotlin.Unit.INSTANCE;
     }
 }

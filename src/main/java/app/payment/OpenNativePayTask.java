@@ -2,7 +2,7 @@ package app.payment;
 
 import com.ky.easyback.base.BaseActivity;
 
-import g.f.b.z.l0;
+import app.common.AppUtils;
 
 import org.json.JSONObject;
 
@@ -20,12 +20,12 @@ public final class OpenNativePayTask implements Runnable {
         try {
             String params = this.params;
             WebBridge bridge = this.owner;
-            j.x.c.j_2.f(params, "$params");
-            j.x.c.j_2.f(bridge, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "$params");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bridge, "this$0");
             JSONObject json = new JSONObject(params);
             BaseActivity.showDialog$default(bridge.activity, null, 1, null);
             PayResultCallback payResultCallback = new PayResultCallback(bridge);
-            l0.G0(new CallApiPayCoroutine(json, bridge, payResultCallback, null), new NativePayErrorHandler(bridge, null), null, 4);
+            AppUtils.launch(new CallApiPayCoroutine(json, bridge, payResultCallback, null), new NativePayErrorHandler(bridge, null));
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

@@ -13,7 +13,7 @@ public final class PayResultCallback implements PayCallback {
 
     @Override // app.pay.callback.PayCallback
     public void onCancel(PayResult payResult) {
-        j.x.c.j_2.f(payResult, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payResult, "result");
         this.owner.activity.dismissDialog();
         this.owner.webView.loadUrl("javascript:callback_pay_status({'status':false})");
     }
@@ -26,11 +26,11 @@ public final class PayResultCallback implements PayCallback {
 
     @Override // app.pay.callback.PayCallback
     public void onSuccess(PayResult payResult) {
-        j.x.c.j_2.f(payResult, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payResult, "result");
         this.owner.activity.dismissDialog();
         TypeHolder event = new TypeHolder("updateuserinfoevent");
-        j.x.c.j_2.f(event, "event");
-        n.b.a.c.b().f(event);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
         this.owner.webView.loadUrl("javascript:callback_pay_status({'status':true})");
     }
 }

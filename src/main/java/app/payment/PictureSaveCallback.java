@@ -2,7 +2,7 @@ package app.payment;
 
 import java.util.List;
 
-public final class PictureSaveCallback implements g.l.a.b.c {
+public final class PictureSaveCallback implements com.permissionx.guolindev.callback.RequestCallback {
     public final String pictureUrl;
     public final String requestId;
     public final WebBridge owner;
@@ -13,15 +13,15 @@ public final class PictureSaveCallback implements g.l.a.b.c {
         this.pictureUrl = pictureUrl;
     }
 
-    @Override // g.l.a.b.c
-    public final void a(boolean allGranted, List grantedList, List deniedList) {
+    @Override // com.permissionx.guolindev.callback.RequestCallback
+    public final void onResult(boolean allGranted, List grantedList, List deniedList) {
         WebBridge bridge = this.owner;
         String requestId = this.requestId;
         String pictureUrl = this.pictureUrl;
-        j.x.c.j_2.f(bridge, "this$0");
-        j.x.c.j_2.f(requestId, "$requestId");
-        j.x.c.j_2.f(grantedList, "$noName_1");
-        j.x.c.j_2.f(deniedList, "$noName_2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bridge, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestId, "$requestId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(grantedList, "$noName_1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deniedList, "$noName_2");
         if (allGranted) {
             bridge.savePicture(requestId, pictureUrl);
         }

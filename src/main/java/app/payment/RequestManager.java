@@ -6,53 +6,53 @@ import android.graphics.Bitmap;
 /**
  * Builds TypedRequest instances so requests started from this manager keep the subclass type.
  */
-public class RequestManager extends g.c.a.k_2 {
-    public RequestManager(g.c.a.c glide, g.c.a.p.h_2 lifecycle, g.c.a.p.m_2 requestManagerTreeNode, Context context) {
+public class RequestManager extends com.bumptech.glide.RequestManager {
+    public RequestManager(com.bumptech.glide.Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle, com.bumptech.glide.manager.RequestManagerTreeNode requestManagerTreeNode, Context context) {
         super(glide, lifecycle, requestManagerTreeNode, context);
     }
 
     @Override
-    public g.c.a.j_2 d(Class resourceClass) {
-        // Every typed request is created here. f starts from d, and o and p start from l.
-        return new TypedRequest<>(this.a_4, this, resourceClass, this.b);
+    public com.bumptech.glide.RequestBuilder as(Class resourceClass) {
+        // Every typed request is created here. asBitmap starts from as, and both loads start from asDrawable.
+        return new TypedRequest<>(this.glide, this, resourceClass, this.context);
     }
 
     @Override
-    public g.c.a.j_2 f() {
-        // Bitmap requests get the options in k_2.l before they are returned.
-        return (TypedRequest) this.d(Bitmap.class).C_2(g.c.a.k_2.l);
+    public com.bumptech.glide.RequestBuilder asBitmap() {
+        // Bitmap requests get the bitmap decode options before they are returned.
+        return (TypedRequest) super.asBitmap();
     }
 
     @Override
-    public g.c.a.j_2 l() {
-        return (TypedRequest) super.l();
+    public com.bumptech.glide.RequestBuilder asDrawable() {
+        return (TypedRequest) super.asDrawable();
     }
 
     @Override
-    public g.c.a.j_2 m() {
-        return (TypedRequest) super.m();
+    public com.bumptech.glide.RequestBuilder asFile() {
+        return (TypedRequest) super.asFile();
     }
 
     @Override
-    public g.c.a.j_2 o(Integer resourceId) {
-        return (TypedRequest) this.l().H(resourceId);
+    public com.bumptech.glide.RequestBuilder load(Integer resourceId) {
+        return (TypedRequest) this.asDrawable().load(resourceId);
     }
 
     @Override
-    public g.c.a.j_2 p(String url) {
-        g.c.a.j_2 request = this.l();
-        request.J(url);
+    public com.bumptech.glide.RequestBuilder load(String url) {
+        com.bumptech.glide.RequestBuilder request = this.asDrawable();
+        request.load(url);
         return (TypedRequest) request;
     }
 
     @Override
-    public void s(g.c.a.s.f_2 options) {
-        // Options that are not already ImageRequestOptions are wrapped in one, so super.s only
+    public void setRequestOptions(com.bumptech.glide.request.RequestOptions options) {
+        // Options that are not already ImageRequestOptions are wrapped in one, so super.setRequestOptions only
         // ever receives that type.
         if (options instanceof ImageRequestOptions) {
-            super.s(options);
+            super.setRequestOptions(options);
         } else {
-            super.s((new ImageRequestOptions()).applyOptions(options));
+            super.setRequestOptions((new ImageRequestOptions()).applyOptions(options));
         }
 
     }

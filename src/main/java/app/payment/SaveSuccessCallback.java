@@ -2,7 +2,7 @@ package app.payment;
 
 import com.ky.easyback.R;
 
-import g.f.b.z.l0;
+import app.common.AppUtils;
 
 public final class SaveSuccessCallback implements Runnable {
     public final String requestId;
@@ -17,11 +17,11 @@ public final class SaveSuccessCallback implements Runnable {
     public final void run() {
         WebBridge bridge = this.owner;
         String requestId = this.requestId;
-        j.x.c.j_2.f(bridge, "this$0");
-        j.x.c.j_2.f(requestId, "$requestId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bridge, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestId, "$requestId");
         String string = bridge.activity.getResources().getString(R.string._save_success);
-        j.x.c.j_2.e(string, "mContext.resources.getSt\u2026g(R.string._save_success)");
-        l0.h1(string);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "mContext.resources.getSt\u2026g(R.string._save_success)");
+        AppUtils.showToast(string);
         bridge.invokeCallback(requestId, "{'code': 0}");
     }
 }

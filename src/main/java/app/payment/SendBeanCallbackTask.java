@@ -19,9 +19,9 @@ public final class SendBeanCallbackTask implements Runnable {
         WebBridge bridge = this.owner;
         String requestId = this.requestId;
         BaseModel bean = this.bean;
-        j.x.c.j_2.f(bridge, "this$0");
-        j.x.c.j_2.f(requestId, "$requestId");
-        j.x.c.j_2.f(bean, "$bean");
-        bridge.invokeCallback(requestId, new g.f.c.k_2().k(bean));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bridge, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestId, "$requestId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bean, "$bean");
+        bridge.invokeCallback(requestId, new com.google.gson.Gson().toJson(bean));
     }
 }

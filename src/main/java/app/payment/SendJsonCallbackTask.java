@@ -18,9 +18,9 @@ public final class SendJsonCallbackTask implements Runnable {
         WebBridge bridge = this.owner;
         String requestId = this.requestId;
         JSONObject jsonObject = this.jsonObject;
-        j.x.c.j_2.f(bridge, "this$0");
-        j.x.c.j_2.f(requestId, "$requestId");
-        j.x.c.j_2.f(jsonObject, "$jsonObject");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bridge, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestId, "$requestId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonObject, "$jsonObject");
         bridge.invokeCallback(requestId, jsonObject.toString());
     }
 }

@@ -3,7 +3,7 @@ package app.payment;
 import app.dialog.CustomDialog;
 import app.share.ui.UmengHelper;
 
-public final class ShareCircleAction extends j.x.c.k_2 implements j.x.b.a {
+public final class ShareCircleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 	public final CustomDialog dialog;
 	public final String desc;
 	public final String link;
@@ -23,6 +23,6 @@ public final class ShareCircleAction extends j.x.c.k_2 implements j.x.b.a {
     public final Object invoke() {
 		UmengHelper.Companion.share(owner.activity, "circle", title, desc, link);
 		dialog.dismiss();
-		return j.p.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

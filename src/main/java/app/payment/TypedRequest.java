@@ -9,158 +9,128 @@ import java.util.ArrayList;
  * Each override casts the superclass result to TypedRequest so chained calls keep the subclass
  * type. The cast does not copy, so the same object comes back.
  */
-public class TypedRequest<TranscodeType> extends g.c.a.j_2<TranscodeType> implements Cloneable {
+public class TypedRequest<TranscodeType> extends com.bumptech.glide.RequestBuilder<TranscodeType> implements Cloneable {
 
-    public TypedRequest(g.c.a.c glide, g.c.a.k_2 requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    public TypedRequest(com.bumptech.glide.Glide glide, com.bumptech.glide.RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public g.c.a.s.a A(boolean isTransitionEnabled) {
-        return (TypedRequest) super.A(isTransitionEnabled);
+    public com.bumptech.glide.RequestBuilder useAnimationPool(boolean isTransitionEnabled) {
+        return (TypedRequest) super.useAnimationPool(isTransitionEnabled);
     }
 
     @Override
-    public g.c.a.j_2 B(g.c.a.s.e requestListener) {
-        // A null listener is ignored. G is created on the first non-null listener, and adding the
-        // same listener twice stores it twice.
-        if (requestListener != null) {
-            if (G == null) {
-                G = new ArrayList<>();
-            }
-
-            G.add(requestListener);
-        }
-
-        return this;
+    public com.bumptech.glide.RequestBuilder addListener(com.bumptech.glide.request.RequestListener requestListener) {
+        return (TypedRequest) super.addListener(requestListener);
     }
 
     @Override
-    public g.c.a.j_2 C_2(g.c.a.s.a requestOptions) {
-        return (TypedRequest) super.C_2(requestOptions);
+    public com.bumptech.glide.RequestBuilder apply(com.bumptech.glide.request.BaseRequestOptions requestOptions) {
+        return (TypedRequest) super.apply(requestOptions);
     }
 
     @Override
-    public g.c.a.j_2 H(Integer model) {
-        return (TypedRequest) super.H(model);
+    public com.bumptech.glide.RequestBuilder load(Integer model) {
+        return (TypedRequest) super.load(model);
     }
 
     @Override
-    public g.c.a.j_2 J(String model) {
-        F = model;
-        I = true;
-
-        return this;
+    public com.bumptech.glide.RequestBuilder load(String model) {
+        return (TypedRequest) super.load(model);
     }
 
     @Override
-    public g.c.a.j_2 I(Object model) {
-        // Same as J, for a model of any type.
-        F = model;
-        I = true;
-
-        return this;
+    public com.bumptech.glide.RequestBuilder load(Object model) {
+        return (TypedRequest) super.load(model);
     }
 
     @Override
-    public g.c.a.s.a a(g.c.a.s.a requestOptions) {
-        return (TypedRequest) super.C_2(requestOptions);
+    public com.bumptech.glide.RequestBuilder decode(Class resourceClass) {
+        return (TypedRequest) super.decode(resourceClass);
     }
 
     @Override
-    public g.c.a.s.a d(Class resourceClass) {
-        return (TypedRequest) super.d(resourceClass);
+    public com.bumptech.glide.RequestBuilder diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
+        return (TypedRequest) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public g.c.a.s.a e(g.c.a.o.v.k_2 diskCacheStrategy) {
-        return (TypedRequest) super.e(diskCacheStrategy);
+    public com.bumptech.glide.RequestBuilder downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy) {
+        return (TypedRequest) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public g.c.a.s.a f(g.c.a.o.x.c.m_2 downsampleStrategy) {
-        return (TypedRequest) super.f(downsampleStrategy);
+    public com.bumptech.glide.RequestBuilder error(int value) {
+        return (TypedRequest) super.error(value);
     }
 
     @Override
-    public g.c.a.s.a g(int value) {
-        return (TypedRequest) super.g(value);
+    public com.bumptech.glide.RequestBuilder fallback(int value) {
+        return (TypedRequest) super.fallback(value);
+    }
+    @Override
+    public com.bumptech.glide.RequestBuilder optionalCenterCrop() {
+        return (TypedRequest) super.optionalCenterCrop();
     }
 
     @Override
-    public g.c.a.s.a h(int value) {
-        return (TypedRequest) super.h(value);
-    }
-    @Override
-    public g.c.a.s.a k() {
-        return (TypedRequest) super.k();
+    public com.bumptech.glide.RequestBuilder optionalCenterInside() {
+        return (TypedRequest) super.optionalCenterInside();
     }
 
     @Override
-    public g.c.a.s.a l() {
-        return (TypedRequest) super.l();
+    public com.bumptech.glide.RequestBuilder optionalFitCenter() {
+        return (TypedRequest) super.optionalFitCenter();
     }
 
     @Override
-    public g.c.a.s.a m() {
-        return (TypedRequest) super.m();
+    public com.bumptech.glide.RequestBuilder override(int overrideWidth, int overrideHeight) {
+        return (TypedRequest) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
-    public g.c.a.s.a o(int overrideWidth, int overrideHeight) {
-        return (TypedRequest) super.o(overrideWidth, overrideHeight);
+    public com.bumptech.glide.RequestBuilder placeholder(int resourceId) {
+        return (TypedRequest) super.placeholder(resourceId);
     }
 
     @Override
-    public g.c.a.s.a p(int resourceId) {
-        return (TypedRequest) super.p(resourceId);
+    public com.bumptech.glide.RequestBuilder placeholder(Drawable errorDrawable) {
+        return (TypedRequest) super.placeholder(errorDrawable);
     }
 
     @Override
-    public g.c.a.s.a q(Drawable errorDrawable) {
-        return (TypedRequest) super.q(errorDrawable);
+    public com.bumptech.glide.RequestBuilder priority(com.bumptech.glide.Priority priority) {
+        return (TypedRequest) super.priority(priority);
     }
 
     @Override
-    public g.c.a.s.a r(g.c.a.h_2 priority) {
-        return (TypedRequest) super.r(priority);
+    public com.bumptech.glide.RequestBuilder set(com.bumptech.glide.load.Option option, Object value) {
+        return (TypedRequest) super.set(option, value);
     }
 
     @Override
-    public g.c.a.s.a t(g.c.a.o.o_2 option, Object value) {
-        return (TypedRequest) super.t(option, value);
+    public com.bumptech.glide.RequestBuilder signature(com.bumptech.glide.load.Key signature) {
+        return (TypedRequest) super.signature(signature);
     }
 
     @Override
-    public g.c.a.s.a u(g.c.a.o.m_2 signature) {
-        return (TypedRequest) super.u(signature);
+    public com.bumptech.glide.RequestBuilder skipMemoryCache(boolean skipMemoryCache) {
+        return (TypedRequest) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public g.c.a.s.a v(boolean skipMemoryCache) {
-        return (TypedRequest) super.v(skipMemoryCache);
+    public com.bumptech.glide.RequestBuilder transform(com.bumptech.glide.load.Transformation transformation) {
+        return (TypedRequest) super.transform(transformation);
     }
 
     @Override
-    public g.c.a.s.a w(g.c.a.o.t transformation) {
-        // Delegates to x with true rather than to super.w.
-        return (TypedRequest) x(transformation, true);
+    public com.bumptech.glide.RequestBuilder transform(com.bumptech.glide.load.Transformation[] transformations) {
+        return (TypedRequest) super.transform(transformations);
     }
 
     @Override
-    public g.c.a.s.a z(g.c.a.o.t[] transformations) {
-        return (TypedRequest) super.z(transformations);
-    }
-
-    @Override
-    public TypedRequest<TranscodeType> c_4() {
-        return (TypedRequest) super.c_4();
-    }
-
-    @Override
-    public Object clone() throws CloneNotSupportedException {
-        // Routed through c_4 so the copy is a TypedRequest. Nothing here throws
-        // CloneNotSupportedException.
-        return this.c_4();
+    public TypedRequest<TranscodeType> clone() {
+        return (TypedRequest) super.clone();
     }
 }

@@ -26,8 +26,10 @@ import app.util2.ActivityStack;
 import app.util2.DeviceManager;
 import app.util2.FileUtils;
 
-import g.f.b.z.l0;
-import g.l.a.d.z;
+import app.common.AppUtils;
+import com.permissionx.guolindev.PermissionMediator;
+import com.permissionx.guolindev.request.PermissionBuilder;
+import kotlin.io.CloseableKt;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -47,8 +49,8 @@ public final class WebBridge {
     public final WebView webView;
 
     public WebBridge(BaseWebActivity context, WebView webView) {
-        j.x.c.j_2.f(context, "context");
-        j.x.c.j_2.f(webView, "webView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webView, "webView");
         this.activity = context;
         this.webView = webView;
     }
@@ -65,11 +67,11 @@ public final class WebBridge {
                 case "save_picture":
                     String pictureUrl = new JSONObject(params).optString("picture_url");
                     if (Build.VERSION.SDK_INT < 29) {
-                        z request = new g.l.a.a(activity)
-                                .a("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-                        request.n = ShowRationaleHandler.INSTANCE;
-                        request.o = HideRationaleHandler.INSTANCE;
-                        request.e(new PictureSaveCallback(this, requestId, pictureUrl));
+                        PermissionBuilder request = new PermissionMediator(activity)
+                                .permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+                        request.explainReasonCallback = ShowRationaleHandler.INSTANCE;
+                        request.forwardToSettingsCallback = HideRationaleHandler.INSTANCE;
+                        request.request(new PictureSaveCallback(this, requestId, pictureUrl));
                     } else {
                         savePicture(requestId, pictureUrl);
                     }
@@ -92,8 +94,8 @@ public final class WebBridge {
                     break;
                 case "sign_success":
                     TypeHolder event = new TypeHolder("updateuserinfoevent");
-                    j.x.c.j_2.f(event, "event");
-                    n.b.a.c.b().f(event);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
+                    org.greenrobot.eventbus.EventBus.getDefault().post(event);
                     break;
                 case "open_invite":
                     JSONObject jsonObject = new JSONObject(params);
@@ -103,8 +105,8 @@ public final class WebBridge {
                     jsonObject.optString("logo");
                     String type = jsonObject.optString("type");
                     String inviteRegDayNum = jsonObject.optString("invite_reg_day_num");
-                    String dialogDesc = j.x.c.j_2.a(type, "1") ? activity.getResources().getString(R.string._invite_free_3) : activity.getResources().getString(R.string._invite_free_2, inviteRegDayNum);
-                    String dialogTitle = j.x.c.j_2.a(type, "1") ? activity.getResources().getString(R.string._invite_free_3_title) : activity.getResources().getString(R.string._invite_free_2_title);
+                    String dialogDesc = kotlin.jvm.internal.Intrinsics.areEqual(type, "1") ? activity.getResources().getString(R.string._invite_free_3) : activity.getResources().getString(R.string._invite_free_2, inviteRegDayNum);
+                    String dialogTitle = kotlin.jvm.internal.Intrinsics.areEqual(type, "1") ? activity.getResources().getString(R.string._invite_free_3_title) : activity.getResources().getString(R.string._invite_free_2_title);
                     share(title, desc, link, dialogTitle, dialogDesc);
                     break;
             }
@@ -113,23 +115,23 @@ public final class WebBridge {
             MyApplication companion = MyApplication.Companion;
             File externalFilesDir = MyApplication.getAppContext().getExternalFilesDir("callApi");
             sb.append(externalFilesDir == null ? null : externalFilesDir.getAbsolutePath()).append("/crash-");
-            j.x.c.j_2.f("yyyy-MM-dd-HH-mm-ss", "format");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter("yyyy-MM-dd-HH-mm-ss", "format");
             String timestamp = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date());
-            j.x.c.j_2.e(timestamp, "sdf.format(Date())");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timestamp, "sdf.format(Date())");
             sb.append(timestamp).append(".log");
-            PrintWriter printWriter = new PrintWriter(new BufferedWriter(new OutputStreamWriter(new FileOutputStream(new File(sb.toString())), j.d0.a.b)));
+            PrintWriter printWriter = new PrintWriter(new BufferedWriter(new OutputStreamWriter(new FileOutputStream(new File(sb.toString())), kotlin.text.Charsets.UTF_8)));
             try {
                 exc.printStackTrace(printWriter);
             } catch (Throwable th) {
                 try {
                     throw th;
                 } finally {
-                    l0.G(printWriter, th);
+                    CloseableKt.closeFinally(printWriter, th);
                 }
             }
-            l0.G(printWriter, (Throwable) null);
+            CloseableKt.closeFinally(printWriter, (Throwable) null);
             String message = "callApi:" + exc.getMessage();
-            j.x.c.j_2.f(message, "msg");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "msg");
         }
     }
 
@@ -141,23 +143,23 @@ public final class WebBridge {
 
     @JavascriptInterface
     public final void getAward() {
-        l0.a0(activity, "lottery-button", null, 2);
+        AppUtils.trackEvent(activity, "lottery-button");
         User user = User.Companion.getUser();
-        l0.k0(activity, j.r.g_2.y(new j.j_2[]{new j.j_2("eventCategory", "lottery-button"), new j.j_2("eventAction", "default"), new j.j_2("userId", String.valueOf(user.getId()))}));
+        AppUtils.logEvent(activity, kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair("eventCategory", "lottery-button"), new kotlin.Pair("eventAction", "default"), new kotlin.Pair("userId", String.valueOf(user.getId()))}));
     }
 
     @JavascriptInterface
     public final void share(String title, String desc, String link, String dialogTitle, String dialogDesc) {
-        j.x.c.j_2.f(title, "title");
-        j.x.c.j_2.f(desc, "desc");
-        j.x.c.j_2.f(link, "link");
-        j.x.c.j_2.f(dialogTitle, "dialogTitle");
-        j.x.c.j_2.f(dialogDesc, "dialogDesc");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(desc, "desc");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(link, "link");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogTitle, "dialogTitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogDesc, "dialogDesc");
 
         View mView = LayoutInflater.from(activity).inflate(R.layout.layout_dialog_share, null);
         CustomDialog dialog = new CustomDialog();
 
-        j.x.c.j_2.e(mView, "mView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mView, "mView");
         dialog.setContentView(mView);
         dialog.setStyle(0, R.style.CustomDialog);
         dialog.cancelable = true;
@@ -165,28 +167,28 @@ public final class WebBridge {
         dialog.setText(R.id.tv_title, dialogTitle);
         dialog.setText(R.id.tv_desc, dialogDesc);
         dialog.setOnClick(R.id.ll_weixin, view -> {
-            j.x.c.j_2.f(view, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
             ShareWeixinAction action = new ShareWeixinAction(this, title, desc, link, dialog);
             Objects.requireNonNull(this);
-            l0.G0(new DialogGoogleCoroutine(action, this, null), null, null, 6);
-            return j.p.a;
+            AppUtils.launch(new DialogGoogleCoroutine(action, this, null));
+            return kotlin.Unit.INSTANCE;
         });
         dialog.setOnClick(R.id.ll_circle, view -> {
-            j.x.c.j_2.f(view, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
             ShareCircleAction action = new ShareCircleAction(this, title, desc, link, dialog);
             Objects.requireNonNull(this);
-            l0.G0(new DialogGoogleCoroutine(action, this, null), null, null, 6);
-            return j.p.a;
+            AppUtils.launch(new DialogGoogleCoroutine(action, this, null));
+            return kotlin.Unit.INSTANCE;
         });
         dialog.setOnClick(R.id.ll_copy, view -> {
-            j.x.c.j_2.f(view, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
             UmengHelper.Companion companion = UmengHelper.Companion;
             BaseWebActivity activity = this.activity;
             companion.share(activity, "copyurl", title, desc, link);
-            return j.p.a;
+            return kotlin.Unit.INSTANCE;
         });
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        j.x.c.j_2.e(fragmentManager, "mContext.supportFragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "mContext.supportFragmentManager");
         dialog.show(fragmentManager);
     }
 
@@ -199,7 +201,7 @@ public final class WebBridge {
         Objects.requireNonNull(appConfig);
         data.put("channel", AppConfig.channelName);
         MyApplication companion = MyApplication.Companion;
-        data.put("version", l0.n0(MyApplication.getAppContext()));
+        data.put("version", AppUtils.getVersionName(MyApplication.getAppContext()));
         data.put("app-type", "12");
 
         DeviceManager deviceManager = DeviceManager.instance;
@@ -217,24 +219,23 @@ public final class WebBridge {
         try {
             BaseWebActivity activity2 = this.activity;
             Objects.requireNonNull(activity2, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            g.c.a.j_2 requestBuilder = g.c.a.c.b(activity2).f.g(activity2)
-                    .m()
-                    .J(pictureUrl);
+            com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.get(activity2).getRequestManagerRetriever().get(activity2)
+                    .asFile()
+                    .load(pictureUrl);
             Objects.requireNonNull(requestBuilder);
-            g.c.a.s.d target = new g.c.a.s.d(Integer.MIN_VALUE, Integer.MIN_VALUE);
-            requestBuilder.F(target, target, requestBuilder, g.c.a.u.e.b);
+            com.bumptech.glide.request.FutureTarget target = requestBuilder.submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
             File file = (File) target.get();
             String name = file.getName();
-            j.x.c.j_2.e(name, "file.name");
-            String baseName = j.d0.g_2.O(name, ".", null, 2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "file.name");
+            String baseName = kotlin.text.StringsKt.substringBeforeLast(name, ".", name);
             String absolutePath = file.getAbsolutePath();
-            j.x.c.j_2.e(absolutePath, "file.absolutePath");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
             String fileName = baseName + '.' + FileUtils.getExtension(absolutePath);
             if (FileUtils.existsInAlbum(fileName)) {
                 activity.runOnUiThread(new AlbumExistsToast(this));
                 return;
             }
-            j.x.c.j_2.e(file, "file");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(file, "file");
             FileUtils.saveToAlbum(file, activity, fileName, null);
             activity.runOnUiThread(new SaveSuccessCallback(this, requestId));
         } catch (Throwable t) {

@@ -1,7 +1,7 @@
 package app.h5.picture;
 
 import app.dialog.PermissionDialogFragment;
-import g.l.a.d.n_2;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,16 +10,16 @@ import java.util.List;
 /**
  * Stateless shared handler that shows PermissionDialogFragment after a denial.
  */
-public final class DeniedDialogHandler implements g.l.a.b.b {
+public final class DeniedDialogHandler implements com.permissionx.guolindev.callback.ForwardToSettingsCallback {
     public static final DeniedDialogHandler INSTANCE = new DeniedDialogHandler();
 
     @Override
-    public final void a(n_2 scope, List list) {
+    public final void onForwardToSettings(ForwardScope scope, List list) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(list, "$noName_1");
         PermissionDialogFragment permissionDialogFragment = new PermissionDialogFragment(false, 1);
         Intrinsics.checkNotNullParameter(permissionDialogFragment, "dialogFragment");
-        // Same call as RationaleDialogHandler, but with the flag false.
-        scope.a.g(scope.b, false, permissionDialogFragment);
+        // Same dialog as RationaleDialogHandler, but shown as the forward-to-settings dialog.
+        scope.showForwardToSettingsDialog(permissionDialogFragment);
     }
 }

@@ -1,7 +1,7 @@
 package app.h5.picture;
 
 import app.dialog.PermissionDialogFragment;
-import g.l.a.d.m_2;
+import com.permissionx.guolindev.request.ExplainScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,16 +10,16 @@ import java.util.List;
 /**
  * Stateless, so one shared INSTANCE serves every request. It shows PermissionDialogFragment.
  */
-public final class RationaleDialogHandler implements g.l.a.b.a {
+public final class RationaleDialogHandler implements com.permissionx.guolindev.callback.ExplainReasonCallback {
     public static final RationaleDialogHandler INSTANCE = new RationaleDialogHandler();
 
     @Override
-    public final void a(m_2 scope, List list) {
+    public final void onExplainReason(ExplainScope scope, List list) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(list, "$noName_1");
         PermissionDialogFragment permissionDialogFragment = new PermissionDialogFragment(false, 1);
         Intrinsics.checkNotNullParameter(permissionDialogFragment, "dialogFragment");
-        // Passes true where DeniedDialogHandler passes false.
-        scope.a.g(scope.b, true, permissionDialogFragment);
+        // Shows as the request-reason dialog where DeniedDialogHandler shows the forward-to-settings one.
+        scope.showRequestReasonDialog(permissionDialogFragment);
     }
 }

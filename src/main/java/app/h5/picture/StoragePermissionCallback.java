@@ -12,12 +12,12 @@ import java.util.List;
  * Result callback for the storage permission request. The picture save starts only when permission
  * is granted.
  */
-public final class StoragePermissionCallback implements g.l.a.b.c {
+public final class StoragePermissionCallback implements com.permissionx.guolindev.callback.RequestCallback {
     public final CommonH5Activity activity;
     public final String extra;
 
     @Override
-    public final void a(boolean granted, List list, List list2) {
+    public final void onResult(boolean granted, List list, List list2) {
         CommonH5Activity activity = this.activity;
         String extra2 = this.extra;
         Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -25,7 +25,7 @@ public final class StoragePermissionCallback implements g.l.a.b.c {
         Intrinsics.checkNotNullParameter(list2, "$noName_2");
         // On refusal nothing is saved and no message is shown here.
         if (granted) {
-            AppUtils.launch(new SavePictureTask(activity, extra2, null), null, null, 6);
+            AppUtils.launch(new SavePictureTask(activity, extra2, null));
         }
     }
 

@@ -9,7 +9,8 @@ import com.ky.easyback.R;
 import com.ky.easyback.ui.web.CommonH5Activity;
 
 import app.common.AppUtils;
-import g.l.a.d.z;
+import com.permissionx.guolindev.PermissionMediator;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,15 +42,15 @@ public final class WebLongClickListener implements View.OnLongClickListener {
                 // Below API 29 the storage permissions are requested first, and
                 // StoragePermissionCallback does the save.
                 if (Build.VERSION.SDK_INT < 29) {
-                    g.l.a.a permissions = new g.l.a.a(activity);
-                    z request = permissions.a("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-                    request.n = RationaleDialogHandler.INSTANCE;
-                    request.o = DeniedDialogHandler.INSTANCE;
-                    request.e(new StoragePermissionCallback(activity, extra));
+                    PermissionMediator permissions = new PermissionMediator(activity);
+                    PermissionBuilder request = permissions.permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+                    request.explainReasonCallback = RationaleDialogHandler.INSTANCE;
+                    request.forwardToSettingsCallback = DeniedDialogHandler.INSTANCE;
+                    request.request(new StoragePermissionCallback(activity, extra));
                     return false;
                 }
                 // From API 29 on, the save starts without a permission request.
-                AppUtils.launch(new SavePictureTask(activity, extra, null), null, null, 6);
+                AppUtils.launch(new SavePictureTask(activity, extra, null));
             }
             return false;
         }
