@@ -20,17 +20,17 @@ public final class LoadFinishObserver implements Observer {
         List list = (List)value;
         int code = MessageNotificationActivity.DEFAULT_CODE;
         SmartRefreshLayout srl;
-        // An empty page only calls p() on the refresh layout. A non-empty page calls h() and keeps
+        // An empty page only calls finishLoadMoreWithNoMoreData(). A non-empty page calls finishLoadMore() and keeps
         // the rows already shown.
         if (list.isEmpty()) {
             srl = (SmartRefreshLayout)activity._$_findCachedViewById(R.id.srl);
             if (srl != null) {
-                srl.p();
+                srl.finishLoadMoreWithNoMoreData();
             }
         } else {
             srl = (SmartRefreshLayout)activity._$_findCachedViewById(R.id.srl);
             if (srl != null) {
-                srl.h();
+                srl.finishLoadMore();
             }
 
             // This appends rather than replaces, unlike the full-list observer, so earlier pages

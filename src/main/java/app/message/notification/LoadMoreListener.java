@@ -2,7 +2,7 @@ package app.message.notification;
 
 import com.ky.easyback.ui.message.MessageNotificationActivity;
 
-public final class LoadMoreListener implements g.m.a.b.b.c.f_2 {
+public final class LoadMoreListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     public final MessageNotificationActivity activity;
 
@@ -10,7 +10,7 @@ public final class LoadMoreListener implements g.m.a.b.b.c.f_2 {
         this.activity =messageNotificationActivity;
     }
     @Override
-    public final void a(g.m.a.b.b.a.f_2 it) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout it) {
         // The layout argument is ignored; each callback reloads the messages through
         // refreshMessages2.
         int code = MessageNotificationActivity.DEFAULT_CODE;

@@ -27,7 +27,7 @@ public final class NotificationListObserver implements Observer {
         activity.messages.addAll(list);
         SmartRefreshLayout srl = (SmartRefreshLayout)activity._$_findCachedViewById(R.id.srl);
         if (srl != null) {
-            srl.q();
+            srl.finishRefresh();
         }
 
         MessageNotificationAdapter adapter = activity.messageAdapter;

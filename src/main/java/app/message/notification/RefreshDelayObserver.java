@@ -20,12 +20,12 @@ public final class RefreshDelayObserver implements Observer {
         int code = MessageNotificationActivity.DEFAULT_CODE;
         SmartRefreshLayout layout = (SmartRefreshLayout)activity._$_findCachedViewById(R.id.srl);
         if (layout != null) {
-            layout.r(2000, false, Boolean.FALSE);
+            layout.finishRefresh(2000, false, Boolean.FALSE);
         }
 
         layout = (SmartRefreshLayout)activity._$_findCachedViewById(R.id.srl);
         if (layout != null) {
-            layout.i(2000, false, false);
+            layout.finishLoadMore(2000, false, false);
         }
     }
 }
