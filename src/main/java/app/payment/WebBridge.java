@@ -110,7 +110,7 @@ public final class WebBridge {
             }
         } catch (Exception exc) {
             StringBuilder sb = new StringBuilder();
-            MyApplication companion = MyApplication.Companion;
+            MyApplication companion = MyApplication.getInstance();
             File externalFilesDir = MyApplication.getAppContext().getExternalFilesDir("callApi");
             sb.append(externalFilesDir == null ? null : externalFilesDir.getAbsolutePath()).append("/crash-");
             j.x.c.j_2.f("yyyy-MM-dd-HH-mm-ss", "format");
@@ -198,7 +198,7 @@ public final class WebBridge {
         AppConfig appConfig = AppConfig.INSTANCE;
         Objects.requireNonNull(appConfig);
         data.put("channel", AppConfig.channelName);
-        MyApplication companion = MyApplication.Companion;
+        MyApplication companion = MyApplication.getInstance();
         data.put("version", l0.n0(MyApplication.getAppContext()));
         data.put("app-type", "12");
 

@@ -48,7 +48,7 @@ public final class InitSdkCrashContinuation extends SuspendLambda implements Fun
         if (countDownTimer != null) {
             countDownTimer.start();
         }
-        MyApplication application = MyApplication.instance;
+        MyApplication application = MyApplication.getInstance();
         Context context = MyApplication.getAppContext();
         Intrinsics.checkNotNullParameter(context, "context");
         // Report metadata is channel, package, version, device id and brand plus model. For

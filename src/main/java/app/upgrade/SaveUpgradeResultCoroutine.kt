@@ -33,20 +33,20 @@ private suspend inline fun <reified T> putData(key: String, value: T) {
     // T is the type declared at the call site, not the runtime type, so a value typed as Any falls
     // to the else branch.
     when (T::class) {
-        Int::class -> AppDataStore.getDataStore(MyApplication.appContext)
+        Int::class -> AppDataStore.getDataStore(MyApplication.getAppContext())
             .edit { it[intPreferencesKey(key)] = value as Int }
-        String::class -> AppDataStore.getDataStore(MyApplication.appContext)
+        String::class -> AppDataStore.getDataStore(MyApplication.getAppContext())
             .edit { it[stringPreferencesKey(key)] = value as String }
-        Boolean::class -> AppDataStore.getDataStore(MyApplication.appContext)
+        Boolean::class -> AppDataStore.getDataStore(MyApplication.getAppContext())
             .edit { it[booleanPreferencesKey(key)] = value as Boolean }
-        Float::class -> AppDataStore.getDataStore(MyApplication.appContext)
+        Float::class -> AppDataStore.getDataStore(MyApplication.getAppContext())
             .edit { it[floatPreferencesKey(key)] = value as Float }
-        Long::class -> AppDataStore.getDataStore(MyApplication.appContext)
+        Long::class -> AppDataStore.getDataStore(MyApplication.getAppContext())
             .edit { it[longPreferencesKey(key)] = value as Long }
-        Double::class -> AppDataStore.getDataStore(MyApplication.appContext)
+        Double::class -> AppDataStore.getDataStore(MyApplication.getAppContext())
             .edit { it[doublePreferencesKey(key)] = value as Double }
         // Matches any Set; its elements are cast to String unchecked.
-        Set::class -> AppDataStore.getDataStore(MyApplication.appContext)
+        Set::class -> AppDataStore.getDataStore(MyApplication.getAppContext())
             .edit { it[stringSetPreferencesKey(key)] = value as Set<String> }
         else -> throw IllegalArgumentException("Type not supported: ${T::class.java}")
     }

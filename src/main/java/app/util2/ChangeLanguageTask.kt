@@ -2,13 +2,14 @@ package app.util2
 
 import android.content.Context
 import android.os.Build
-import androidx.appcompat.app.AppCompatDelegateImpl
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.doublePreferencesKey
 import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import app.config.AppConfig
 import com.ky.easyback.MyApplication
 import kotlinx.coroutines.runBlocking
@@ -27,33 +28,33 @@ suspend fun changeLanguage(languageCode: Int, context: Context) {
     // Writes under the same key and Int type that getCurrentLanguageLocale reads, so a change to
     // either must be made in both.
     when (valueClass) {
-        Int::class -> AppCompatDelegateImpl.f_2.K(AppConfig.dataStore2(MyApplication.instance)) {
+        Int::class -> AppConfig.getDataStore2(MyApplication.getInstance()).edit {
             it[intPreferencesKey("data_store_language_select")] = value as Int
         }
 
-        String::class -> AppCompatDelegateImpl.f_2.K(AppConfig.dataStore2(MyApplication.instance)) {
+        String::class -> AppConfig.getDataStore2(MyApplication.getInstance()).edit {
             it[stringPreferencesKey("data_store_language_select")] = value as String
         }
 
-        Boolean::class -> AppCompatDelegateImpl.f_2.K(AppConfig.dataStore2(MyApplication.instance)) {
+        Boolean::class -> AppConfig.getDataStore2(MyApplication.getInstance()).edit {
             it[booleanPreferencesKey("data_store_language_select")] = value as Boolean
         }
 
-        Float::class -> AppCompatDelegateImpl.f_2.K(AppConfig.dataStore2(MyApplication.instance)) {
+        Float::class -> AppConfig.getDataStore2(MyApplication.getInstance()).edit {
             it[floatPreferencesKey("data_store_language_select")] = value as Float
         }
 
-        Long::class -> AppCompatDelegateImpl.f_2.K(AppConfig.dataStore2(MyApplication.instance)) {
+        Long::class -> AppConfig.getDataStore2(MyApplication.getInstance()).edit {
             it[longPreferencesKey("data_store_language_select")] = value as Long
         }
 
-        Double::class -> AppCompatDelegateImpl.f_2.K(AppConfig.dataStore2(MyApplication.instance)) {
+        Double::class -> AppConfig.getDataStore2(MyApplication.getInstance()).edit {
             it[doublePreferencesKey("data_store_language_select")] = value as Double
         }
 
-        Set::class -> AppCompatDelegateImpl.f_2.K(AppConfig.dataStore2(MyApplication.instance)) {
+        Set::class -> AppConfig.getDataStore2(MyApplication.getInstance()).edit {
             @Suppress("UNCHECKED_CAST")
-            it[AppCompatDelegateImpl.f_2.d1("data_store_language_select")] = value as Set<String>
+            it[stringSetPreferencesKey("data_store_language_select")] = value as Set<String>
         }
 
         else -> throw IllegalArgumentException("Type not supported: ${Int::class.javaObjectType}")

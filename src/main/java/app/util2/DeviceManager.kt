@@ -25,12 +25,12 @@ object DeviceManager : IIdentifierListener {
     var oaid: String? = null
 
     val androidId by lazy {
-        Settings.Secure.getString(MyApplication.context.contentResolver, Settings.Secure.ANDROID_ID)
+        Settings.Secure.getString(MyApplication.getAppContext().contentResolver, Settings.Secure.ANDROID_ID)
     }
 
     fun readAssetText(assetFileName: String): String {
         return try {
-            val reader = BufferedReader(InputStreamReader(MyApplication.context.assets.open(assetFileName)))
+            val reader = BufferedReader(InputStreamReader(MyApplication.getAppContext().assets.open(assetFileName)))
             return StringBuilder().also { sb ->
                 var line: String?
                 while (reader.readLine().also { line = it } != null) sb.appendLine(line)
@@ -46,7 +46,7 @@ object DeviceManager : IIdentifierListener {
         // An empty OAID counts as absent, so the fallbacks below apply.
         oaid = idSupplier.oaid.ifEmpty { null }
         println("dev== onSupport:${oaid}")
-        val context = MyApplication.context
+        val context = MyApplication.getAppContext()
         val deviceId = when {
             // Android10及以上,优先OAID,否则ANDROID_ID
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> {
@@ -77,7 +77,7 @@ object DeviceManager : IIdentifierListener {
         // The write is asynchronous, so a read right after this callback may still see the old
         // value. A null deviceId is stored as an empty string.
         GlobalScope.launch {
-            AppConfig.getDataStore2(MyApplication.context).edit {
+            AppConfig.getDataStore2(MyApplication.getAppContext()).edit {
                 it[stringPreferencesKey(oaidKey)] = deviceId.orEmpty()
             }
         }
@@ -91,12 +91,12 @@ object DeviceManager : IIdentifierListener {
         // Blocks the calling thread until the stored value has been read.
         return runBlocking {
             // 1.获取存储的oaid
-            var dataStoreOAID = AppConfig.getDataStore2(MyApplication.context).data
+            var dataStoreOAID = AppConfig.getDataStore2(MyApplication.getAppContext()).data
                 .map { it[stringPreferencesKey(oaidKey)] }.first() as String
             // 2.保存记录
             if (dataStoreOAID.isNullOrEmpty()) {
                 GlobalScope.launch {
-                    AppConfig.getDataStore2(MyApplication.context).edit {
+                    AppConfig.getDataStore2(MyApplication.getAppContext()).edit {
                         it[stringPreferencesKey(oaidKey)] = androidId
                     }
                 }

@@ -73,14 +73,14 @@ public final class PostCatchedExceptionTask extends SuspendLambda implements Fun
                 // as empty values rather than left out.
                 String optString = new JSONObject(str).optString("province");
                 String optString2 = new JSONObject(str).optString("client_ip");
-                MyApplication companion = MyApplication.Companion;
+                MyApplication companion = MyApplication.getInstance();
                 CrashReport.putUserData(MyApplication.getAppContext(), "province", optString);
                 CrashReport.putUserData(MyApplication.getAppContext(), "client_ip", optString2);
             } catch (JSONException e) {
                 throw sneakyThrow(e);
             }
         }
-        MyApplication companion = MyApplication.Companion;
+        MyApplication companion = MyApplication.getInstance();
         // These keys are set whether or not the lookup returned data. They are set before the post
         // so that the posted report can carry them.
         CrashReport.putUserData(MyApplication.getAppContext(), "errorMsg", this.$postErrorMessage);

@@ -54,7 +54,7 @@ public final class MessageNotificationAdapter extends RecyclerView.Adapter<Recyc
          final String COLOR_CODE="#FF2435";
          final int CORNER_RADIUS = 16;
          GradientDrawable  shape = new GradientDrawable();
-         MyApplication application = MyApplication.instance;
+         MyApplication application = MyApplication.getInstance();
          Context context = MyApplication.getAppContext();
          // This converts 16 dp to pixels and rounds. For example, at density 2.0, 16 * 2 + 0.5 =
          // 32.5, which the int cast makes 32.
@@ -67,7 +67,7 @@ public final class MessageNotificationAdapter extends RecyclerView.Adapter<Recyc
          final String COLOR_CODE="#CCCCCC";
          final int CORNER_RADIUS = 16;
          GradientDrawable shape = new GradientDrawable();
-         MyApplication application = MyApplication.instance;
+         MyApplication application = MyApplication.getInstance();
          Context context = MyApplication.getAppContext();
          shape.setCornerRadius((int) (context.getResources().getDisplayMetrics().density * CORNER_RADIUS + 0.5F));
          shape.setColor(Color.parseColor(COLOR_CODE));

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  */
 class CountryCodeCoroutine(private val fragment: RegisterFragment) : suspend () -> Unit {
     override suspend fun invoke() {
-        val dataStore = AppConfig.getDataStore2(MyApplication.appContext).data
+        val dataStore = AppConfig.getDataStore2(MyApplication.getAppContext()).data
         var code = IntPrefFlow(dataStore, "data_store_select_country_code").first() as Int
         // Only the main thread may touch views, and requireView throws if the fragment's view is
         // gone.

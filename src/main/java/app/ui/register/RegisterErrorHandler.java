@@ -47,7 +47,7 @@ public final class RegisterErrorHandler extends SuspendLambda implements Functio
         l0.A1(o);
         Exception exc = (Exception) exception;
         if (exc instanceof HttpException) {
-            MyApplication companion = MyApplication.Companion;
+            MyApplication companion = MyApplication.getInstance();
             l0.Z(MyApplication.getAppContext(), "register-outcome", l0.P0(new Pair<>("outcome", "fail")));
             // params is the caller's map, changed in place: eventAction is overwritten with "fail"
             // before it is passed on.

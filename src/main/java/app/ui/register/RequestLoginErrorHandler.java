@@ -54,11 +54,11 @@ public final class RequestLoginErrorHandler extends SuspendLambda implements Fun
         // failures, send no event.
         boolean isHttpError = exception instanceof HttpException;
         if (isHttpError) {
-            MyApplication application = MyApplication.Companion;
+            MyApplication application = MyApplication.getInstance();
             // The same outcome goes to two trackers with different key names. Change both calls
             // together so that they stay in step.
-            AppUtils.logEvent(MyApplication.getContext(), "login-outcome", AppUtils.mapOf(new Pair<>("outcome", "fail")));
-            AppUtils.trackEvent(MyApplication.getContext(),
+            AppUtils.logEvent(MyApplication.getAppContext(), "login-outcome", AppUtils.mapOf(new Pair<>("outcome", "fail")));
+            AppUtils.trackEvent(MyApplication.getAppContext(),
                     MapsKt.mapOf(new Pair<>("eventCategory", "login-outcome"), new Pair<>("eventAction", "fail")));
         }
         // A null message is joined as "login null".

@@ -9,7 +9,7 @@ import app.config.AppConfig
 import app.base.ActivityLifecycleTracker
 import app.util2.CrashHandler
 import app.util2.IntPrefFlow
-import app.util2.LanguageUtil
+import app.util2.changeLanguage
 import app.util2.StringPrefFlow
 import com.umeng.commonsdk.UMConfigure
 import java.io.File
@@ -69,14 +69,14 @@ class MyApplication : Application() {
             runBlocking {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     val context = MyApplication.getAppContext()
-                    val languageSelect = IntPrefFlow(AppConfig.getConfigDataStore(getAppContext()).data,
+                    val languageSelect = IntPrefFlow(AppConfig.getDataStore2(getAppContext()).data,
                         "data_store_language_select").first() as Int
-                    LanguageUtil.changeLanguage(languageSelect, context)
+                    changeLanguage(languageSelect, context)
                 }
-                StringPrefFlow(AppConfig.getConfigDataStore(getAppContext()).data, "ENV_KEY").first() as String
-                StringPrefFlow(AppConfig.getConfigDataStore(getAppContext()).data, "BASE_URL_KEY").first() as String
-                StringPrefFlow(AppConfig.getConfigDataStore(getAppContext()).data, "route_url_key").first() as String
-                StringPrefFlow(AppConfig.getConfigDataStore(getAppContext()).data, "dns_url_key").first() as String
+                StringPrefFlow(AppConfig.getDataStore2(getAppContext()).data, "ENV_KEY").first() as String
+                StringPrefFlow(AppConfig.getDataStore2(getAppContext()).data, "BASE_URL_KEY").first() as String
+                StringPrefFlow(AppConfig.getDataStore2(getAppContext()).data, "route_url_key").first() as String
+                StringPrefFlow(AppConfig.getDataStore2(getAppContext()).data, "dns_url_key").first() as String
             }
 
             // Registers the tracker at most once per process.
@@ -87,13 +87,13 @@ class MyApplication : Application() {
             // Capture the current handler before replacing it; reading it afterwards would return
             // CrashHandler itself.
             CrashHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
-            Thread.setDefaultUncaughtExceptionHandler(CrashHandler)
+            Thread.setDefaultUncaughtExceptionHandler(CrashHandler.INSTANCE)
             // Exclude Font scaling
             AutoSizeConfig.getInstance().setExcludeFontScale(true)
         }
 
         // Umeng
-        UMConfigure.preInit(getAppContext(), "YOUR_UMENG_APP_KEY", AppConfig.CHANNEL)
+        UMConfigure.preInit(getAppContext(), "YOUR_UMENG_APP_KEY", AppConfig.channelName)
     }
 
 }

@@ -171,7 +171,7 @@ class SimpleVpnService : VpnService() {
         }
     }
     //日志记录的路径
-    private val logDir = MyApplication.appContext.getExternalFilesDir("log/logvpn")!!.absolutePath
+    private val logDir = MyApplication.getAppContext().getExternalFilesDir("log/logvpn")!!.absolutePath
 
     object TimerFactory : (() -> Timer) {
         override fun invoke(): Timer {

@@ -107,7 +107,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(), BottomNavigationView.OnNav
         curVersionDesc: String?
     ) {
         if(latestVersion == null) return
-        val versionName = getVersionName(MyApplication.appContext)
+        val versionName = getVersionName(MyApplication.getAppContext())
         // Versions are compared as plain strings. An empty latest version, or a current version
         // not below it, means no dialog.
         if(latestVersion == "" || versionName >= latestVersion)
@@ -120,7 +120,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(), BottomNavigationView.OnNav
         // The privacy value is stored before the channel check, so it is kept even when the dialog
         // is never shown.
         launchCoroutine({
-            AppConfig.getDataStore(MyApplication.appContext)
+            AppConfig.getDataStore(MyApplication.getAppContext())
                 .edit(PrefString("data_store_privacy_upgrade", privacyUpgrade, null))
         })
         if(AppConfig.channelName == "google_play") {
@@ -138,7 +138,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(), BottomNavigationView.OnNav
             } else
                 rootView?.findViewById<TextView>(R.id.dialog_upgrade_desc)?.gravity = Gravity.CENTER
             setOnClick(R.id.rl_drag_bg) {
-                val context = MyApplication.appContext
+                val context = MyApplication.getAppContext()
 
                 // 判断网络
                 var isNetAvailable = false
@@ -155,7 +155,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(), BottomNavigationView.OnNav
                     }
                 }
                 if(isNetAvailable) {
-                    val activityManager = MyApplication.appContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+                    val activityManager = MyApplication.getAppContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                     var isWorked = false
                     activityManager.let {
                         // A running UpdateService, matched by class name, means a download is
@@ -221,7 +221,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(), BottomNavigationView.OnNav
 
         // 判断网络
         var isNetAvailable = false
-        val connectManager = MyApplication.appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val connectManager = MyApplication.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         connectManager.let {
             val info = it.activeNetworkInfo
             if (info != null && info.isAvailable) {
@@ -238,7 +238,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(), BottomNavigationView.OnNav
         // description. Online, the result arrives through upgradeResult instead.
         if(!isNetAvailable) {
             launchCoroutine({
-                val ds = AppConfig.getDataStore(MyApplication.appContext).data
+                val ds = AppConfig.getDataStore(MyApplication.getAppContext()).data
                 val latestVersion = StringPrefFlow(ds, "data_store_latest_version").first()
                 val updateUrl = StringPrefFlow(ds, "data_store_upgrade_url").first()
                 val isForceUpgrade = IntPrefFlow(ds, "data_store_is_force").first()
