@@ -1,6 +1,6 @@
 package com.ky.easyback.model;
 
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Interest extends DropDownItem {
     /**
@@ -13,7 +13,7 @@ public final class Interest extends DropDownItem {
     }
 
     public final void setLogo(String logo) {
-        j_2.f(logo, "<set-?>");
+        Intrinsics.checkNotNullParameter(logo, "<set-?>");
         this.logo = logo;
     }
 }

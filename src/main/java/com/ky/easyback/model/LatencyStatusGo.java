@@ -1,16 +1,16 @@
 package com.ky.easyback.model;
 
-import g.f.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unset counters read as 0, not null. Nothing here keeps successCounter at or below counter.
  */
 public final class LatencyStatusGo {
-    @b("counter")
+    @SerializedName("counter")
     private int counter;
-    @b("latency_avg")
+    @SerializedName("latency_avg")
     private int latencyAvg;
-    @b("success_counter")
+    @SerializedName("success_counter")
     private int successCounter;
 
     public final int getCounter() {

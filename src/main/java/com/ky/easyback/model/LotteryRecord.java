@@ -1,8 +1,8 @@
 package com.ky.easyback.model;
 
-import g.f.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -11,9 +11,9 @@ public final class LotteryRecord implements Serializable {
      * Held as a String with default "0"; callers parsing it as a number must handle non-numeric
      * text.
      */
-    @b("award_times")
+    @SerializedName("award_times")
     private String num = "0";
-    @b("h5_url")
+    @SerializedName("h5_url")
     private String url = "";
 
     public final String getNum() {
@@ -25,12 +25,12 @@ public final class LotteryRecord implements Serializable {
     }
 
     public final void setNum(String num) {
-        j_2.f(num, "<set-?>");
+        Intrinsics.checkNotNullParameter(num, "<set-?>");
         this.num = num;
     }
 
     public final void setUrl(String url) {
-        j_2.f(url, "<set-?>");
+        Intrinsics.checkNotNullParameter(url, "<set-?>");
         this.url = url;
     }
 }

@@ -1,6 +1,6 @@
 package com.ky.easyback.model;
 
-import g.f.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,43 +13,43 @@ public final class OrderRecord implements Serializable {
      * Time fields (createdAt, expiredAt, payTime, updatedAt) are raw Strings; no format is parsed
      * or checked here.
      */
-    @b("created_at")
+    @SerializedName("created_at")
     private String createdAt;
     /**
      * The getter returns the same Detail reference, so changes made through it show in this
      * record.
      */
-    @b("detail")
+    @SerializedName("detail")
     private Detail detail;
-    @b("discount")
+    @SerializedName("discount")
     private Integer discount;
-    @b("expired_at")
+    @SerializedName("expired_at")
     private String expiredAt;
-    @b("id")
+    @SerializedName("id")
     private Integer id;
-    @b("order_no")
+    @SerializedName("order_no")
     private String orderNo;
-    @b("origin_coin")
+    @SerializedName("origin_coin")
     private Integer originCoin;
-    @b("pay_status")
+    @SerializedName("pay_status")
     private Integer payStatus;
-    @b("pay_time")
+    @SerializedName("pay_time")
     private String payTime;
     /**
      * realCoin is a Double while originCoin is an Integer, so comparing or subtracting them needs
      * a conversion first.
      */
-    @b("real_coin")
+    @SerializedName("real_coin")
     private Double realCoin;
-    @b("remark")
+    @SerializedName("remark")
     private String remark;
-    @b("status")
+    @SerializedName("status")
     private Integer status;
-    @b("type")
+    @SerializedName("type")
     private Integer type;
-    @b("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
-    @b("user_id")
+    @SerializedName("user_id")
     private Integer userId;
 
     public final String getCreatedAt() {

@@ -1,6 +1,6 @@
 package com.ky.easyback.model;
 
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Organization {
     /**
@@ -18,7 +18,7 @@ public final class Organization {
             return id;
         }
         // property was never initialized
-        j_2.n("id");
+        Intrinsics.throwUninitializedPropertyAccessException("id");
         throw null;
     }
 
@@ -28,17 +28,17 @@ public final class Organization {
             return name;
         }
         // property was never initialized
-        j_2.n("name");
+        Intrinsics.throwUninitializedPropertyAccessException("name");
         throw null;
     }
 
     public final void setId(String id) {
-        j_2.f(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setName(String name) {
-        j_2.f(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 }

@@ -1,6 +1,6 @@
 package com.ky.easyback.model;
 
-import g.f.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,9 +8,9 @@ import java.io.Serializable;
  * Both fields start null and the setters accept null, so check before use.
  */
 public final class PackageInfo implements Serializable {
-    @b("pic")
+    @SerializedName("pic")
     private String pic;
-    @b("title")
+    @SerializedName("title")
     private String title;
 
     public final String getPic() {

@@ -1,6 +1,6 @@
 package com.ky.easyback.model;
 
-import g.f.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,11 +8,11 @@ import java.io.Serializable;
  * No setters exist; fields start null and plain Java callers cannot assign them.
  */
 public final class PayPalConfig implements Serializable {
-    @b("approve_url")
+    @SerializedName("approve_url")
     private String approveUrl;
-    @b("order_id")
+    @SerializedName("order_id")
     private String orderId;
-    @b("paypal_id")
+    @SerializedName("paypal_id")
     private String paypalId;
 
     public final String getApproveUrl() {

@@ -1,6 +1,6 @@
 package com.ky.easyback.model;
 
-import g.f.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,48 +9,48 @@ import java.io.Serializable;
  * getter may return null.
  */
 public final class PayParams implements Serializable {
-    @b("alipay_config")
+    @SerializedName("alipay_config")
     private AliPayConfig aliConfig;
-    @b("created_at")
+    @SerializedName("created_at")
     private String createdAt;
     /**
      * Ids are boxed; compare them with equals, since == only matches Integer values from the small
      * cached range.
      */
-    @b("id")
+    @SerializedName("id")
     private Integer id;
-    @b("pay_package_id")
+    @SerializedName("pay_package_id")
     private Integer payPackageId;
-    @b("pay_status")
+    @SerializedName("pay_status")
     private Integer payStatus;
-    @b("pay_type")
+    @SerializedName("pay_type")
     private Integer payType;
-    @b("paypal_config")
+    @SerializedName("paypal_config")
     private PayPalConfig paypalConfig;
     /**
      * Declared as Number, so the concrete class is not fixed; null-check, then use intValue or
      * doubleValue rather than casting.
      */
-    @b("recharge_money")
+    @SerializedName("recharge_money")
     private Number rechargeMoney;
     /**
      * Coin counts are boxed Integers, so null must be handled before any arithmetic.
      */
-    @b("reward_coin")
+    @SerializedName("reward_coin")
     private Integer rewardCoin;
-    @b("sum_coin")
+    @SerializedName("sum_coin")
     private Integer sumCoin;
-    @b("trade_no")
+    @SerializedName("trade_no")
     private String tradeNo;
-    @b("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
-    @b("user_id")
+    @SerializedName("user_id")
     private Integer userId;
     /**
      * Field is spelled wxchatConfig while its annotation reads "wechat_config"; the getter and
      * setter follow the field spelling.
      */
-    @b("wechat_config")
+    @SerializedName("wechat_config")
     private WxPay wxchatConfig;
 
     public final AliPayConfig getAliConfig() {

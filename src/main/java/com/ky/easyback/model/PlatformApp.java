@@ -1,6 +1,6 @@
 package com.ky.easyback.model;
 
-import g.f.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,9 +8,9 @@ import java.io.Serializable;
  * Both fields are plain Strings with no checks; either may be null, empty or unset.
  */
 public final class PlatformApp implements Serializable {
-    @b("feature_code")
+    @SerializedName("feature_code")
     private String featureCode;
-    @b("target")
+    @SerializedName("target")
     private String target;
 
     public final String getFeatureCode() {

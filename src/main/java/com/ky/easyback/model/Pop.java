@@ -1,6 +1,6 @@
 package com.ky.easyback.model;
 
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id defaults to 0; getIp never returns null and fails instead when ip is unset.
@@ -19,7 +19,7 @@ public final class Pop {
             return ip;
         }
         // property was never initialized
-        j_2.n("ip");
+        Intrinsics.throwUninitializedPropertyAccessException("ip");
         throw null;
     }
 
@@ -28,7 +28,7 @@ public final class Pop {
     }
 
     public final void setIp(String ip) {
-        j_2.f(ip, "<set-?>");
+        Intrinsics.checkNotNullParameter(ip, "<set-?>");
         this.ip = ip;
     }
 }

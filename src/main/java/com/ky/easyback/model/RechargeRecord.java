@@ -1,6 +1,6 @@
 package com.ky.easyback.model;
 
-import g.f.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,60 +9,60 @@ import java.io.Serializable;
  * change them.
  */
 public final class RechargeRecord implements Serializable {
-    @b("card_type")
+    @SerializedName("card_type")
     private CardType cardType;
     /**
      * Field and accessors use createAt, while the annotation reads "created_at"; search both
      * spellings when renaming.
      */
-    @b("created_at")
+    @SerializedName("created_at")
     private String createAt;
     /**
      * All ids are boxed Integers: compare with equals, since == only matches for small cached
      * values.
      */
-    @b("id")
+    @SerializedName("id")
     private Integer id;
-    @b("order_id")
+    @SerializedName("order_id")
     private Integer orderId;
-    @b("out_trade_no")
+    @SerializedName("out_trade_no")
     private String outTradeNo;
-    @b("pay_package")
+    @SerializedName("pay_package")
     private PayPackage payPackage;
-    @b("pay_package_id")
+    @SerializedName("pay_package_id")
     private Integer payPackageId;
     /**
      * payPackageName sits beside payPackage; nothing here keeps the two in step.
      */
-    @b("pay_package_name")
+    @SerializedName("pay_package_name")
     private String payPackageName;
-    @b("pay_status")
+    @SerializedName("pay_status")
     private Integer payStatus;
     /**
      * Time fields are unparsed Strings; no format or time zone is checked here.
      */
-    @b("pay_time_at")
+    @SerializedName("pay_time_at")
     private String payTimeAt;
-    @b("pay_type")
+    @SerializedName("pay_type")
     private Integer payType;
     /**
      * Typed as Number, so read it via intValue or doubleValue after a null check; a direct cast
      * can fail.
      */
-    @b("recharge_money")
+    @SerializedName("recharge_money")
     private Number rechargeMoney;
     /**
      * Coin fields are boxed, so unboxing a null one throws NullPointerException.
      */
-    @b("reward_coin")
+    @SerializedName("reward_coin")
     private Integer rewardCoin;
-    @b("sum_coin")
+    @SerializedName("sum_coin")
     private Integer sumCoin;
-    @b("trade_no")
+    @SerializedName("trade_no")
     private String tradeNo;
-    @b("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
-    @b("user_id")
+    @SerializedName("user_id")
     private Integer userId;
 
     public final CardType getCardType() {

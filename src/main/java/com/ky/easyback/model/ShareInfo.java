@@ -2,7 +2,7 @@ package com.ky.easyback.model;
 
 import app.util.StringHelper;
 
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -45,22 +45,22 @@ public final class ShareInfo implements Serializable {
     }
 
     public final void setDesc(String desc) {
-        j_2.f(desc, "<set-?>");
+        Intrinsics.checkNotNullParameter(desc, "<set-?>");
         this.desc = desc;
     }
 
     public final void setLink(String link) {
-        j_2.f(link, "<set-?>");
+        Intrinsics.checkNotNullParameter(link, "<set-?>");
         this.link = link;
     }
 
     public final void setLogo(String logo) {
-        j_2.f(logo, "<set-?>");
+        Intrinsics.checkNotNullParameter(logo, "<set-?>");
         this.logo = logo;
     }
 
     public final void setTitle(String title) {
-        j_2.f(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

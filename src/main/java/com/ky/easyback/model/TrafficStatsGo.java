@@ -1,28 +1,28 @@
 package com.ky.easyback.model;
 
-import g.f.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * appId and name are public and checked only by their setters; direct writes can leave null, and
  * their getters then fail.
  */
 public final class TrafficStatsGo {
-    @b("app_id")
+    @SerializedName("app_id")
     public String appId;
-    @b("is_running")
+    @SerializedName("is_running")
     private boolean isRunning;
-    @b("name")
+    @SerializedName("name")
     public String name;
     /**
      * rx and tx are ints, capped at 2147483647, while startTime is a long.
      */
-    @b("rx")
+    @SerializedName("rx")
     private int rx;
-    @b("start_time")
+    @SerializedName("start_time")
     private long startTime;
-    @b("tx")
+    @SerializedName("tx")
     private int tx;
 
     public final String getAppId() {
@@ -31,7 +31,7 @@ public final class TrafficStatsGo {
             return appId;
         }
         // property was never initialized
-        j_2.n("appId");
+        Intrinsics.throwUninitializedPropertyAccessException("appId");
         throw null;
     }
 
@@ -41,7 +41,7 @@ public final class TrafficStatsGo {
             return name;
         }
         // property was never initialized
-        j_2.n("name");
+        Intrinsics.throwUninitializedPropertyAccessException("name");
         throw null;
     }
 
@@ -62,12 +62,12 @@ public final class TrafficStatsGo {
     }
 
     public final void setAppId(String appId) {
-        j_2.f(appId, "<set-?>");
+        Intrinsics.checkNotNullParameter(appId, "<set-?>");
         this.appId = appId;
     }
 
     public final void setName(String name) {
-        j_2.f(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 

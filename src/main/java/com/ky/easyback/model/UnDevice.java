@@ -1,8 +1,8 @@
 package com.ky.easyback.model;
 
-import g.f.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -11,16 +11,16 @@ public final class UnDevice implements Serializable {
      * Public field named devicename under annotation "name"; direct writes skip the setter, and
      * null makes getDevicename fail.
      */
-    @b("name")
+    @SerializedName("name")
     public String devicename;
-    @b("num")
+    @SerializedName("num")
     private int devicenum;
-    @b("id")
+    @SerializedName("id")
     private int id;
     /**
      * Defaults to 1, not 0, so a fresh instance reports type 1 before setType runs.
      */
-    @b("type")
+    @SerializedName("type")
     private int type = 1;
 
     public final String getDevicename() {
@@ -29,7 +29,7 @@ public final class UnDevice implements Serializable {
             return devicename;
         }
         // property was never initialized
-        j_2.n("devicename");
+        Intrinsics.throwUninitializedPropertyAccessException("devicename");
         throw null;
     }
 
@@ -46,7 +46,7 @@ public final class UnDevice implements Serializable {
     }
 
     public final void setDevicename(String devicename) {
-        j_2.f(devicename, "<set-?>");
+        Intrinsics.checkNotNullParameter(devicename, "<set-?>");
         this.devicename = devicename;
     }
 

@@ -1,6 +1,6 @@
 package com.ky.easyback.model;
 
-import g.f.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,28 +9,28 @@ import java.io.Serializable;
  * empty.
  */
 public final class WxPay implements Serializable {
-    @b("appid")
+    @SerializedName("appid")
     private String appid;
-    @b("noncestr")
+    @SerializedName("noncestr")
     private String noncestr;
     /**
      * Named packageValue because package is a reserved word in Java.
      */
-    @b("package")
+    @SerializedName("package")
     private String packageValue;
-    @b("partnerid")
+    @SerializedName("partnerid")
     private String partnerid;
-    @b("prepayid")
+    @SerializedName("prepayid")
     private String prepayid;
     /**
      * sign is stored as given; nothing here computes or checks it.
      */
-    @b("sign")
+    @SerializedName("sign")
     private String sign;
     /**
      * timestamp is held as a String, not a number, and nothing here parses it.
      */
-    @b("timestamp")
+    @SerializedName("timestamp")
     private String timestamp;
 
     public final String getAppid() {
