@@ -4,20 +4,23 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
 
 import com.ky.easyback.MyApplication;
 import com.ky.easyback.model.AreaIP;
 import com.ky.easyback.model.RoutePop;
+import com.meituan.android.walle.ChannelInfo;
 
-import f.o.a.i_2;
-import f.o.b.h.d;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 
 import g.f.b.z.l0;
 
-import j.b0.h_2;
-import j.x.c.j_2;
-import j.x.c.s;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 import java.io.File;
 import java.util.HashMap;
@@ -29,17 +32,21 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
 /**
  * Process-wide configuration, built once when the class loads. Loading it needs MyApplication's
  * context to be ready, since the static block reads it immediately.
  */
 public final class AppConfig {
 
-    public static final h_2<Object>[] dataStoreProperties = new h_2[]{new s(AppConfig.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)};
+    public static final KProperty<Object>[] dataStoreProperties = new KProperty[]{new PropertyReference1Impl(AppConfig.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)};
 
     public static final AppConfig INSTANCE = new AppConfig();
 
-    public static final j.y.a dataStoreDelegate;
+    public static final ReadOnlyProperty dataStoreDelegate;
     public static final String channelName;
 
     public static List<RoutePop> routePops;
@@ -47,25 +54,25 @@ public final class AppConfig {
     public static String currentTag;
 
     public final void setCurrentTag(String str) {
-        j_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         currentTag = str;
     }
 
     private AppConfig() {
     }
 
-    public final i_2<d> getDataStore2(Context context) {
-        j_2.f(context, "<this>");
-        return (i_2) dataStoreDelegate.a(context, dataStoreProperties[0]);
+    public final DataStore<Preferences> getDataStore2(Context context) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        return (DataStore) dataStoreDelegate.getValue(context, dataStoreProperties[0]);
     }
 
     static {
         // The data store name is derived from the package name, so each application package gets
         // its own store.
-        String dataStoreName = j_2.l(MyApplication.getAppContext().getPackageName(), "_DataStore");
-        dataStoreDelegate = AppCompatDelegateImpl.f_2.I0(dataStoreName, null, null, 14);
+        String dataStoreName = Intrinsics.stringPlus(MyApplication.getAppContext().getPackageName(), "_DataStore");
+        dataStoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore(dataStoreName, null, ctx -> CollectionsKt.emptyList(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
 
-        g.j.a.a.a channelInfo;
+        ChannelInfo channelInfo;
         String apkPath = null;
         Context context = MyApplication.getAppContext();
         // Any failure reading ApplicationInfo is ignored. apkPath stays null and channelName ends
@@ -111,7 +118,7 @@ public final class AppConfig {
             if (infoMap != null) {
                 String channel = infoMap.get("channel");
                 infoMap.remove("channel");
-                g.j.a.a.a chanInfo = new g.j.a.a.a(channel, infoMap);
+                ChannelInfo chanInfo = new ChannelInfo(channel, infoMap);
                 channelInfo = chanInfo;
             } else {
                 channelInfo = null;
@@ -120,8 +127,8 @@ public final class AppConfig {
             channelInfo = null;
         }
 
-        String str = channelInfo == null ? null : channelInfo.a;
-        // Falls back to "Unknown" when no channelInfo was built or its a is null, so channelName
+        String str = channelInfo == null ? null : channelInfo.getChannel();
+        // Falls back to "Unknown" when no channelInfo was built or its channel is null, so channelName
         // is never null.
         channelName = str == null ? "Unknown" : str;
 

@@ -1,6 +1,6 @@
 package app.net;
 
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiException extends Exception {
 
@@ -16,7 +16,7 @@ public final class ApiException extends Exception {
 
     public ApiException(int i, String str) {
         super();
-        j_2.f(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         this.code = i;
         this.errorMessage = str;
     }

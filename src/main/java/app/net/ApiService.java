@@ -22,13 +22,15 @@ import com.ky.easyback.model.User;
 import app.network.GsonConverterFactory;
 import app.network.HttpClientKt;
 
-import g.f.b.z.l0;
-import g.f.c.n_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 
-import j.f_2;
-import j.u.d;
-import j.x.c.j_2;
-import j.x.c.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,55 +70,55 @@ public interface ApiService {
         @Query("is_show_contract") String isShowContract,
         @Query("page") String page,
         @Query("per_page") String perPage,
-        d<? super BaseModel<PayPackageList>> continuation);
+        Continuation<? super BaseModel<PayPackageList>> continuation);
 
     @GET("api/app/versions/upgrade")
-    public Object getUpgradeResult(d<? super BaseModel<UpgradeResult>> continuation);
+    public Object getUpgradeResult(Continuation<? super BaseModel<UpgradeResult>> continuation);
 
     @GET("api/app/apps/area-ips")
-    public Object getAreaIps(d<? super BaseModel<List<AreaIP>>> continuation);
+    public Object getAreaIps(Continuation<? super BaseModel<List<AreaIP>>> continuation);
 
     @POST("api/app/pay/recharge")
-    public Object createRecharge(@Body Map<String, Object> body, d<BaseModel<PayParams>> continuation);
+    public Object createRecharge(@Body Map<String, Object> body, Continuation<BaseModel<PayParams>> continuation);
 
     @GET("api/app/messages/mark-as-read")
-    public Object markMessagesAsRead(d<? super BaseModel<Object>> continuation);
+    public Object markMessagesAsRead(Continuation<? super BaseModel<Object>> continuation);
 
     @GET("api/app/messages/unread-notification-count")
-    public Object getUnreadNotificationCount(d<? super BaseModel<Object>> continuation);
+    public Object getUnreadNotificationCount(Continuation<? super BaseModel<Object>> continuation);
 
     @GET("api/app/messages/{id}")
-    public Object getMessage(@Path("id") String id, d<? super BaseModel<Object>> continuation);
+    public Object getMessage(@Path("id") String id, Continuation<? super BaseModel<Object>> continuation);
 
     @GET("api/app/messages")
-    public Object getMessages(@Query("page") int page, @Query("per_page") int perPage, d<? super BaseModel<MessageBean>> continuation);
+    public Object getMessages(@Query("page") int page, @Query("per_page") int perPage, Continuation<? super BaseModel<MessageBean>> continuation);
 
     @GET
     public Call<ResponseBody> fetchUrl(@Url String url);
 
     @GET("api/app/members/invited-record")
-    public Object getInvitedRecord(d<? super BaseModel<InviteUser>> continuation);
+    public Object getInvitedRecord(Continuation<? super BaseModel<InviteUser>> continuation);
 
     @GET("api/app/user-tasks/share-reward")
-    public Object claimShareReward(d<? super BaseModel<Object>> continuation);
+    public Object claimShareReward(Continuation<? super BaseModel<Object>> continuation);
 
     @GET("api/app/users/invite-info")
-    public Object getInviteInfo(d<? super BaseModel<Invite>> continuation);
+    public Object getInviteInfo(Continuation<? super BaseModel<Invite>> continuation);
 
     @POST("api/app/exception-logs")
-    public Object postExceptionLog(@Body Map<String, String> body, d<? super BaseModel<Object>> continuation);
+    public Object postExceptionLog(@Body Map<String, String> body, Continuation<? super BaseModel<Object>> continuation);
 
     @GET("api/app/terminals/get-terminal")
-    public Object getTerminalConfig(@Query("mode") int mode, d<? super BaseModel<SystemConfigBean>> continuation);
+    public Object getTerminalConfig(@Query("mode") int mode, Continuation<? super BaseModel<SystemConfigBean>> continuation);
 
     @GET("api/app/v2/prizes/share_info")
-    public Object getPrizeShareInfo(d<? super BaseModel<ShareInfo>> continuation);
+    public Object getPrizeShareInfo(Continuation<? super BaseModel<ShareInfo>> continuation);
 
     @POST("api/app/broadcasters/exchange")
-    public Object exchangeBroadcaster(@Body HashMap<String, String> body, d<? super BaseModel<Object>> continuation);
+    public Object exchangeBroadcaster(@Body HashMap<String, String> body, Continuation<? super BaseModel<Object>> continuation);
 
     @GET("api/app/ads")
-    public Object getAds(d<? super BaseModel<List<AdsItem>>> continuation);
+    public Object getAds(Continuation<? super BaseModel<List<AdsItem>>> continuation);
 
     /**
      * An absolute URL in the annotation bypasses the base URL, but the request still goes through
@@ -127,79 +129,79 @@ public interface ApiService {
         @Query("is_test") String isTest,
         @Query("smile") String smile,
         @Body Map<String, String> body,
-        d<? super BaseModel<Object>> continuation);
+        Continuation<? super BaseModel<Object>> continuation);
 
     @POST("https://stats.example/api/analytics/v1/pageview")
     public Object postPageView(
         @Query("is_test") String isTest,
         @Query("smile") String smile,
         @Body Map<String, String> body,
-        d<? super BaseModel<Object>> continuation);
+        Continuation<? super BaseModel<Object>> continuation);
 
     /**
      * The list is sent as a JSON array of objects, one per map.
      */
     @POST("api/app/device-ping-logs/batch-create")
-    public Object batchCreatePingLogs(@Body ArrayList<Map<String, String>> logs, d<? super BaseModel<Object>> continuation);
+    public Object batchCreatePingLogs(@Body ArrayList<Map<String, String>> logs, Continuation<? super BaseModel<Object>> continuation);
 
     @POST("api/app/members/login")
-    public Object login(@Body Map<String, Object> body, d<? super BaseModel<LoginBean>> continuation);
+    public Object login(@Body Map<String, Object> body, Continuation<? super BaseModel<LoginBean>> continuation);
 
     @POST("api/app/members/deregister")
-    public Object deregister(@Body Map<String, String> body, d<? super BaseModel<Object>> continuation);
+    public Object deregister(@Body Map<String, String> body, Continuation<? super BaseModel<Object>> continuation);
 
     @POST("api/app/members/register")
-    public Object register(@Body Map<String, Object> body, d<? super BaseModel<HashMap<String, String>>> continuation);
+    public Object register(@Body Map<String, Object> body, Continuation<? super BaseModel<HashMap<String, String>>> continuation);
 
     @POST("api/app/user-apps/compare-apps")
-    public Object compareApps(@Body n_2 apps, d<? super BaseModel<List<AppBean>>> continuation);
+    public Object compareApps(@Body JsonArray apps, Continuation<? super BaseModel<List<AppBean>>> continuation);
 
     @POST("api/app/v2/devices")
-    public Object createDevice(@Body Map<String, Object> body, d<? super BaseModel<Object>> continuation);
+    public Object createDevice(@Body Map<String, Object> body, Continuation<? super BaseModel<Object>> continuation);
 
     @GET("api/app/devices")
-    public Object getDevices(d<? super BaseModel<List<Device>>> continuation);
+    public Object getDevices(Continuation<? super BaseModel<List<Device>>> continuation);
 
     @POST("api/app/members/change-pwd")
-    public Object changePassword(@Body Map<String, String> body, d<? super BaseModel<Object>> continuation);
+    public Object changePassword(@Body Map<String, String> body, Continuation<? super BaseModel<Object>> continuation);
 
     @POST("api/app/app-upload-logs")
-    public Object uploadAppLogs(@Body Map<String, String> body, d<? super BaseModel<Object>> continuation);
+    public Object uploadAppLogs(@Body Map<String, String> body, Continuation<? super BaseModel<Object>> continuation);
 
     @GET("api/app/members/get-mobile-code")
-    public Object getMobileCode(@QueryMap Map<String, Object> params, d<? super BaseModel<Object>> continuation);
+    public Object getMobileCode(@QueryMap Map<String, Object> params, Continuation<? super BaseModel<Object>> continuation);
 
     @GET("api/app/members/get-email-code")
-    public Object getEmailCode(@QueryMap Map<String, Object> params, d<? super BaseModel<Object>> continuation);
+    public Object getEmailCode(@QueryMap Map<String, Object> params, Continuation<? super BaseModel<Object>> continuation);
 
     @GET("api/app/devices/app-start-log")
-    public Object getAppStartLog(d<? super BaseModel<Object>> continuation);
+    public Object getAppStartLog(Continuation<? super BaseModel<Object>> continuation);
 
     @GET("api/app/pay/recharges")
     public Object getRechargeRecords(
         @Query("page") int page,
         @Query("per_page") int perPage,
-        d<? super BaseModel<OrderRecordBean>> continuation);
+        Continuation<? super BaseModel<OrderRecordBean>> continuation);
 
     /**
      * The id is written with its toString form, so 12 gives "recharges/12" and 12.0 gives
      * "recharges/12.0".
      */
     @GET("api/app/pay/recharges/{id}")
-    public Object getRechargeOrder(@Path("id") Number id, d<? super BaseModel<OrderPayResult>> continuation);
+    public Object getRechargeOrder(@Path("id") Number id, Continuation<? super BaseModel<OrderPayResult>> continuation);
 
     @POST("api/app/feedbacks")
-    public Object postFeedback(@Body Map<String, String> body, d<? super BaseModel<Object>> continuation);
+    public Object postFeedback(@Body Map<String, String> body, Continuation<? super BaseModel<Object>> continuation);
 
     @GET("api/app/users/logout")
-    public Object logout(@Query("imei") String imei, d<? super BaseModel<Object>> continuation);
+    public Object logout(@Query("imei") String imei, Continuation<? super BaseModel<Object>> continuation);
 
     @GET("api/app/users/info")
-    public Object getUserInfo(@Query("imei") String imei, d<? super BaseModel<User>> continuation);
+    public Object getUserInfo(@Query("imei") String imei, Continuation<? super BaseModel<User>> continuation);
 
     @Multipart
     @POST("api/app/files")
-    public Object uploadFile(@Part MultipartBody.Part bodyPart, d<? super BaseModel<UpLoadFileBean>> continuation);
+    public Object uploadFile(@Part MultipartBody.Part bodyPart, Continuation<? super BaseModel<UpLoadFileBean>> continuation);
 
     final class ApiServiceHolder {
         public static final ApiServiceHolder INSTANCE = new ApiServiceHolder();
@@ -207,18 +209,18 @@ public interface ApiService {
         private ApiServiceHolder() {
         }
 
-        public static final f_2<ApiService> apiService = l0.J0(ApiServiceFactory.INSTANCE);
+        public static final Lazy<ApiService> apiService = LazyKt.lazy(ApiServiceFactory.INSTANCE);
 
         /**
          * The service comes from apiService.getValue(). ApiServiceFactory below is what builds it.
          */
         public final ApiService getService() {
             Object value = apiService.getValue();
-            j_2.e(value, "<get-INSTANCE>(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "<get-INSTANCE>(...)");
             return (ApiService) value;
         }
 
-        public static final class ApiServiceFactory extends k_2 implements j.x.b.a<ApiService> {
+        public static final class ApiServiceFactory extends Lambda<ApiService> implements Function0<ApiService> {
             public static final ApiServiceFactory INSTANCE = new ApiServiceFactory();
 
             public ApiServiceFactory() {
@@ -227,17 +229,17 @@ public interface ApiService {
 
             @Override
             public ApiService invoke() {
-                j_2.f("https://backend.example", "baseUrl");
+                Intrinsics.checkNotNullParameter("https://backend.example", "baseUrl");
                 // The host-only base URL needs no trailing slash. If a path segment is ever added,
                 // it must end in "/", or Retrofit rejects it.
                 Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://backend.example");
-                g.f.c.k_2 gson = new g.f.c.k_2();
-                j_2.f(gson, "_gson");
+                Gson gson = new Gson();
+                Intrinsics.checkNotNullParameter(gson, "_gson");
                 // Responses are converted with a default-configured Gson instance, over the client
                 // from createClient.
                 Retrofit retrofit = builder.addConverterFactory(new GsonConverterFactory(gson)).client(HttpClientKt.createClient())
                     .build();
-                j_2.e(retrofit, "Builder()\n             /\u2026t())\n            .build()");
+                Intrinsics.checkNotNullExpressionValue(retrofit, "Builder()\n             /\u2026t())\n            .build()");
                 return retrofit.create(ApiService.class);
             }
         }

@@ -1,7 +1,8 @@
 package app.network;
 
-import g.f.c.b0;
-import g.f.c.k_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -16,9 +17,9 @@ import retrofit2.Retrofit;
  * Adapters are looked up by the declared type alone. Annotations are ignored in both directions.
  */
 public final class GsonConverterFactory extends Converter.Factory {
-    public final k_2 gson;
+    public final Gson gson;
 
-    public GsonConverterFactory(k_2 _gson) {
+    public GsonConverterFactory(Gson _gson) {
         super();
         this.gson = _gson;
     }
@@ -27,15 +28,15 @@ public final class GsonConverterFactory extends Converter.Factory {
     public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // A new converter is built for each call, sharing this gson and the adapter for the exact
         // type.
-        b0 adapter = this.gson.g(g.f.c.f0.a.get(type));
-        k_2 gsonInstance = this.gson;
+        TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(type));
+        Gson gsonInstance = this.gson;
         return (Converter)(new GsonRequestBodyConverter(gsonInstance, adapter));
     }
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        b0 adapter = this.gson.g(g.f.c.f0.a.get(type));
-        k_2 gsonInstance = this.gson;
+        TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(type));
+        Gson gsonInstance = this.gson;
         return (Converter)(new GsonResponseBodyConverter(gsonInstance, adapter));
     }
 }

@@ -1,9 +1,8 @@
 package app.network;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonWriter;
-
-import g.f.c.b0;
-import g.f.c.k_2;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -12,15 +11,17 @@ import java.nio.charset.Charset;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import okio.Buffer;
+
 import retrofit2.Converter;
 
 public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
-    public final k_2 gson;
-    public final b0<T> typeAdapter;
+    public final Gson gson;
+    public final TypeAdapter<T> typeAdapter;
     public final okhttp3.MediaType mediaType;
     public final Charset charset;
 
-    public GsonRequestBodyConverter(k_2 _gson, b0<T> typeAdapter) {
+    public GsonRequestBodyConverter(Gson _gson, TypeAdapter<T> typeAdapter) {
         super();
         this.gson = _gson;
         this.typeAdapter = typeAdapter;
@@ -31,14 +32,14 @@ public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBo
 
     @Override
     public RequestBody convert(T value) throws IOException {
-        m.d buffer = new m.d();
-        OutputStreamWriter wr = new OutputStreamWriter(new m.e(buffer), this.charset);
-        JsonWriter jsonWriter = this.gson.j(wr);
-        this.typeAdapter.b(jsonWriter, value);
+        Buffer buffer = new Buffer();
+        OutputStreamWriter wr = new OutputStreamWriter(buffer.outputStream(), this.charset);
+        JsonWriter jsonWriter = this.gson.newJsonWriter(wr);
+        this.typeAdapter.write(jsonWriter, value);
         // Closing flushes the buffered OutputStreamWriter into the buffer. Reading the buffer
         // earlier could lose trailing characters.
         jsonWriter.close();
         // Built only after close, so the bytes are complete.
-        return RequestBody.Companion.create(buffer.b0(), this.mediaType);
+        return RequestBody.Companion.create(buffer.readByteString(), this.mediaType);
     }
 }

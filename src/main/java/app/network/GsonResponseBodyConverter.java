@@ -1,10 +1,11 @@
 package app.network;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
-import g.f.b.z.l0;
-import g.f.c.b0;
-import g.f.c.k_2;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -22,11 +23,11 @@ import retrofit2.Converter;
 import app.net.ApiException;
 
 public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
-    public final k_2 gson;
-    public final b0<T> typeAdapter;
+    public final Gson gson;
+    public final TypeAdapter<T> typeAdapter;
     public final Charset charset;
 
-    public GsonResponseBodyConverter(k_2 _gson, b0<T> typeAdapter) {
+    public GsonResponseBodyConverter(Gson _gson, TypeAdapter<T> typeAdapter) {
         super();
         this.gson = _gson;
         this.typeAdapter = typeAdapter;
@@ -63,21 +64,21 @@ public final class GsonResponseBodyConverter<T> implements Converter<ResponseBod
         Charset charset = contentType != null ? contentType.charset(this.charset) : this.charset;
         // The string is turned back into bytes so the adapter can read it through a Reader in that
         // charset.
-        byte[] bytes = response.getBytes(j.d0.a.b);
+        byte[] bytes = response.getBytes(Charsets.UTF_8);
         InputStream inputStream = new ByteArrayInputStream(bytes);
         InputStreamReader reader = new InputStreamReader(inputStream, charset);
-        JsonReader jsonReader = this.gson.i(reader);
+        JsonReader jsonReader = this.gson.newJsonReader(reader);
         Throwable failure = null;
 
         T result;
         try {
-            result = this.typeAdapter.a(jsonReader);
+            result = this.typeAdapter.read(jsonReader);
         } catch (Throwable e) {
             failure = e;
             throw e;
         } finally {
             // Runs on both success and failure. failure stays null on success.
-            l0.G(value, failure);
+            CloseableKt.closeFinally(value, failure);
         }
 
         return result;

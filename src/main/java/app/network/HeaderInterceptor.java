@@ -5,7 +5,7 @@ import android.webkit.WebSettings;
 import com.ky.easyback.MyApplication;
 import com.ky.easyback.model.User;
 
-import g.f.b.z.l0;
+import app.common.AppUtils;
 
 import app.config.AppConfig;
 import app.util.StringHelper;
@@ -58,7 +58,7 @@ public final class HeaderInterceptor implements Interceptor {
         request.addHeader("Authorization", "Bearer " + User.Companion.getLoginToken());
         request.addHeader("os-type", "1");
         request.addHeader("org-id", "11");
-        request.addHeader("version", l0.n0(MyApplication.getAppContext()));
+        request.addHeader("version", AppUtils.getVersionName(MyApplication.getAppContext()));
         request.addHeader("channel", AppConfig.channelName);
         String oaid = DeviceManager.instance.getOaidBlocking();
         // A missing OAID is sent as an empty value, so the imei header is always present.

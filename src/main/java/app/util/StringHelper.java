@@ -14,17 +14,18 @@ import com.huawei.secure.android.common.encrypt.utils.b;
 import com.umeng.commonsdk.debug.UMLogUtils;
 import com.vivo.push.util.p;
 
-import g.f.b.z.l0;
+import app.common.AppUtils;
 import app.login.LoginWithEmailFragment;
 import app.ui.my.ProfileFragment;
-import g.mobile.app.ui.register.EmailRegisterFragment;
+import app.ui.register.EmailRegisterFragment;
 import app.ui.register.RegisterFragment;
 import app.util2.CurrentLocaleTask;
 import app.util2.SpanBuilder;
 
-import j.u.d;
-import j.u.f_2;
-import j.x.c.j_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -33,6 +34,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+
+import kotlinx.coroutines.BuildersKt;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -86,7 +89,7 @@ public class StringHelper {
     }
     
     public static LinkedHashMap newLinkedMap(Context context, String tag) {
-        j_2.f(context, tag);
+        Intrinsics.checkNotNullParameter(context, tag);
         // A fresh empty map on each call; context is not kept.
         return new LinkedHashMap();
     }
@@ -107,20 +110,20 @@ public class StringHelper {
         // Fragment.getResources throws IllegalStateException when the fragment is not attached,
         // and an unknown resId throws Resources.NotFoundException.
         String text = fragment.getResources().getString(resId);
-        j_2.e(text, tag);
-        l0.h1(text);
+        Intrinsics.checkNotNullExpressionValue(text, tag);
+        AppUtils.showToast(text);
     }
     
     public static void showResourceToastNative(EmailRegisterFragment fragment, int resId, String tag) {
         String text = fragment.getResources().getString(resId);
-        j_2.e(text, tag);
-        l0.h1(text);
+        Intrinsics.checkNotNullExpressionValue(text, tag);
+        AppUtils.showToast(text);
     }
     
     public static void showResourceToastIn(RegisterFragment fragment, int resId, String tag) {
         String text = fragment.getResources().getString(resId);
-        j_2.e(text, tag);
-        l0.h1(text);
+        Intrinsics.checkNotNullExpressionValue(text, tag);
+        AppUtils.showToast(text);
     }
     
     public static void logHuaweiError(Exception e, StringBuilder builder, String tag) {
@@ -154,16 +157,16 @@ public class StringHelper {
     }
     
     public static void checkPairs4(String value1, String name1, String value2, String name2, String value3, String name3, String value4, String name4) {
-        j_2.f(value1, name1);
-        j_2.f(value2, name2);
-        j_2.f(value3, name3);
-        j_2.f(value4, name4);
+        Intrinsics.checkNotNullParameter(value1, name1);
+        Intrinsics.checkNotNullParameter(value2, name2);
+        Intrinsics.checkNotNullParameter(value3, name3);
+        Intrinsics.checkNotNullParameter(value4, name4);
     }
     
     public static void checkPairs3(String value1, String name1, String value2, String name2, String value3, String name3) {
-        j_2.f(value1, name1);
-        j_2.f(value2, name2);
-        j_2.f(value3, name3);
+        Intrinsics.checkNotNullParameter(value1, name1);
+        Intrinsics.checkNotNullParameter(value2, name2);
+        Intrinsics.checkNotNullParameter(value3, name3);
     }
     
     public static void logThrowable(String prefix, Throwable tr, String tag) {
@@ -203,12 +206,17 @@ public class StringHelper {
     public static boolean isSameLanguage(String tag, String lang) {
         // The whole tag becomes the language field and is lowercased, so "EN" matches "en" but
         // "en-US" stays one unsplit code and does not match "en".
-        return j_2.a(lang, new Locale(tag).getLanguage());
+        return Intrinsics.areEqual(lang, new Locale(tag).getLanguage());
     }
     
-    public static Object invokeChecked(d context, f_2 func, int flag, Object arg, String label) {
-        Object result = l0.c1(func, new CurrentLocaleTask(context), flag, arg);
-        j_2.e(result, label);
+    public static Object invokeChecked(Continuation context, CoroutineContext func, int flag, Object arg, String label) {
+        Object result;
+        try {
+            result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new CurrentLocaleTask(context));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        Intrinsics.checkNotNullExpressionValue(result, label);
         return result;
     }
     
@@ -218,7 +226,7 @@ public class StringHelper {
     }
     
     public static String getPreference(Context context, String label, String prefName, int mode, String key, String defValue) {
-        j_2.f(context, label);
+        Intrinsics.checkNotNullParameter(context, label);
         // Returns defValue when the key is absent; a non-string value stored under key throws
         // ClassCastException.
         return context.getSharedPreferences(prefName, mode).getString(key, defValue);
@@ -236,7 +244,7 @@ public class StringHelper {
     }
     
     public static SpanBuilder newItemWith(String t1, String t2, String t3, String t4) {
-        j_2.f(t1, t2);
+        Intrinsics.checkNotNullParameter(t1, t2);
         SpanBuilder item = new SpanBuilder(t3);
         item.setText(t4);
         return item;
@@ -352,7 +360,7 @@ public class StringHelper {
         // and padded slots print as "null" under %s. A negative length throws
         // NegativeArraySizeException.
         String result = String.format(format, Arrays.copyOf(args, length));
-        j_2.e(result, tag);
+        Intrinsics.checkNotNullExpressionValue(result, tag);
         return result;
     }
 }

@@ -2,22 +2,22 @@ package app.jallelor.service;
 
 import android.content.Context;
 
-import k.a.c0;
-import k.a.q0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class JalleLorDataSource {
     public final Context context;
-    public final c0 dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public final JalleLorApiService jalleLorApiService;
 
     /**
      * When bit 4 of defaults is set, the dispatcher argument is ignored, so callers may pass null
      * for it.
      */
-    public JalleLorDataSource(JalleLorApiService jalleLorAPIService, Context context, c0 dispatcher, int defaults) {
+    public JalleLorDataSource(JalleLorApiService jalleLorAPIService, Context context, CoroutineDispatcher dispatcher, int defaults) {
         this.jalleLorApiService = jalleLorAPIService;
         this.context = context;
         // Flag 4 selects the default dispatcher instead of the passed one
-        this.dispatcher = (defaults & 4) != 0 ? q0.c_3 : dispatcher;
+        this.dispatcher = (defaults & 4) != 0 ? Dispatchers.getIO() : dispatcher;
     }
 }

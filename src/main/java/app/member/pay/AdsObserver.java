@@ -48,7 +48,7 @@ public final class AdsObserver implements Observer {
                     // An item with an empty logo is skipped and does not clear the current image.
                     if (!TextUtils.isEmpty(logo)) {
                         Intrinsics.checkNotNull(appContext);
-                        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(appContext).load(logo).diskCacheStrategy(DiskCacheStrategy.b);
+                        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(appContext).load(logo).diskCacheStrategy(DiskCacheStrategy.NONE);
                         Intrinsics.checkNotNull(appCompatImageView);
                         requestBuilder.into(appCompatImageView);
                     }

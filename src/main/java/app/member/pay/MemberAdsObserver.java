@@ -5,17 +5,20 @@ import android.text.TextUtils;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ky.easyback.MyApplication;
 import com.ky.easyback.R;
 import com.ky.easyback.model.AdsItem;
 import com.ky.easyback.ui.member.MemberActivity;
 
-import app.lifecycle.scope.z;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 import java.util.Objects;
 
-public final class MemberAdsObserver implements z {
+public final class MemberAdsObserver implements Observer {
     public final MemberActivity activity;
 
     public MemberAdsObserver(MemberActivity memberActivity) {
@@ -40,9 +43,9 @@ public final class MemberAdsObserver implements z {
                         // requireNonNull throws NullPointerException if the context or view is
                         // missing, so no request is sent.
                         Objects.requireNonNull(context);
-                        g.c.a.j_2 request = (g.c.a.j_2) g.c.a.c.e(context).p(logo).e(g.c.a.o.v.k_2.b);
+                        RequestBuilder request = (RequestBuilder) Glide.with(context).load(logo).diskCacheStrategy(DiskCacheStrategy.NONE);
                         Objects.requireNonNull(view);
-                        request.G(view);
+                        request.into(view);
                     }
                 } else if ("mobile_recharge.form".equals(placePosition)) {
                     Context context = MyApplication.getAppContext();
@@ -50,9 +53,9 @@ public final class MemberAdsObserver implements z {
                     AppCompatImageView view = (AppCompatImageView) activity._$_findCachedViewById(R.id.iv_second);
                     if (!TextUtils.isEmpty(logo)) {
                         Objects.requireNonNull(context);
-                        g.c.a.j_2 request = (g.c.a.j_2) g.c.a.c.e(context).p(logo).e(g.c.a.o.v.k_2.b);
+                        RequestBuilder request = (RequestBuilder) Glide.with(context).load(logo).diskCacheStrategy(DiskCacheStrategy.NONE);
                         Objects.requireNonNull(view);
-                        request.G(view);
+                        request.into(view);
                     }
                 }
             }

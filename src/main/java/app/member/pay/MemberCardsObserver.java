@@ -7,11 +7,11 @@ import com.ky.easyback.base.BaseActivity;
 import com.ky.easyback.model.PayPackage;
 import com.ky.easyback.model.User;
 
-import app.lifecycle.scope.z;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class MemberCardsObserver implements z {
+public final class MemberCardsObserver implements Observer {
     public final PayOptionsFragment fragment;
 
     public MemberCardsObserver(PayOptionsFragment payOptionsFragment) {

@@ -2,9 +2,9 @@ package app.member.pay;
 
 import com.ky.easyback.ui.member.MemberActivity;
 
-import app.lifecycle.scope.z;
+import androidx.lifecycle.Observer;
 
-public final class MemberLoadingObserver implements z {
+public final class MemberLoadingObserver implements Observer {
     public final MemberActivity activity;
 
     public MemberLoadingObserver(MemberActivity memberActivity) {

@@ -7,11 +7,11 @@ import com.ky.easyback.model.PayPackage;
 import com.ky.easyback.model.User;
 import com.ky.easyback.ui.member.MemberActivity;
 
-import app.lifecycle.scope.z;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class MemberPackagesObserver implements z {
+public final class MemberPackagesObserver implements Observer {
     public final MemberActivity activity;
 
     public MemberPackagesObserver(MemberActivity memberActivity) {

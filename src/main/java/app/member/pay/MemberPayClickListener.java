@@ -6,7 +6,7 @@ import com.ky.easyback.R;
 import com.ky.easyback.ui.member.MemberActivity;
 import com.ky.easyback.widget.CustomRadioButton;
 
-import g.f.b.z.l0;
+import app.common.AppUtils;
 
 public final class MemberPayClickListener implements View.OnClickListener {
     public final MemberActivity activity;
@@ -20,15 +20,15 @@ public final class MemberPayClickListener implements View.OnClickListener {
         // The buttons are checked in order: rb_wx, rb_ali, rb_paypal. The first checked one
         // decides, and if none is checked nothing happens.
         if (((CustomRadioButton) activity._$_findCachedViewById(R.id.rb_wx)).isChecked()) {
-            l0.G0(new ActivityWxPayContinuation(activity, null), new ActivityWxPayErrorContinuation(null), null, 4);
+            AppUtils.launch(new ActivityWxPayContinuation(activity, null), new ActivityWxPayErrorContinuation(null));
         } else if (((CustomRadioButton) activity._$_findCachedViewById(R.id.rb_ali)).isChecked()) {
-            l0.G0(new ActivityAliPayContinuation(activity, null), new ActivityAliPayErrorContinuation(null), null, 4);
+            AppUtils.launch(new ActivityAliPayContinuation(activity, null), new ActivityAliPayErrorContinuation(null));
         } else if (((CustomRadioButton) activity._$_findCachedViewById(R.id.rb_paypal)).isChecked()) {
             // Only the rb_paypal branch shows a loading message first, and it passes no error
             // handler.
             String string = activity.getResources().getString(R.string.pay_paying);
             activity.showLoading(string);
-            l0.G0(new ActivityPaypalContinuation(activity, null), null, null, 6);
+            AppUtils.launch(new ActivityPaypalContinuation(activity, null));
         }
     }
 }

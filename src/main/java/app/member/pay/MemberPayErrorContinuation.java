@@ -1,43 +1,44 @@
 package app.member.pay;
 
-import g.f.b.z.l0;
+import kotlin.ResultKt;
 
-import j.u.d;
-import j.u.j.a;
-import j.u.k.a.e;
-import j.u.k.a.h_2;
-import j.x.b.p;
-import j.x.c.j_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error handler paired with the rb_wx branch of MemberPayButtonClickListener.
  */
-@e(c = "com.ky.easyback.ui.member.MemberFragment$initListener$7$2", f = "MemberFragment.kt", l = {}, m = "invokeSuspend")
-public final class MemberPayErrorContinuation extends h_2 implements p {
+@DebugMetadata(c = "com.ky.easyback.ui.member.MemberFragment$initListener$7$2", f = "MemberFragment.kt", l = {}, m = "invokeSuspend")
+public final class MemberPayErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
 
-    public MemberPayErrorContinuation(d<? super MemberPayErrorContinuation> continuation) {
-        super(2, (d) continuation);
+    public MemberPayErrorContinuation(Continuation<? super MemberPayErrorContinuation> continuation) {
+        super(2, (Continuation) continuation);
     }
 
     @Override
-    public final d<j.p> create(Object obj, d<?> continuation) {
-        MemberPayErrorContinuation memberPayErrorContinuation = new MemberPayErrorContinuation((d) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        MemberPayErrorContinuation memberPayErrorContinuation = new MemberPayErrorContinuation((Continuation) continuation);
         memberPayErrorContinuation.error = obj;
-        return (d<j.p>) (d) memberPayErrorContinuation;
+        return (Continuation<Unit>) (Continuation) memberPayErrorContinuation;
     }
 
     @Override
     public Object invoke(Object exc, Object continuation) {
-        return ((MemberPayErrorContinuation) create((Exception) exc, (d<?>) continuation)).invokeSuspend(j.p.a);
+        return ((MemberPayErrorContinuation) (Continuation) create((Exception) exc, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a suspended = a.COROUTINE_SUSPENDED;
-        l0.A1(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // String.valueOf turns a null exception message into the text "null" instead of failing.
-        j_2.f(String.valueOf(((Exception) this.error).getMessage()), "msg");
-        return j.p.a;
+        Intrinsics.checkNotNullParameter(String.valueOf(((Exception) this.error).getMessage()), "msg");
+        return Unit.INSTANCE;
     }
 }

@@ -1,44 +1,45 @@
 package app.member.pay;
 
-import g.f.b.z.l0;
+import kotlin.ResultKt;
 
-import j.u.d;
-import j.u.j.a;
-import j.u.k.a.e;
-import j.u.k.a.h_2;
-import j.x.b.p;
-import j.x.c.j_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error handler paired with the rb_ali branch of MemberPayButtonClickListener. Its body matches
  * MemberPayErrorContinuation.
  */
-@e(c = "com.ky.easyback.ui.member.MemberFragment$initListener$7$4", f = "MemberFragment.kt", l = {}, m = "invokeSuspend")
-public final class MemberPayErrorContinuation2 extends h_2 implements p {
+@DebugMetadata(c = "com.ky.easyback.ui.member.MemberFragment$initListener$7$4", f = "MemberFragment.kt", l = {}, m = "invokeSuspend")
+public final class MemberPayErrorContinuation2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
 
-    public MemberPayErrorContinuation2(d<? super MemberPayErrorContinuation2> continuation) {
-        super(2, (d) continuation);
+    public MemberPayErrorContinuation2(Continuation<? super MemberPayErrorContinuation2> continuation) {
+        super(2, (Continuation) continuation);
     }
 
     @Override
-    public final d<j.p> create(Object obj, d<?> continuation) {
-        MemberPayErrorContinuation2 memberPayErrorContinuation2 = new MemberPayErrorContinuation2((d) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        MemberPayErrorContinuation2 memberPayErrorContinuation2 = new MemberPayErrorContinuation2((Continuation) continuation);
         memberPayErrorContinuation2.error = obj;
-        return (d<j.p>) (d) memberPayErrorContinuation2;
+        return (Continuation<Unit>) (Continuation) memberPayErrorContinuation2;
     }
 
     @Override
     public Object invoke(Object exc, Object continuation) {
-        return ((MemberPayErrorContinuation2) create((Exception) exc, (d<?>) continuation)).invokeSuspend(j.p.a);
+        return ((MemberPayErrorContinuation2) (Continuation) create((Exception) exc, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a suspended = a.COROUTINE_SUSPENDED;
-        l0.A1(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // A null exception message becomes the text "null" rather than an exception.
-        j_2.f(String.valueOf(((Exception) this.error).getMessage()), "msg");
-        return j.p.a;
+        Intrinsics.checkNotNullParameter(String.valueOf(((Exception) this.error).getMessage()), "msg");
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,13 @@ package app.member.pay;
 import com.ky.easyback.model.PayPackage;
 import com.ky.easyback.model.User;
 
-import j.x.b.l_2;
-import j.x.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class MemberPayTypeSelectedAction extends k_2 implements l_2 {
+public final class MemberPayTypeSelectedAction extends Lambda implements Function1 {
     public final PayOptionsFragment fragment;
 
     public MemberPayTypeSelectedAction(PayOptionsFragment payOptionsFragment) {
@@ -32,10 +33,10 @@ public final class MemberPayTypeSelectedAction extends k_2 implements l_2 {
             }
             if (payPackage != null && payPackage.is_circle_recharge() == 1) {
                 this.fragment.startContractPay(payPackage.getContract_pay_type());
-                return j.p.a;
+                return Unit.INSTANCE;
             }
         }
         this.fragment.showPaymentOptions();
-        return j.p.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,44 +1,45 @@
 package app.member.pay;
 
-import g.f.b.z.l0;
+import kotlin.ResultKt;
 
-import j.u.d;
-import j.u.j.a;
-import j.u.k.a.e;
-import j.u.k.a.h_2;
-import j.x.b.p;
-import j.x.c.j_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error handler for updateUserInfo. Its invokeSuspend builds a message from the exception and
  * returns with no other effect.
  */
-@e(c = "com.ky.easyback.ui.member.MemberViewModel$updateUserInfo$2", f = "MemberViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MemberUpdateUserInfoErrorContinuation extends h_2 implements p {
+@DebugMetadata(c = "com.ky.easyback.ui.member.MemberViewModel$updateUserInfo$2", f = "MemberViewModel.kt", l = {}, m = "invokeSuspend")
+public final class MemberUpdateUserInfoErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
 
-    public MemberUpdateUserInfoErrorContinuation(d<? super MemberUpdateUserInfoErrorContinuation> continuation) {
-        super(2, (d) continuation);
+    public MemberUpdateUserInfoErrorContinuation(Continuation<? super MemberUpdateUserInfoErrorContinuation> continuation) {
+        super(2, (Continuation) continuation);
     }
 
     @Override
-    public final d<j.p> create(Object obj, d<?> continuation) {
-        MemberUpdateUserInfoErrorContinuation memberUpdateUserInfoErrorContinuation = new MemberUpdateUserInfoErrorContinuation((d) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        MemberUpdateUserInfoErrorContinuation memberUpdateUserInfoErrorContinuation = new MemberUpdateUserInfoErrorContinuation((Continuation) continuation);
         memberUpdateUserInfoErrorContinuation.error = obj;
-        return (d<j.p>) (d) memberUpdateUserInfoErrorContinuation;
+        return (Continuation<Unit>) (Continuation) memberUpdateUserInfoErrorContinuation;
     }
 
     @Override
     public Object invoke(Object exc, Object continuation) {
-        return ((MemberUpdateUserInfoErrorContinuation) create((Exception) exc, (d<?>) continuation)).invokeSuspend(j.p.a);
+        return ((MemberUpdateUserInfoErrorContinuation) (Continuation) create((Exception) exc, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a suspended = a.COROUTINE_SUSPENDED;
-        l0.A1(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The cast requires error to be an Exception, which invoke ensures before calling create.
-        j_2.f(j_2.l("Home updateUserInfo() error ", ((Exception) this.error).getMessage()), "msg");
-        return j.p.a;
+        Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("Home updateUserInfo() error ", ((Exception) this.error).getMessage()), "msg");
+        return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.ky.easyback.R;
 import com.ky.easyback.model.User;
 
-import app.lifecycle.scope.z;
+import androidx.lifecycle.Observer;
 
-public final class MemberUserInfoObserver implements z {
+public final class MemberUserInfoObserver implements Observer {
     public final PayOptionsFragment fragment;
 
     public MemberUserInfoObserver(PayOptionsFragment payOptionsFragment) {

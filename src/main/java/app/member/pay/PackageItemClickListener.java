@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j.x.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class PackageItemClickListener implements View.OnClickListener {
     public final PayPackageAdapter adapter;
@@ -24,7 +24,7 @@ public final class PackageItemClickListener implements View.OnClickListener {
         // The selection uses the holder's current adapter position. The callback and the redraw
         // use the position captured at bind time.
         adapter.selectedPosition = holder.getAdapterPosition();
-        l_2 callback = adapter.onItemSelected;
+        Function1 callback = adapter.onItemSelected;
         if (callback != null) {
             callback.invoke(position);
         }

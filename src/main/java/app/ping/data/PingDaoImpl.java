@@ -2,11 +2,11 @@ package app.ping.data;
 
 import android.database.Cursor;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -124,81 +124,77 @@ public final class PingDaoImpl implements PingDao {
 
   @Override
   public long insertBefore(final PingBeforeData data) {
-    __db.b();
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      // The id is returned only after k() has run. If the insert throws, k() is skipped and the
-      // exception propagates once the finally block has run h().
+      // The id is returned only after setTransactionSuccessful() has run. If the insert throws,
+      // that is skipped and the exception propagates once the finally block has run endTransaction().
       long _result = __insertionAdapterOfPingBeforeData.insertAndReturnId(data);
-      __db.k();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public long insertAfter(final PingAfterData data) {
-    __db.b();
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       // Same ordering as insertBefore.
       long _result = __insertionAdapterOfPingAfterData.insertAndReturnId(data);
-      __db.k();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteBefore() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the other calls and must be given back on every
     // path.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBefore.acquire();
-    __db.a();
-    __db.g();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.r();
-      __db.k();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } catch (Throwable _error) {
-      // On failure, h() runs and the statement is handed back through release before the error is
-      // rethrown unchanged.
-      __db.h();
+      // On failure, endTransaction() runs and the statement is handed back through release before
+      // the error is rethrown unchanged.
+      __db.endTransaction();
       __preparedStmtOfDeleteBefore.release(_stmt);
       throw _error;
     }
-    // On success, h() still runs before the statement is handed back.
-    __db.h();
+    // On success, endTransaction() still runs before the statement is handed back.
+    __db.endTransaction();
     // 归还共享语句：仅当它是当前缓存的语句时解除占用
-    if (_stmt == __preparedStmtOfDeleteBefore.c) {
-      __preparedStmtOfDeleteBefore.a.set(false);
-    }
+    __preparedStmtOfDeleteBefore.release(_stmt);
   }
 
   @Override
   public void deleteAfter() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // Same acquire, run and return sequence as deleteBefore, against PingAfter.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAfter.acquire();
-    __db.a();
-    __db.g();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.r();
-      __db.k();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } catch (Throwable _error) {
-      __db.h();
+      __db.endTransaction();
       __preparedStmtOfDeleteAfter.release(_stmt);
       throw _error;
     }
-    __db.h();
+    __db.endTransaction();
     // 归还共享语句：仅当它是当前缓存的语句时解除占用
-    if (_stmt == __preparedStmtOfDeleteAfter.c) {
-      __preparedStmtOfDeleteAfter.a.set(false);
-    }
+    __preparedStmtOfDeleteAfter.release(_stmt);
   }
 
   @Override
@@ -206,15 +202,15 @@ public final class PingDaoImpl implements PingDao {
     final String _sql = "select * from PingAfter";
     // The query takes no bind arguments, hence a count of 0.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfArea = AppCompatDelegateImpl.f_2.W(_cursor, "area");
-      final int _cursorIndexOfIp = AppCompatDelegateImpl.f_2.W(_cursor, "ip");
+      final int _cursorIndexOfArea = CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+      final int _cursorIndexOfIp = CursorUtil.getColumnIndexOrThrow(_cursor, "ip");
       // The delayed field is read from the rtt column.
-      final int _cursorIndexOfDelayed = AppCompatDelegateImpl.f_2.W(_cursor, "rtt");
-      final int _cursorIndexOfPacketLoss = AppCompatDelegateImpl.f_2.W(_cursor, "packet_loss");
-      final int _cursorIndexOfExploreId = AppCompatDelegateImpl.f_2.W(_cursor, "exploreId");
+      final int _cursorIndexOfDelayed = CursorUtil.getColumnIndexOrThrow(_cursor, "rtt");
+      final int _cursorIndexOfPacketLoss = CursorUtil.getColumnIndexOrThrow(_cursor, "packet_loss");
+      final int _cursorIndexOfExploreId = CursorUtil.getColumnIndexOrThrow(_cursor, "exploreId");
       // The array is sized from the row count and filled in cursor order. An empty table gives an
       // empty array, never null.
       final PingAfterData[] _result = new PingAfterData[_cursor.getCount()];
@@ -256,7 +252,7 @@ public final class PingDaoImpl implements PingDao {
     } finally {
       // The cursor is closed and the query handed back even if mapping a row throws.
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -264,15 +260,15 @@ public final class PingDaoImpl implements PingDao {
   public PingBeforeData[] loadBefore() {
     final String _sql = "select * from PingBefore";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfArea = AppCompatDelegateImpl.f_2.W(_cursor, "area");
-      final int _cursorIndexOfIp = AppCompatDelegateImpl.f_2.W(_cursor, "ip");
-      final int _cursorIndexOfDelayed = AppCompatDelegateImpl.f_2.W(_cursor, "rtt");
-      final int _cursorIndexOfPacketLoss = AppCompatDelegateImpl.f_2.W(_cursor, "packet_loss");
+      final int _cursorIndexOfArea = CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+      final int _cursorIndexOfIp = CursorUtil.getColumnIndexOrThrow(_cursor, "ip");
+      final int _cursorIndexOfDelayed = CursorUtil.getColumnIndexOrThrow(_cursor, "rtt");
+      final int _cursorIndexOfPacketLoss = CursorUtil.getColumnIndexOrThrow(_cursor, "packet_loss");
       // Same mapping as loadAfter, for PingBefore.
-      final int _cursorIndexOfExploreId = AppCompatDelegateImpl.f_2.W(_cursor, "exploreId");
+      final int _cursorIndexOfExploreId = CursorUtil.getColumnIndexOrThrow(_cursor, "exploreId");
       final PingBeforeData[] _result = new PingBeforeData[_cursor.getCount()];
       int _index = 0;
       while (_cursor.moveToNext()) {
@@ -310,7 +306,7 @@ public final class PingDaoImpl implements PingDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 }

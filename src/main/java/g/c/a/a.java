@@ -2,13 +2,17 @@ package g.c.a;
 
 import android.content.Context;
 
-import g.c.a.p.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+
 import app.payment.RequestManager;
 
-public final class a implements g.c.a.p.l_2.b {
+public final class a implements RequestManagerRetriever.RequestManagerFactory {
 
     @Override
-    public k_2 a(c kit, g.c.a.p.h_2 config, m_2 client, Context context) {
+    public com.bumptech.glide.RequestManager build(Glide kit, Lifecycle config, RequestManagerTreeNode client, Context context) {
         // A new RequestManager on each call; nothing is cached here.
         return new RequestManager(kit, config, client, context);
     }

@@ -13,9 +13,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.dialog.CustomDialog;
 import app.share.ui.UmengHelper;
+import app.util.StringHelper;
 import app.util2.ActivityStack;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.ky.easyback.MyApplication;
 import com.ky.easyback.R;
 import com.ky.easyback.model.ShareInfo;
@@ -65,7 +65,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // before super.attachBaseContext, because the activity's resources come from the context
         // attached here.
         if (Build.VERSION.SDK_INT >= 24) {
-            Locale locale = (Locale) GeneratedOutlineSupport.runBlocking(null, null, 1, null,
+            Locale locale = (Locale) StringHelper.invokeChecked(null, null, 1, null,
                     "runBlocking{\n        ret\u2026e.ENGLISH\n        }\n    }");
             Locale.setDefault(locale);
             Resources resources = newBase.getResources();

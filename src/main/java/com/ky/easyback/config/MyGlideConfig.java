@@ -19,9 +19,9 @@ public final class MyGlideConfig extends AppGlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
         PlaceholderOptions options = new PlaceholderOptions();
-        options.p(2131623995);
-        options.g(2131623996);
-        options.h(2131623995);
+        options.placeholder(2131623995);
+        options.error(2131623996);
+        options.fallback(2131623995);
         builder.setDefaultRequestOptions(options);
         // 6 equals android.util.Log.ERROR, so Glide logs only at error level.
         builder.setLogLevel(6);

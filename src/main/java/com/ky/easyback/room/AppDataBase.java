@@ -4,16 +4,15 @@ import androidx.room.RoomDatabase;
 
 import app.ping.data.PingDao;
 
-import g.f.b.z.l0;
-
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 public abstract class AppDataBase extends RoomDatabase {
 
     public static final AppDataBase NO_INSTANCE = null;
 
-    public static final Lazy<AppDataBase> instanceHolder = l0.I0(LazyThreadSafetyMode.SYNCHRONIZED, AppDataBaseFactory.INSTANCE);
+    public static final Lazy<AppDataBase> instanceHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, AppDataBaseFactory.INSTANCE);
     
     public static final AppDataBase getInstance(){
         return instanceHolder.getValue();

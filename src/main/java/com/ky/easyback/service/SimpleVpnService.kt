@@ -27,9 +27,9 @@ import app.util2.PingClient
 import com.ky.easyback.MyApplication
 import com.ky.easyback.model.TrafficStatsGo
 import com.ky.easyback.ui.main.MainActivity
-import com.umeng.umzid.R
-import f.k.a.l_2
-import g.f.c.k_2
+import com.ky.easyback.R
+import androidx.core.app.NotificationCompat
+import com.google.gson.Gson
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileOutputStream
@@ -125,7 +125,7 @@ class SimpleVpnService : VpnService() {
                 socket.getOutputStream().write("/api/stats".toByteArray())
                 val stats = ByteArray(512)
                 val read = socket.getInputStream().read(stats)
-                return k_2().f(String(stats, 0, read), TrafficStatsGo::class.java) as TrafficStatsGo?
+                return Gson().fromJson(String(stats, 0, read), TrafficStatsGo::class.java) as TrafficStatsGo?
             } catch (e: Exception) {
                 Log.e(logTag, "getTrafficStatsFromLocalService exception ${e.message}")
                 return null
@@ -204,22 +204,22 @@ class SimpleVpnService : VpnService() {
         val launchMainActivityIntent = PendingIntent.getActivity(
                 this, 0, Intent(this, MainActivity::class.java),
                 pendingIntentMutabilityFlag)
-        l_2(this, getChannelId(this)).apply {
-            d(getString(R.string.app_name))
-            c("")
-            t.icon = R.drawable.ic_log
-            t.`when` = System.currentTimeMillis()
-            g = launchMainActivityIntent
-            n = Notification.CATEGORY_SERVICE
-            j = Notification.PRIORITY_LOW
-            g(null)
-            e(Notification.FLAG_ONLY_ALERT_ONCE, true)
+        NotificationCompat.Builder(this, getChannelId(this)).apply {
+            setContentTitle(getString(R.string.app_name))
+            setContentText("")
+            mNotification.icon = R.drawable.ic_log
+            mNotification.`when` = System.currentTimeMillis()
+            mContentIntent = launchMainActivityIntent
+            mCategory = Notification.CATEGORY_SERVICE
+            mPriority = Notification.PRIORITY_LOW
+            setSound(null)
+            setOnlyAlertOnce(true)
             if (SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel(getChannelId(this@SimpleVpnService), "加速状态通知", NotificationManager.IMPORTANCE_DEFAULT).apply {
                     setSound(null, null)
                     notificationManager.createNotificationChannel(this)
                 }
-                r = channelId
+                mChannelId = channelId
             }
         }
     }
@@ -416,7 +416,7 @@ class SimpleVpnService : VpnService() {
 
                 notificationManager.notify(notificationId,
                     notificationBuilder
-                        .a()
+                        .build()
                 )
             }
 
@@ -468,10 +468,10 @@ class SimpleVpnService : VpnService() {
                 )
                 lastRx = rx
                 lastTx = tx
-                notificationBuilder.c(getString(2131821626,
+                notificationBuilder.setContentText(getString(2131821626,
                     getString(R.string.speed, Formatter.formatFileSize(applicationContext, txSpeed)),
                     getString(R.string.speed, Formatter.formatFileSize(applicationContext, rxSpeed))))
-                notificationManager.notify(notificationId,notificationBuilder.a())
+                notificationManager.notify(notificationId,notificationBuilder.build())
             }
         }
         timer.schedule(trafficTimerTask, 0L, trafficIntervalMillis)

@@ -14,12 +14,15 @@ import app.net.ApiService;
 
 import com.ky.easyback.R;
 
-import g.f.b.z.l0;
+import app.common.AppUtils;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 
 import java.io.File;
@@ -30,6 +33,8 @@ import java.net.ConnectException;
 import java.net.UnknownHostException;
 import java.util.Objects;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
@@ -62,19 +67,19 @@ public final class UpdateService extends IntentService {
                 // the stream is closed whether or not the copy succeeds
                 try {
                     if (is != null){
-                        l0.N(is, fos, 0, 2);
+                        ByteStreamsKt.copyTo(is, fos, 8192);
                     }
                 } catch (Throwable copyError) {
-                    l0.G(fos, copyError);
+                    CloseableKt.closeFinally(fos, copyError);
                     throw copyError;
                 }
-                l0.G(fos, null);
+                CloseableKt.closeFinally(fos, null);
                 installApk(apkfile);
             }
         } catch (Exception error) {
             error.printStackTrace();
             if(error instanceof ConnectException || error instanceof UnknownHostException) {
-                l0.H0(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, null, new NetErrorToast(null), 2, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new NetErrorToast(null));
             }
         }
     }
@@ -118,9 +123,9 @@ public final class UpdateService extends IntentService {
 
         @Override
         public final Object invokeSuspend(Object result) {
-            l0.A1(result);
+            ResultKt.throwOnFailure(result);
             String message = UpdateService.this.getResources().getString(R.string.toast_net_err);
-            l0.h1(message);
+            AppUtils.showToast(message);
             return Unit.INSTANCE;
         }
 

@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 
-import g.f.b.z.l0;
+import app.common.AppUtils;
 
 import java.util.LinkedHashMap;
 
@@ -33,7 +33,7 @@ public final class RoundGifImageView extends AppCompatImageView {
         Path viewPath = new Path();
 
         // the area outside the rounded rectangle is cut away from the drawn image
-        viewPath.addRoundRect(viewRect, l0.G1(4), l0.G1(4), Path.Direction.CCW);
+        viewPath.addRoundRect(viewRect, AppUtils.dpToPx(4), AppUtils.dpToPx(4), Path.Direction.CCW);
         path.addRect(viewRect, Path.Direction.CCW);
         // path becomes the four corner pieces, the full rectangle minus the rounded one.
         path.op(viewPath, Path.Op.DIFFERENCE);

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import com.ky.easyback.R;
 
-import g.f.b.z.l0;
+import app.common.AppUtils;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -111,7 +111,7 @@ public final class VerCodeInputView extends FrameLayout {
         FrameLayout.LayoutParams editLayoutParams = new FrameLayout.LayoutParams(-1, this.itemHeight);
         this.editText.setLayoutParams(editLayoutParams);
         this.editText.setTextSize(0.01F);
-        l0.e1(this.editText);
+        AppUtils.configureInput(this.editText);
         // Caps the whole entry at codeLength characters, one per box.
         this.editText.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(this.codeLength)});
         this.editText.setInputType(this.inputType);

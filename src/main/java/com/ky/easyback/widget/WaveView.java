@@ -13,7 +13,7 @@ import androidx.annotation.Keep;
 
 import com.ky.easyback.R;
 
-import f.k.b.a;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public final class WaveView extends View {
 
     public WaveView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        waveColor = a.b(getContext(), R.color.color_wave_default);
+        waveColor = ContextCompat.getColor(getContext(), R.color.color_wave_default);
         // dp to px
         startRadius = (int) (getContext().getResources().getDisplayMetrics().density * 4f + 0.5f);
         maxRadius = (int) (getContext().getResources().getDisplayMetrics().density * 14f + 0.5f);
@@ -55,7 +55,7 @@ public final class WaveView extends View {
         // Indices are positions within R.styleable.WaveView, so they must match the order of its
         // entries.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.WaveView, defStyleAttr, 0);
-        this.waveColor = typedArray.getColor(0, a.b(context, R.color.color_wave_default));
+        this.waveColor = typedArray.getColor(0, ContextCompat.getColor(context, R.color.color_wave_default));
         this.startRadius = (int) typedArray.getDimension(1, 4f);
         this.maxRadius = (int) typedArray.getDimension(2, 14f);
         this.strokeWidth = (int) typedArray.getDimension(5, 1f);

@@ -3,7 +3,7 @@ package com.paypal.pyplcheckout.di;
 import com.paypal.pyplcheckout.data.daos.fundingoptions.FundingOptionsDao;
 import com.paypal.pyplcheckout.data.repositories.OfferRepository;
 
-import i.a.a;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,16 +11,16 @@ import java.util.Objects;
  * get() builds an OfferRepository from the module and a DAO fetched from
  * fundingOptionsDaoProvider.
  */
-public final class OffersModule_ProvidesOfferRepositoryFactory implements a<OfferRepository> {
+public final class OffersModule_ProvidesOfferRepositoryFactory implements Provider<OfferRepository> {
     private final OffersModule module;
-    private final a<FundingOptionsDao> fundingOptionsDaoProvider;
+    private final Provider<FundingOptionsDao> fundingOptionsDaoProvider;
 
-    public OffersModule_ProvidesOfferRepositoryFactory(OffersModule module, a<FundingOptionsDao> fundingOptionsDaoProvider) {
+    public OffersModule_ProvidesOfferRepositoryFactory(OffersModule module, Provider<FundingOptionsDao> fundingOptionsDaoProvider) {
         this.module = module;
         this.fundingOptionsDaoProvider = fundingOptionsDaoProvider;
     }
 
-    public static OffersModule_ProvidesOfferRepositoryFactory create(OffersModule module, a<FundingOptionsDao> fundingOptionsDaoProvider) {
+    public static OffersModule_ProvidesOfferRepositoryFactory create(OffersModule module, Provider<FundingOptionsDao> fundingOptionsDaoProvider) {
         return new OffersModule_ProvidesOfferRepositoryFactory(module, fundingOptionsDaoProvider);
     }
 

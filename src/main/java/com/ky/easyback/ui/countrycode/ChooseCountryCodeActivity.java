@@ -12,13 +12,14 @@ import com.ky.easyback.base.BaseActivity;
 import com.ky.easyback.model.CountryCity;
 import com.ky.easyback.widget.SideBar;
 
-import g.f.b.z.l0;
+import app.common.AppUtils;
 import app.countrycode.search.CountryAdapter;
 import app.countrycode.search.CountrySearchWatcher;
 import app.countrycode.search.CountrySelectLambda;
 import app.countrycode.search.SideBarTouchListener;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -53,8 +54,8 @@ public final class ChooseCountryCodeActivity extends BaseActivity {
      * Both lists start empty and are only appended to in onCreate; positions in
      * getIndexPositions() point into getCities().
      */
-    public final Lazy cities = l0.J0(CityListFactory.instance);
-    public final Lazy indexPositions = l0.J0(IndexListFactory.instance);
+    public final Lazy cities = LazyKt.lazy(CityListFactory.instance);
+    public final Lazy indexPositions = LazyKt.lazy(IndexListFactory.instance);
 
     public final List<Integer> getIndexPositions() {
         return (List) indexPositions.getValue();
@@ -146,7 +147,7 @@ public final class ChooseCountryCodeActivity extends BaseActivity {
 
             ((SideBar) this.findCachedViewById(R.id.side_bar)).setOnLetterChangeListener(new SideBarTouchListener(this));
             EditText searchText = (EditText) this.findCachedViewById(R.id.et_search);
-            l0.e1(searchText);
+            AppUtils.configureInput(searchText);
             ((EditText) this.findCachedViewById(R.id.et_search)).addTextChangedListener(new CountrySearchWatcher(this));
 
             if (adapter != null) {

@@ -2,7 +2,7 @@ package com.ky.easyback.ui.countrycode;
 
 import com.ky.easyback.model.CountryCity;
 
-import g.f.b.z.l0;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ public final class PinyinComparator<T> implements Comparator<CountryCity> {
      * Compares pinyin only; Collections.sort is stable, so equal pinyin keeps file order.
      */
     public final int compare(CountryCity o1, CountryCity o2) {
-        return l0.K(o1.getPinyin(), o2.getPinyin());
+        return ComparisonsKt.compareValues(o1.getPinyin(), o2.getPinyin());
     }
 }

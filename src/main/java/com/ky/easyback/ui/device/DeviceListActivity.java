@@ -10,7 +10,7 @@ import com.ky.easyback.R;
 import com.ky.easyback.base.BaseActivity;
 import com.ky.easyback.model.Device;
 
-import g.f.b.z.l0;
+import app.common.AppUtils;
 
 import app.device.task.DeviceAdapter;
 import app.device.task.DeviceListLoad;
@@ -34,8 +34,8 @@ public final class DeviceListActivity extends BaseActivity {
         // devices is assigned at construction, before onCreate runs, so it is not null here.
         rv.setAdapter(new DeviceAdapter(devices));
 
-        l0.G0(new DeviceListLoad(this, null),
-                new ShowErrorCoroutine(null), null, 4);
+        AppUtils.launch(new DeviceListLoad(this, null),
+                new ShowErrorCoroutine(null));
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ky.easyback.R;
 import com.ky.easyback.base.BaseActivity;
 
-import g.f.b.z.l0;
+import app.common.AppUtils;
 
 import app.guide.GuideStartListener;
 import app.guide.GuideTabClick;
@@ -69,10 +69,10 @@ public final class GuideActivity extends BaseActivity {
             // 添加底部小点
             ImageView dot = new ImageView(this);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                    l0.G1(6),
-                    l0.G1(6));
-            params.rightMargin = l0.G1(3);
-            params.leftMargin = l0.G1(3);
+                    AppUtils.dpToPx(6),
+                    AppUtils.dpToPx(6));
+            params.rightMargin = AppUtils.dpToPx(3);
+            params.leftMargin = AppUtils.dpToPx(3);
             dot.setLayoutParams(params);
             dot.setImageResource(2131231390);
             dot.setTag(i);// 设置位置tag，方便取出与当前位置对应
@@ -88,7 +88,7 @@ public final class GuideActivity extends BaseActivity {
         }
 
         ((ViewPager) this.findCachedViewById(R.id.vp)).setAdapter(new GuidePagerAdapter(this.pages));
-        ((ViewPager) this.findCachedViewById(R.id.vp)).b(new GuidePageListener(this));
+        ((ViewPager) this.findCachedViewById(R.id.vp)).addOnPageChangeListener(new GuidePageListener(this));
 
     }
 

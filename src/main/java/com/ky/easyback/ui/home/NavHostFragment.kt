@@ -590,7 +590,7 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
             Glide.with(it)
                 .load(R.drawable.ic_speed_route_bg)
                 .transform(CenterCrop(), RoundedCornersTransformation(it, 10f))
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(requireView().findViewById<AppCompatImageView>(R.id.iv_speed_route))
         }
 
@@ -794,7 +794,7 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
         // On becoming visible, the id label is refreshed from the stored user and page-view events
         // are logged.
         if (!hidden) {
-            requireView().findViewById<TextBannerView>(R.id.tbv_banner_name).a()
+            requireView().findViewById<TextBannerView>(R.id.tbv_banner_name).startViewAnimator()
             val len = User.getLoginToken().length
             if (len > 0) {
                 requireView().findViewById<AppCompatTextView>(R.id.tv_user_id).text =
@@ -813,18 +813,18 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
             }
 
         } else {
-            requireView().findViewById<TextBannerView>(R.id.tbv_banner_name).b()
+            requireView().findViewById<TextBannerView>(R.id.tbv_banner_name).stopViewAnimator()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        requireView().findViewById<TextBannerView>(R.id.tbv_banner_name).a()
+        requireView().findViewById<TextBannerView>(R.id.tbv_banner_name).startViewAnimator()
     }
 
     override fun onStop() {
         super.onStop()
-        requireView().findViewById<TextBannerView>(R.id.tbv_banner_name).b()
+        requireView().findViewById<TextBannerView>(R.id.tbv_banner_name).stopViewAnimator()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

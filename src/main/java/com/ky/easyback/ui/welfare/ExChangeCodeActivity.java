@@ -17,6 +17,8 @@ import common.toolkit.base.ext.AppUtils;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -36,7 +38,7 @@ public final class ExChangeCodeActivity extends BaseActivity {
         // Both analytics calls run on every creation of this screen, including re-creation after a
         // configuration change.
         AppUtils.sendEvent(this, "password-button", AppUtils.mapOfPair(new Pair<>("channel-id", AppInfo.channel)));
-        AppUtils.sendScreenView(this, j.r.g_2.y(new Pair<>("documentTitle", "password-button")));
+        AppUtils.sendScreenView(this, MapsKt.mapOf(new Pair<>("documentTitle", "password-button")));
 
         AppCompatEditText etCode = (AppCompatEditText) _$_findCachedViewById(R.id.et_code);
         AppUtils.showKeyboard(etCode);
@@ -44,14 +46,14 @@ public final class ExChangeCodeActivity extends BaseActivity {
         // two exchange tasks.
         AppUtils.setOnThrottledClick((AppCompatTextView) _$_findCachedViewById(R.id.tv_quit), 500L, v -> {
             AppUtils.sendEventWithDefaults(this, "password-button", null, 2);
-            AppUtils.sendEventHit(this, j.r.g_2.y(
+            AppUtils.sendEventHit(this, MapsKt.mapOf(
                     new Pair<>("eventCategory", "password-button"),
                     new Pair<>("eventAction", "default"),
                     new Pair<>("userId", String.valueOf(User.Companion.getUser().getId()))));
 
             // The code is read from the field at click time, not in onCreate, so the latest input
             // is what gets submitted.
-            final String content = j.d0.g_2.R(String.valueOf(((AppCompatEditText) _$_findCachedViewById(R.id.et_code)).getText())).toString();
+            final String content = StringsKt.trim(String.valueOf(((AppCompatEditText) _$_findCachedViewById(R.id.et_code)).getText())).toString();
             AppUtils.launchTask(new ExchangeCodeTask(content, null), new ExChangeErrorCoroutine(null), null, 4);
             return Unit.INSTANCE;
         });

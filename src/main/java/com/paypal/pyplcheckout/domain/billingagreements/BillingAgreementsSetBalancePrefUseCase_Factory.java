@@ -2,19 +2,19 @@ package com.paypal.pyplcheckout.domain.billingagreements;
 
 import com.paypal.pyplcheckout.data.repositories.BillingAgreementsRepository;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * get() asks repositoryProvider on every call and wraps the result in a new use case.
  */
-public final class BillingAgreementsSetBalancePrefUseCase_Factory implements a<BillingAgreementsSetBalancePrefUseCase> {
-    private final a<BillingAgreementsRepository> repositoryProvider;
+public final class BillingAgreementsSetBalancePrefUseCase_Factory implements Provider<BillingAgreementsSetBalancePrefUseCase> {
+    private final Provider<BillingAgreementsRepository> repositoryProvider;
 
-    public BillingAgreementsSetBalancePrefUseCase_Factory(a<BillingAgreementsRepository> repositoryProvider) {
+    public BillingAgreementsSetBalancePrefUseCase_Factory(Provider<BillingAgreementsRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static BillingAgreementsSetBalancePrefUseCase_Factory create(a<BillingAgreementsRepository> repositoryProvider) {
+    public static BillingAgreementsSetBalancePrefUseCase_Factory create(Provider<BillingAgreementsRepository> repositoryProvider) {
         return new BillingAgreementsSetBalancePrefUseCase_Factory(repositoryProvider);
     }
 
