@@ -207,11 +207,11 @@ class SimpleVpnService : VpnService() {
         NotificationCompat.Builder(this, getChannelId(this)).apply {
             setContentTitle(getString(R.string.app_name))
             setContentText("")
-            mNotification.icon = R.drawable.ic_log
-            mNotification.`when` = System.currentTimeMillis()
-            mContentIntent = launchMainActivityIntent
-            mCategory = Notification.CATEGORY_SERVICE
-            mPriority = Notification.PRIORITY_LOW
+            setSmallIcon(R.drawable.ic_log)
+            setWhen(System.currentTimeMillis())
+            setContentIntent(launchMainActivityIntent)
+            setCategory(Notification.CATEGORY_SERVICE)
+            setPriority(Notification.PRIORITY_LOW)
             setSound(null)
             setOnlyAlertOnce(true)
             if (SDK_INT >= Build.VERSION_CODES.O) {
@@ -219,7 +219,7 @@ class SimpleVpnService : VpnService() {
                     setSound(null, null)
                     notificationManager.createNotificationChannel(this)
                 }
-                mChannelId = channelId
+                setChannelId(channelId)
             }
         }
     }
