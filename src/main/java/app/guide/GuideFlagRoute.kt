@@ -23,27 +23,27 @@ internal class GuideFlagRoute(private val activity: GuideActivity) {
         // The branch chosen must match the runtime type of value, since each branch casts value
         // and would throw on a mismatch.
         when (type) {
-            Int::class -> AppConfig.dataStore2(MyApplication.getAppContext()).edit {
+            Int::class -> AppConfig.getDataStore2(MyApplication.getAppContext()).edit {
                 it[intPreferencesKey(key)] = value as Int
             }
-            String::class -> AppConfig.dataStore2(MyApplication.getAppContext()).edit {
+            String::class -> AppConfig.getDataStore2(MyApplication.getAppContext()).edit {
                 it[stringPreferencesKey(key)] = value as String
             }
-            Boolean::class -> AppConfig.dataStore2(MyApplication.getAppContext()).edit {
+            Boolean::class -> AppConfig.getDataStore2(MyApplication.getAppContext()).edit {
                 // edit suspends until the new value is written, and any failure is thrown from
                 // here.
                 it[booleanPreferencesKey(key)] = value
             }
-            Float::class -> AppConfig.dataStore2(MyApplication.getAppContext()).edit {
+            Float::class -> AppConfig.getDataStore2(MyApplication.getAppContext()).edit {
                 it[floatPreferencesKey(key)] = value as Float
             }
-            Long::class -> AppConfig.dataStore2(MyApplication.getAppContext()).edit {
+            Long::class -> AppConfig.getDataStore2(MyApplication.getAppContext()).edit {
                 it[longPreferencesKey(key)] = value as Long
             }
-            Double::class -> AppConfig.dataStore2(MyApplication.getAppContext()).edit {
+            Double::class -> AppConfig.getDataStore2(MyApplication.getAppContext()).edit {
                 it[doublePreferencesKey(key)] = value as Double
             }
-            Set::class -> AppConfig.dataStore2(MyApplication.getAppContext()).edit {
+            Set::class -> AppConfig.getDataStore2(MyApplication.getAppContext()).edit {
                 @Suppress("UNCHECKED_CAST")
                 it[stringSetPreferencesKey(key)] = value as Set<String>
             }

@@ -11,11 +11,11 @@ import com.ky.easyback.ui.splash.SplashActivity
  * Stores the first-open flag and privacy-upgrade marker, then starts the OAID SDK.
  */
 internal suspend fun splashPrivacyCoroutine(splashActivity: SplashActivity) {
-    AppConfig.getDataStore(MyApplication.getAppContext()).edit { preferences ->
+    AppConfig.getDataStore2(MyApplication.getAppContext()).edit { preferences ->
         preferences[booleanPreferencesKey("data_store_is_first_open")] = true
     }
     // 隐私政策升级标记设置为0
-    AppConfig.getDataStore(MyApplication.getAppContext()).edit { preferences ->
+    AppConfig.getDataStore2(MyApplication.getAppContext()).edit { preferences ->
         preferences[stringPreferencesKey("data_store_privacy_upgrade")] = "0"
     }
     // Reached only after both suspending edits have completed.

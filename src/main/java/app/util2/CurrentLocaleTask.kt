@@ -26,32 +26,32 @@ suspend fun getCurrentLanguageLocale(): Locale {
     // Reads the Int key under the same name changeLanguage writes; first() takes only the current
     // snapshot.
     val languageIndex = when (valueClass) {
-        Int::class -> AppConfig.dataStore2(MyApplication.getInstance()).data
+        Int::class -> AppConfig.getDataStore2(MyApplication.getInstance()).data
             .map { it[intPreferencesKey("data_store_language_select")] ?: 0 }
             .first() as Int
 
-        String::class -> AppConfig.dataStore2(MyApplication.getInstance()).data
+        String::class -> AppConfig.getDataStore2(MyApplication.getInstance()).data
             .map { it[stringPreferencesKey("data_store_language_select")] ?: "" }
             .first() as Int
 
-        Boolean::class -> AppConfig.dataStore2(MyApplication.getInstance()).data
+        Boolean::class -> AppConfig.getDataStore2(MyApplication.getInstance()).data
             .map { it[booleanPreferencesKey("data_store_language_select")] ?: false }
             .first() as Int
 
-        Float::class -> AppConfig.dataStore2(MyApplication.getInstance()).data
+        Float::class -> AppConfig.getDataStore2(MyApplication.getInstance()).data
             .map { it[floatPreferencesKey("data_store_language_select")] ?: 0f }
             .first() as Int
 
-        Long::class -> AppConfig.dataStore2(MyApplication.getInstance()).data
+        Long::class -> AppConfig.getDataStore2(MyApplication.getInstance()).data
             .map { it[longPreferencesKey("data_store_language_select")] ?: 0L }
             .first() as Int
 
-        Double::class -> AppConfig.dataStore2(MyApplication.getInstance()).data
+        Double::class -> AppConfig.getDataStore2(MyApplication.getInstance()).data
             .map { it[doublePreferencesKey("data_store_language_select")] ?: 0.0 }
             .first() as Int
 
         Set::class -> PreferenceSetFlow(
-            AppConfig.dataStore2(MyApplication.getInstance()).data,
+            AppConfig.getDataStore2(MyApplication.getInstance()).data,
             "data_store_language_select"
         ).first() as Int
 

@@ -1,6 +1,6 @@
 package app.util2
 
-import androidx.appcompat.app.AppCompatDelegateImpl
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -29,7 +29,7 @@ class PreferenceSetFlow(
 
             // A missing key yields an empty set, so every upstream snapshot still produces one
             // downstream emission.
-            val selectedItemIndices = value[AppCompatDelegateImpl.f_2.d1(key)]
+            val selectedItemIndices = value[stringSetPreferencesKey(key)]
                 ?: mutableSetOf()
 
             downstream.emit(selectedItemIndices)

@@ -16,7 +16,7 @@ suspend fun ChooseCountryCodeActivity.SaveCountryCodeCoroutine(position: Int) {
     this.adapter?.countries?.get(position)?.also {
         code = it.code
     }
-    AppConfig.getDataStore(MyApplication.getAppContext()).edit { preferences ->
+    AppConfig.getDataStore2(MyApplication.getAppContext()).edit { preferences ->
         preferences[intPreferencesKey("data_store_select_country_code")] = code
     }
 }

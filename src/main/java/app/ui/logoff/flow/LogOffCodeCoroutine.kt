@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Requests a log-off code for the user's number and hands the result to the main thread.
  */
 internal suspend fun logOffCodeCoroutine(logOffActivityOne: LogOffActivityOne) {
-    val countryCode = AppConfig.getDataStore(MyApplication.getAppContext()).data
+    val countryCode = AppConfig.getDataStore2(MyApplication.getAppContext()).data
         .map { preferences -> preferences[intPreferencesKey("data_store_select_country_code")] }
         .first() as Int
 

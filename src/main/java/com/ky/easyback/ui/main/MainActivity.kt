@@ -120,7 +120,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(), BottomNavigationView.OnNav
         // The privacy value is stored before the channel check, so it is kept even when the dialog
         // is never shown.
         launchCoroutine({
-            AppConfig.getDataStore(MyApplication.getAppContext())
+            AppConfig.getDataStore2(MyApplication.getAppContext())
                 .edit(PrefString("data_store_privacy_upgrade", privacyUpgrade, null))
         })
         if(AppConfig.channelName == "google_play") {
@@ -238,7 +238,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(), BottomNavigationView.OnNav
         // description. Online, the result arrives through upgradeResult instead.
         if(!isNetAvailable) {
             launchCoroutine({
-                val ds = AppConfig.getDataStore(MyApplication.getAppContext()).data
+                val ds = AppConfig.getDataStore2(MyApplication.getAppContext()).data
                 val latestVersion = StringPrefFlow(ds, "data_store_latest_version").first()
                 val updateUrl = StringPrefFlow(ds, "data_store_upgrade_url").first()
                 val isForceUpgrade = IntPrefFlow(ds, "data_store_is_force").first()
