@@ -1,0 +1,102 @@
+package com.ky.easyback;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The program's start here: builds the launcher activity from the manifest under Robolectric, runs the steps given in
+ * -Dapp.steps and prints the visible views after each. Steps, separated by ';': {@code type:<id name>=<text>},
+ * {@code click:<id name>}, {@code back}, {@code follow} (go on in the activity that the last one started),
+ * {@code wait:<ms>}. Plain {@code mvn test} skips it; README says how to start it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchApp {
+
+    @Test
+    public void run() {
+        String base = TestBackend.start();
+        System.out.println("backend stand-in: " + base);
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        ActivityController<? extends Activity> controller = start(launch);
+        print(controller.get(), "start");
+        String steps = System.getProperty("app.steps", "");
+        for (String step : steps.split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) continue;
+            Activity activity = controller.get();
+            if (step.startsWith("type:")) {
+                String[] kv = step.substring(5).split("=", 2);
+                ((EditText) find(activity, kv[0])).setText(kv.length > 1 ? kv[1] : "");
+            } else if (step.startsWith("click:")) {
+                find(activity, step.substring(6)).performClick();
+            } else if (step.equals("back")) {
+                activity.onBackPressed();
+            } else if (step.equals("follow")) {
+                Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+                if (next == null) throw new IllegalStateException("no activity was started");
+                controller = start(next);
+            } else if (step.startsWith("wait:")) {
+                ShadowLooper.idleMainLooper(Long.parseLong(step.substring(5)), java.util.concurrent.TimeUnit.MILLISECONDS);
+            } else {
+                throw new IllegalArgumentException("unknown step: " + step);
+            }
+            ShadowLooper.idleMainLooper();
+            print(controller.get(), step);
+        }
+        TestBackend.stop();
+    }
+
+    @SuppressWarnings("unchecked")
+    static ActivityController<? extends Activity> start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static View find(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
+        if (view == null) throw new IllegalArgumentException("no view with id " + idName);
+        return view;
+    }
+
+    static void print(Activity activity, String step) {
+        System.out.println("== after " + step + ": " + activity.getClass().getName());
+        print(activity.getWindow().getDecorView(), "  ");
+    }
+
+    static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException ignored) {
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) line.append(" \"").append(((TextView) view).getText()).append('"');
+        System.out.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent + "  ");
+        }
+    }
+}
