@@ -76,7 +76,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Results without an Intent are not forwarded to UmengHelper.
         if (data != null) {
-            UmengHelper.onActivityResult(this, requestCode, resultCode, data)
+            UmengHelper.handleActivityResult(this, requestCode, resultCode, data)
         }
     }
 

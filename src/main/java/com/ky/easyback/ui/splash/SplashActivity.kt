@@ -177,7 +177,7 @@ class SplashActivity : BaseActivity() {
                 it[stringPreferencesKey("data_store_system_config")] = jar
             }
 
-            UmengHelper.init()
+            UmengHelper.initSdk()
         }
 
         /**
