@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.util2.ActivityStack;
 
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
@@ -19,7 +19,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     public static WeakReference<ActivityLifecycleTracker> instance;
 
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        j_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // A non-null bundle means the activity is being recreated from saved state. Every activity
         // in ActivityStack is then finished.
         if (bundle != null) {
@@ -28,30 +28,30 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     }
 
     public void onActivityDestroyed(Activity activity) {
-        j_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     public void onActivityPaused(Activity activity) {
-        j_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     public void onActivityResumed(Activity activity) {
-        j_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // This strong reference is not cleared on pause or destroy, so it keeps the last resumed
         // activity.
         this.currentActivity = activity;
     }
 
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        j_2.f(activity, "activity");
-        j_2.f(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     public void onActivityStarted(Activity activity) {
-        j_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     public void onActivityStopped(Activity activity) {
-        j_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

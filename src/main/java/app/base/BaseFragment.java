@@ -7,7 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -25,7 +26,7 @@ public class BaseFragment extends Fragment {
         if (shouldRegisterEventBus()) {
             // The registration made here is undone in onDestroy. shouldRegisterEventBus must
             // return the same value both times, or the calls won't pair up.
-            n.b.a.c.b().j(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -37,7 +38,7 @@ public class BaseFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         return layoutInflater.inflate(getLayoutId(), viewGroup, false);
     }
@@ -50,7 +51,7 @@ public class BaseFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         if (shouldRegisterEventBus()) {
-            n.b.a.c.b().l(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -2,19 +2,19 @@ package app.base;
 
 import com.ky.easyback.model.User;
 
-import app.lifecycle.scope.j0;
-import app.lifecycle.scope.y;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the message and user holders that subclasses and handlers post to.
  */
-public class BaseViewModel extends j0 {
-    public final y<Object> _messageLiveData;
-    public final y<User> _userLiveData;
+public class BaseViewModel extends ViewModel {
+    public final MutableLiveData<Object> _messageLiveData;
+    public final MutableLiveData<User> _userLiveData;
 
     public BaseViewModel() {
-        this._userLiveData = new y<>();
-        this._messageLiveData = new y<>();
+        this._userLiveData = new MutableLiveData<>();
+        this._messageLiveData = new MutableLiveData<>();
     }
 
 }

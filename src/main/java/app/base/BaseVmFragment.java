@@ -3,13 +3,12 @@ package app.base;
 import android.os.Bundle;
 import android.view.View;
 
-import app.lifecycle.scope.j0;
-import app.lifecycle.scope.m0;
-import app.lifecycle.scope.n0;
-import app.lifecycle.scope.p0;
-import app.lifecycle.scope.q0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.StringHelper;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -28,7 +27,7 @@ public abstract class BaseVmFragment<VM extends BaseViewModel> extends BaseFragm
         if (vm != null) {
             return vm;
         }
-        j_2.n("mViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         throw null;
     }
 
@@ -46,10 +45,10 @@ public abstract class BaseVmFragment<VM extends BaseViewModel> extends BaseFragm
     }
 
     public void onViewCreated(View view, Bundle bundle) {
-        j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        q0 viewModelStore = getViewModelStore();
-        m0 factory = getDefaultViewModelProviderFactory();
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         Class<VM> viewModelClass = getViewModelClass();
         String canonicalName = viewModelClass.getCanonicalName();
         if (canonicalName == null) {
@@ -57,26 +56,22 @@ public abstract class BaseVmFragment<VM extends BaseViewModel> extends BaseFragm
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // Look up the view model under the provider's default key, creating it when missing
-        String key = g.b.a.a.a.l("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        j0 value = viewModelStore.a.get(key);
+        String key = StringHelper.concatStrings("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        ViewModel value = viewModelStore.get(key);
         if (viewModelClass.isInstance(value)) {
-            // An existing instance of the right class is reused, and a p0 factory is handed it
+            // An existing instance of the right class is reused, and an OnRequeryFactory is handed it
             // first.
-            if (factory instanceof p0) {
-                ((p0) factory).a(value);
+            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(value);
             }
         } else {
-            value = factory instanceof n0 ? ((n0) factory).b(key, viewModelClass)
-                    : factory.create(viewModelClass);
+            value = factory.create(viewModelClass);
             // A model displaced under the same key is cleared so it can release its resources.
-            j0 oldValue = viewModelStore.a.put(key, value);
-            if (oldValue != null) {
-                oldValue.onCleared();
-            }
+            viewModelStore.put(key, value);
         }
-        j_2.e(value, "ViewModelProvider(this).get(viewModelClass())");
+        Intrinsics.checkNotNullExpressionValue(value, "ViewModelProvider(this).get(viewModelClass())");
         BaseViewModel model = (BaseViewModel) value;
-        j_2.f(model, "<set-?>");
+        Intrinsics.checkNotNullParameter(model, "<set-?>");
         this.viewModel = (VM) model;
     }
 

@@ -7,7 +7,7 @@ import com.ky.easyback.ui.login.LoginActivity
 import app.net.ApiException
 import app.util.AppUtils
 import app.util2.PostCatchedExceptionTask
-import g.f.c.u
+import com.google.gson.JsonParseException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -103,7 +103,7 @@ suspend fun launchBlock(
                     AppUtils.showToast("网络连接超时")
                     AppUtils.postTask(PostCatchedExceptionTask("网络连接超时",e))
                 }
-                is u -> {
+                is JsonParseException -> {
                     AppUtils.showToast("数据解析错误")
                     AppUtils.postTask(PostCatchedExceptionTask("数据解析错误",e))
                 }

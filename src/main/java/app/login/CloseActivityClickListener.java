@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ky.easyback.ui.login.LoginActivity;
 
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that finishes the login activity. It sets no result and does nothing else.
@@ -21,7 +21,7 @@ public final class CloseActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity = this.loginActivity;
         boolean staticFlag = LoginActivity.staticFlag;
-        j_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 }

@@ -2,21 +2,27 @@ package app.login;
 
 import android.os.CountDownTimer;
 
-import g.f.b.z.l0;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that stops the fragment's countdown and runs its finish handling at once.
  */
-@j.u.k.a.e(c = "com.ky.easyback.ui.login.LoginWithPhoneFragment$initListener$3$1$2", f = "LoginWithPhoneFragment.kt", l = {}, m = "invokeSuspend")
-public final class CountdownFinishCoroutine extends j.u.k.a.h_2 implements j.x.b.p {
+@DebugMetadata(c = "com.ky.easyback.ui.login.LoginWithPhoneFragment$initListener$3$1$2", f = "LoginWithPhoneFragment.kt", l = {}, m = "invokeSuspend")
+public final class CountdownFinishCoroutine extends SuspendLambda implements Function2 {
     public final LoginWithPhoneFragment $fragment;
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         Exception exception = (Exception) obj;
-        j.u.d completion = (j.u.d) obj2;
+        Continuation completion = (Continuation) obj2;
         CountdownFinishCoroutine coroutine = new CountdownFinishCoroutine(this.$fragment, completion);
-        j.p unit = j.p.a;
+        Unit unit = Unit.INSTANCE;
         // invoke runs the body directly on the calling thread and ignores the exception argument.
         coroutine.invokeSuspend(unit);
         return unit;
@@ -24,8 +30,8 @@ public final class CountdownFinishCoroutine extends j.u.k.a.h_2 implements j.x.b
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j.u.j.a suspended = j.u.j.a.COROUTINE_SUSPENDED;
-        l0.A1(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         CountDownTimer countDownTimer = this.$fragment.countDownTimer;
         if (countDownTimer != null) {
             // Cancel first so the timer cannot tick or finish again on its own after the manual
@@ -37,16 +43,16 @@ public final class CountdownFinishCoroutine extends j.u.k.a.h_2 implements j.x.b
             // onFinish is called by hand because cancel does not invoke it.
             countDownTimer2.onFinish();
         }
-        return j.p.a;
+        return Unit.INSTANCE;
     }
 
-    public CountdownFinishCoroutine(LoginWithPhoneFragment loginWithPhoneFragment, j.u.d<? super CountdownFinishCoroutine> completion) {
-        super(2, (j.u.d) completion);
+    public CountdownFinishCoroutine(LoginWithPhoneFragment loginWithPhoneFragment, Continuation<? super CountdownFinishCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.$fragment = loginWithPhoneFragment;
     }
 
     @Override
-    public final j.u.d<j.p> create(Object obj, j.u.d<?> completion) {
-        return (j.u.d<j.p>) (j.u.d) new CountdownFinishCoroutine(this.$fragment, (j.u.d) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new CountdownFinishCoroutine(this.$fragment, (Continuation) completion);
     }
 }

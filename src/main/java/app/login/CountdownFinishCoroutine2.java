@@ -2,26 +2,31 @@ package app.login;
 
 import android.os.CountDownTimer;
 
-import g.f.b.z.l0;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-@j.u.k.a.e(c = "com.ky.easyback.ui.login.LoginWithEmailFragment$initListener$2$1$2", f = "LoginWithEmailFragment.kt", l = {}, m = "invokeSuspend")
-public final class CountdownFinishCoroutine2 extends j.u.k.a.h_2 implements j.x.b.p {
+@DebugMetadata(c = "com.ky.easyback.ui.login.LoginWithEmailFragment$initListener$2$1$2", f = "LoginWithEmailFragment.kt", l = {}, m = "invokeSuspend")
+public final class CountdownFinishCoroutine2 extends SuspendLambda implements Function2 {
     public final LoginWithEmailFragment fragment;
 
-    public CountdownFinishCoroutine2(LoginWithEmailFragment fragment, j.u.d<? super CountdownFinishCoroutine2> continuation) {
-        super(2, (j.u.d) continuation);
+    public CountdownFinishCoroutine2(LoginWithEmailFragment fragment, Continuation<? super CountdownFinishCoroutine2> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final j.u.d<j.p> create(Object obj, j.u.d<?> continuation) {
-        return (j.u.d<j.p>) (j.u.d) new CountdownFinishCoroutine2(this.fragment, (j.u.d) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CountdownFinishCoroutine2(this.fragment, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object value, Object continuation) {
-        CountdownFinishCoroutine2 coroutine = new CountdownFinishCoroutine2(this.fragment, (j.u.d) continuation);
-        j.p unit = j.p.a;
+        CountdownFinishCoroutine2 coroutine = new CountdownFinishCoroutine2(this.fragment, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -30,7 +35,7 @@ public final class CountdownFinishCoroutine2 extends j.u.k.a.h_2 implements j.x.
     public final Object invokeSuspend(Object obj) {
         // CountDownTimer.cancel stops the ticks but does not call onFinish. onFinish is therefore
         // called by hand to end the countdown state at once.
-        l0.A1(obj);
+        ResultKt.throwOnFailure(obj);
         // Both steps are skipped once onDestroyView has set countDownTimer to null.
         CountDownTimer countDownTimer = this.fragment.countDownTimer;
         if (countDownTimer != null) {
@@ -40,6 +45,6 @@ public final class CountdownFinishCoroutine2 extends j.u.k.a.h_2 implements j.x.
         if (countDownTimer2 != null) {
             countDownTimer2.onFinish();
         }
-        return j.p.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,38 +2,43 @@ package app.login;
 
 import android.app.Dialog;
 
-import g.f.b.z.l0;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-@j.u.k.a.e(c = "com.ky.easyback.ui.login.LoginWithEmailFragment$initListener$2$1$3", f = "LoginWithEmailFragment.kt", l = {}, m = "invokeSuspend")
-public final class DismissDialogCoroutine2 extends j.u.k.a.h_2 implements j.x.b.p {
+@DebugMetadata(c = "com.ky.easyback.ui.login.LoginWithEmailFragment$initListener$2$1$3", f = "LoginWithEmailFragment.kt", l = {}, m = "invokeSuspend")
+public final class DismissDialogCoroutine2 extends SuspendLambda implements Function2 {
     // This is the dialog from SendCodeResponseHandler's failure path.
     public final Dialog dialog;
 
-    public DismissDialogCoroutine2(Dialog dialog, j.u.d<? super DismissDialogCoroutine2> continuation) {
-        super(2, (j.u.d) continuation);
+    public DismissDialogCoroutine2(Dialog dialog, Continuation<? super DismissDialogCoroutine2> continuation) {
+        super(2, (Continuation) continuation);
         this.dialog = dialog;
     }
 
     @Override
-    public final j.u.d<j.p> create(Object obj, j.u.d<?> continuation) {
-        return (j.u.d<j.p>) (j.u.d) new DismissDialogCoroutine2(this.dialog, (j.u.d) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DismissDialogCoroutine2(this.dialog, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
         // invoke dismisses directly instead of going through invokeSuspend. Both paths end with
         // the same dismiss on the same dialog.
-        DismissDialogCoroutine2 coroutine = new DismissDialogCoroutine2(this.dialog, (j.u.d) continuation);
-        j.p unit = j.p.a;
-        l0.A1(unit);
+        DismissDialogCoroutine2 coroutine = new DismissDialogCoroutine2(this.dialog, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(unit);
         coroutine.dialog.dismiss();
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        l0.A1(obj);
+        ResultKt.throwOnFailure(obj);
         this.dialog.dismiss();
-        return j.p.a;
+        return Unit.INSTANCE;
     }
 }

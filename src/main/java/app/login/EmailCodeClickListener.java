@@ -7,11 +7,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ky.easyback.R;
 
-import g.f.b.z.l0;
+import app.common.AppUtils;
+import app.util.StringHelper;
+import kotlin.text.StringsKt;
 
 import app.util2.Timestamps;
 
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailCodeClickListener implements View.OnClickListener {
     public final LoginWithEmailFragment fragment;
@@ -24,7 +26,7 @@ public final class EmailCodeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LoginWithEmailFragment fragment = this.fragment;
         int staticValue = LoginWithEmailFragment.staticValue;
-        j_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Ignore clicks that come within one second of the previous one
         long now = System.currentTimeMillis();
         // lastClickTime is shared through Timestamps, so any handler using it extends the same
@@ -34,16 +36,16 @@ public final class EmailCodeClickListener implements View.OnClickListener {
         // Stored even for rejected clicks, so continued rapid tapping keeps blocking.
         Timestamps.lastClickTime = now;
         if (clickAllowed) {
-            String email = j.d0.g_2.R(String.valueOf(((AppCompatEditText) fragment._$_findCachedViewById(R.id.et_email))
+            String email = StringsKt.trim(String.valueOf(((AppCompatEditText) fragment._$_findCachedViewById(R.id.et_email))
                     .getText())).toString();
             // Empty input shows the login_input_email message and sends no request.
             if (email.length() == 0) {
-                g.b.a.a.a.M(fragment, R.string.login_input_email, "resources.getString(R.string.login_input_email)");
+                StringHelper.showResourceToast(fragment, R.string.login_input_email, "resources.getString(R.string.login_input_email)");
             } else {
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     // Nothing is sent while the fragment has no activity.
-                    l0.j1(activity, new EmailCodeResultHandler(fragment, email));
+                    AppUtils.showCaptchaDialog(activity, new EmailCodeResultHandler(fragment, email));
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.login
 
 import app.net.ApiService
 import com.ky.easyback.R
-import g.f.b.z.l0
+import app.common.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -22,9 +22,9 @@ suspend fun LoginWithEmailFragment.requestEmailCode(email: String, captchaRes: S
     // Toast on the main thread; failures append the server message after a colon.
     GlobalScope.launch(Dispatchers.Main) {
         if (result.code == 0) {
-            l0.h1(this@requestEmailCode.resources.getString(R.string.login_verify_send_email))
+            AppUtils.showToast(this@requestEmailCode.resources.getString(R.string.login_verify_send_email))
         } else {
-            l0.h1(this@requestEmailCode.resources.getString(R.string.error) + ":" + result.message)
+            AppUtils.showToast(this@requestEmailCode.resources.getString(R.string.error) + ":" + result.message)
         }
     }
 }

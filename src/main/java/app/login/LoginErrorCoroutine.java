@@ -2,26 +2,34 @@ package app.login;
 
 import com.ky.easyback.MyApplication;
 
-import g.f.b.z.l0;
+import app.common.AppUtils;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import retrofit2.HttpException;
 
-@j.u.k.a.e(c = "com.ky.easyback.ui.login.LoginViewModel$requestLogin$2", f = "LoginViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoginErrorCoroutine extends j.u.k.a.h_2 implements j.x.b.p {
+@DebugMetadata(c = "com.ky.easyback.ui.login.LoginViewModel$requestLogin$2", f = "LoginViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LoginErrorCoroutine extends SuspendLambda implements Function2 {
     public Object error;
     public final LoginViewModel viewModel;
 
-    public LoginErrorCoroutine(LoginViewModel viewModel, j.u.d<? super LoginErrorCoroutine> continuation) {
-        super(2, (j.u.d) continuation);
+    public LoginErrorCoroutine(LoginViewModel viewModel, Continuation<? super LoginErrorCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final j.u.d<j.p> create(Object value, j.u.d<?> continuation) {
-        LoginErrorCoroutine loginErrorCoroutine = new LoginErrorCoroutine(this.viewModel, (j.u.d) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        LoginErrorCoroutine loginErrorCoroutine = new LoginErrorCoroutine(this.viewModel, (Continuation) continuation);
         // The passed value becomes error, which invokeSuspend later casts to Exception.
         loginErrorCoroutine.error = value;
-        return (j.u.d<j.p>) (j.u.d) loginErrorCoroutine;
+        return (Continuation<Unit>) (Continuation) loginErrorCoroutine;
     }
 
     @Override
@@ -29,26 +37,26 @@ public final class LoginErrorCoroutine extends j.u.k.a.h_2 implements j.x.b.p {
         Exception exception = (Exception) value;
         // Each invoke runs on a fresh instance, so one call's error never carries over into
         // another.
-        LoginErrorCoroutine loginErrorCoroutine = new LoginErrorCoroutine(this.viewModel, (j.u.d) continuation);
+        LoginErrorCoroutine loginErrorCoroutine = new LoginErrorCoroutine(this.viewModel, (Continuation) continuation);
         loginErrorCoroutine.error = exception;
-        j.p unit = j.p.a;
+        Unit unit = Unit.INSTANCE;
         loginErrorCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        l0.A1(obj);
+        ResultKt.throwOnFailure(obj);
         Exception exception = (Exception) this.error;
         // Only an HttpException posts to errorMessage and records a failed login-outcome event.
         // Other exceptions are neither posted nor recorded here.
         if (exception instanceof HttpException) {
             // Observers receive an empty string, so this signal carries no message text.
             this.viewModel.errorMessage.postValue("");
-            l0.Z(MyApplication.getAppContext(), "login-outcome", l0.P0(new j.j_2<>("outcome", "fail")));
-            l0.k0(MyApplication.getAppContext(), j.r.g_2.y(new j.j_2<>("eventCategory", "login-outcome"), new j.j_2<>("eventAction", "fail")));
+            AppUtils.trackEvent(MyApplication.getAppContext(), "login-outcome", MapsKt.mapOf(new Pair<>("outcome", "fail")));
+            AppUtils.logEvent(MyApplication.getAppContext(), MapsKt.mapOf(new Pair<>("eventCategory", "login-outcome"), new Pair<>("eventAction", "fail")));
         }
         String message = "login " + exception.getMessage();
-        return j.p.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,11 @@ package app.login;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.ky.easyback.ui.login.LoginActivity;
 
-public final class LoginPagerAdapter extends f.s.a.z {
+public final class LoginPagerAdapter extends FragmentPagerAdapter {
     public final LoginActivity loginActivity;
 
     public LoginPagerAdapter(LoginActivity activity, FragmentManager fragmentManager) {
@@ -15,10 +16,10 @@ public final class LoginPagerAdapter extends f.s.a.z {
 
     // Returns the fragment shown on the given page.
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Position must be below getTabs().length. Every call reads getTabs() again, so the array
         // must not change size while the pager shows it.
-        return (Fragment) loginActivity.getTabs()[position].b;
+        return (Fragment) loginActivity.getTabs()[position].getSecond();
     }
 
     @Override
@@ -28,7 +29,7 @@ public final class LoginPagerAdapter extends f.s.a.z {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        Object title = loginActivity.getTabs()[position].a;
+        Object title = loginActivity.getTabs()[position].getFirst();
         return (CharSequence) title;
     }
 }

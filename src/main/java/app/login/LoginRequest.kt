@@ -9,8 +9,8 @@ import com.ky.easyback.MyApplication
 import com.ky.easyback.model.LoginBean
 import com.ky.easyback.model.User
 import com.ky.easyback.model.UserEventLogin
-import g.f.b.z.l0
-import g.f.c.t
+import app.common.AppUtils
+import com.google.gson.JsonObject
 import org.greenrobot.eventbus.EventBus
 
 suspend fun LoginViewModel.requestLogin(
@@ -34,11 +34,11 @@ suspend fun LoginViewModel.requestLogin(
         ""
     }
 
-    val deviceInfo = t()
-    deviceInfo.e("imei", DeviceManager.getOaidBlocking())
-    deviceInfo.e("device_model", Build.BRAND + " " + Build.MODEL + "/" + bluetoothName)//设备型号
+    val deviceInfo = JsonObject()
+    deviceInfo.addProperty("imei", DeviceManager.getOaidBlocking())
+    deviceInfo.addProperty("device_model", Build.BRAND + " " + Build.MODEL + "/" + bluetoothName)//设备型号
 
-    deviceInfo.e("os_type", "1")
+    deviceInfo.addProperty("os_type", "1")
 
     val service = ApiService.getService()
     // A null password is encoded as an empty string.
@@ -72,21 +72,21 @@ suspend fun LoginViewModel.requestLogin(
         val token = loginBean?.token
         // Token and org are saved only when a non-empty token came back.
         if (loginBean != null && !token.isNullOrEmpty()) {
-            l0.G0({
+            AppUtils.launch({
                 User.setLoginToken(token)
                 User.setOrgId(loginBean.user?.org_id!!)
                 EventBus.getDefault().post(UserEventLogin())
             })
 
             // 事件埋点
-            l0.Z(MyApplication.getAppContext(),"login-outcome",
+            AppUtils.trackEvent(MyApplication.getAppContext(),"login-outcome",
                 mapOf<String, Any>("outcome" to "success"))
         }
     } else if(result.code == 10001){
 
         // 事件埋点
         logEvent["eventAction"] = "fail"
-        l0.Z(MyApplication.getAppContext(), "login-outcome",
+        AppUtils.trackEvent(MyApplication.getAppContext(), "login-outcome",
             mapOf<String, Any>("outcome" to "fail"))
 
         // Only code 10001 surfaces a message; other non-zero codes post none.
@@ -94,5 +94,5 @@ suspend fun LoginViewModel.requestLogin(
     }
 
     // 事件埋点
-    l0.k0(MyApplication.getAppContext(),logEvent)
+    AppUtils.logEvent(MyApplication.getAppContext(),logEvent)
 }

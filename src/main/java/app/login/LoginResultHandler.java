@@ -4,8 +4,11 @@ import com.ky.easyback.base.BaseVmActivity;
 import com.ky.easyback.ui.login.LoginActivity;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoginResultHandler extends j.x.c.k_2 implements j.x.b.l_2 {
+public final class LoginResultHandler extends Lambda implements Function1 {
     public final LoginActivity loginActivity;
 
     public LoginResultHandler(LoginActivity loginActivity) {
@@ -22,6 +25,6 @@ public final class LoginResultHandler extends j.x.c.k_2 implements j.x.b.l_2 {
         // Mask 254 sets bits 2 through 128. That nulls every argument except login type 5, the
         // access token and the open id. Both of those are null when map is null.
         LoginViewModel.requestLogin$default((LoginViewModel) activity.getViewModel(), 5, null, null, null, null, null, null, null, accessToken, openId, 254);
-        return j.p.a;
+        return Unit.INSTANCE;
     }
 }

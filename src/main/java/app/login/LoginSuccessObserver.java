@@ -5,13 +5,14 @@ import android.app.Activity;
 import com.ky.easyback.model.BaseModel;
 import com.ky.easyback.ui.login.LoginActivity;
 
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer that closes the login activity whenever a value arrives. The BaseModel content is not
  * inspected.
  */
-public final class LoginSuccessObserver implements f.u.z {
+public final class LoginSuccessObserver implements Observer {
     public final LoginActivity loginActivity;
 
     public LoginSuccessObserver(LoginActivity loginActivity) {
@@ -23,7 +24,7 @@ public final class LoginSuccessObserver implements f.u.z {
         Activity activity = this.loginActivity;
         BaseModel model = (BaseModel) obj;
         boolean staticFlag = LoginActivity.staticFlag;
-        j_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 }

@@ -5,14 +5,15 @@ import com.ky.easyback.model.LoginBean;
 
 import app.base.BaseViewModel;
 
-import g.f.b.z.l0;
+import androidx.lifecycle.MutableLiveData;
+import app.common.AppUtils;
 
 public final class LoginViewModel extends BaseViewModel {
     /**
      * HTTP login failures post an empty string here.
      */
-    public final f.u.y<String> errorMessage = new f.u.y<>();
-    public final f.u.y<BaseModel<LoginBean>> loginResult = new f.u.y<>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final MutableLiveData<BaseModel<LoginBean>> loginResult = new MutableLiveData<>();
 
     // Each set bit of mask replaces the matching argument with null; the eighth argument is never passed on.
     public static void requestLogin$default(LoginViewModel loginViewModel, Integer loginType, String account, String password, String verifyCode, String countryCode, String phone, String email, String ignored, String accessToken, String openId, int mask) {
@@ -63,6 +64,6 @@ public final class LoginViewModel extends BaseViewModel {
         // Bits 256 and 512 clear accessToken and openId. Example: mask 254 keeps loginType,
         // accessToken and openId and nulls the rest. The eighth constructor argument is always
         // null. The error coroutine gets this view model, so its posts reach this errorMessage.
-        l0.G0(new LoginRequest(loginTypeValue, accountValue, passwordValue, verifyCodeValue, countryCodeValue, phoneValue, emailValue, null, (mask & 256) != 0 ? null : accessToken, (mask & 512) != 0 ? null : openId, loginViewModel, null), new LoginErrorCoroutine(loginViewModel, null), null, 4);
+        AppUtils.launch(new LoginRequest(loginTypeValue, accountValue, passwordValue, verifyCodeValue, countryCodeValue, phoneValue, emailValue, null, (mask & 256) != 0 ? null : accessToken, (mask & 512) != 0 ? null : openId, loginViewModel, null), new LoginErrorCoroutine(loginViewModel, null));
     }
 }

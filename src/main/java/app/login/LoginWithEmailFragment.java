@@ -20,7 +20,7 @@ import app.util2.CodeCountDownTimer;
 import com.ky.easyback.R;
 import com.ky.easyback.ui.login.LoginActivity;
 
-import g.f.b.z.l0;
+import app.common.AppUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -152,11 +152,11 @@ public final class LoginWithEmailFragment extends BaseVmFragment<LoginViewModel>
         // btn_next belongs to the host activity and is null when the host is not LoginActivity.
         this.btnNext = loginActivity != null ? (Button) loginActivity.findViewById(R.id.btn_next) : null;
         AppCompatEditText appCompatEditText = (AppCompatEditText) _$_findCachedViewById(R.id.et_email);
-        l0.e1(appCompatEditText);
+        AppUtils.configureInput(appCompatEditText);
         AppCompatEditText appCompatEditText2 = (AppCompatEditText) _$_findCachedViewById(R.id.et_password);
-        l0.e1(appCompatEditText2);
+        AppUtils.configureInput(appCompatEditText2);
         AppCompatEditText appCompatEditText3 = (AppCompatEditText) _$_findCachedViewById(R.id.et_verify_code);
-        l0.e1(appCompatEditText3);
+        AppUtils.configureInput(appCompatEditText3);
         initListener();
     }
 

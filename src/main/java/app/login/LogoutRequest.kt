@@ -5,7 +5,7 @@ import app.util2.DeviceManager
 import app.util2.currentLocale
 import com.ky.easyback.model.User
 import com.ky.easyback.model.UserEventLogout
-import g.f.b.z.l0
+import app.common.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -27,9 +27,9 @@ suspend fun requestLogout() {
         // runBlocking holds the main thread until currentLocale returns.
         val locale: Locale = runBlocking { currentLocale() }
         if ("zh" == locale.language) {
-            l0.h1("登出成功")
+            AppUtils.showToast("登出成功")
         } else {
-            l0.h1("Logout success")
+            AppUtils.showToast("Logout success")
         }
     }
 }

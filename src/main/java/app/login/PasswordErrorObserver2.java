@@ -6,14 +6,15 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.ky.easyback.R;
 
-import g.f.b.z.l0;
+import androidx.lifecycle.Observer;
+import app.common.AppUtils;
 
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a password login error message. It does nothing unless the fragment is in password mode.
  */
-public final class PasswordErrorObserver2 implements f.u.z {
+public final class PasswordErrorObserver2 implements Observer {
     public final LoginWithPhoneFragment fragment;
 
     public PasswordErrorObserver2(LoginWithPhoneFragment loginWithPhoneFragment) {
@@ -25,18 +26,18 @@ public final class PasswordErrorObserver2 implements f.u.z {
         LoginWithPhoneFragment fragment = this.fragment;
         String message = (String) obj;
         int staticValue = LoginWithPhoneFragment.staticValue;
-        j_2.f(fragment, "this$0");
-        j_2.e(message, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(message, "it");
         boolean passwordMode = fragment.isPasswordMode;
         if (passwordMode) {
             // After repeated failures leave password mode
             if (fragment.passwordFailCount >= 2) {
                 fragment.setPasswordMode(!passwordMode);
                 String string = fragment.getResources().getString(R.string.login_psd_fail);
-                j_2.e(string, "resources.getString(R.string.login_psd_fail)");
-                l0.h1(string);
+                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.login_psd_fail)");
+                AppUtils.showToast(string);
             } else {
-                l0.h1(message);
+                AppUtils.showToast(message);
             }
             Editable text = ((AppCompatEditText) fragment._$_findCachedViewById(R.id.et_password)).getText();
             if (text != null) {

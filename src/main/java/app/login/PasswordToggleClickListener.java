@@ -2,7 +2,7 @@ package app.login;
 
 import android.view.View;
 
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each click inverts isPasswordMode on the phone fragment, switching its login mode.
@@ -18,7 +18,7 @@ public final class PasswordToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LoginWithPhoneFragment fragment = this.fragment;
         int staticValue = LoginWithPhoneFragment.staticValue;
-        j_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.setPasswordMode(!fragment.isPasswordMode);
     }
 }

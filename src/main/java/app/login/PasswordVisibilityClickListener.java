@@ -2,7 +2,7 @@ package app.login;
 
 import android.view.View;
 
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each click inverts isPasswordMode on the email fragment, switching its login mode.
@@ -18,7 +18,7 @@ public final class PasswordVisibilityClickListener implements View.OnClickListen
     public final void onClick(View view) {
         LoginWithEmailFragment fragment = this.fragment;
         int staticValue = LoginWithEmailFragment.staticValue;
-        j_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.setPasswordMode(!fragment.isPasswordMode);
     }
 }

@@ -7,11 +7,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ky.easyback.R;
 
-import g.f.b.z.l0;
+import app.common.AppUtils;
+import kotlin.text.StringsKt;
 
 import app.util2.Timestamps;
 
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a phone verification code, dropping clicks that come within one second of the last one.
@@ -27,7 +28,7 @@ public final class PhoneCodeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LoginWithPhoneFragment fragment = this.fragment;
         int staticValue = LoginWithPhoneFragment.staticValue;
-        j_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Ignore clicks that come within one second of the previous one
         long now = System.currentTimeMillis();
         // The window is shared through Timestamps, and rejected clicks still refresh the stored
@@ -36,19 +37,19 @@ public final class PhoneCodeClickListener implements View.OnClickListener {
         boolean clickAllowed = elapsed >= 1000L;
         Timestamps.lastClickTime = now;
         if (clickAllowed) {
-            String phone = j.d0.g_2.R(String.valueOf(((AppCompatEditText) fragment._$_findCachedViewById(R.id.et_username))
+            String phone = StringsKt.trim(String.valueOf(((AppCompatEditText) fragment._$_findCachedViewById(R.id.et_username))
                     .getText())).toString();
             // Empty input shows the login_input_phone_code text and sends no request.
             if (phone.length() == 0) {
                 String string = fragment.getResources().getString(R.string.login_input_phone_code);
-                j_2.e(string, "resources.getString(R.st\u2026g.login_input_phone_code)");
-                l0.h1(string);
+                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026g.login_input_phone_code)");
+                AppUtils.showToast(string);
             } else {
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     // Skipped while the fragment has no activity. The response goes to
                     // SendCodeResultHandler with the entered number.
-                    l0.j1(activity, new SendCodeResultHandler(fragment, phone));
+                    AppUtils.showCaptchaDialog(activity, new SendCodeResultHandler(fragment, phone));
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ky.easyback.ui.login.LoginActivity;
 import com.ky.easyback.ui.register.NewRegisterActivity;
 
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the registration screen, then finishes the login activity so Back does not return to it.
@@ -21,7 +21,7 @@ public final class RegisterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LoginActivity loginActivity = this.loginActivity;
         boolean staticFlag = LoginActivity.staticFlag;
-        j_2.f(loginActivity, "this$0");
+        Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         // Start the new screen before finishing this one.
         loginActivity.openActivity(NewRegisterActivity.class);
         loginActivity.finish();

@@ -3,16 +3,22 @@ package app.login;
 import android.app.Dialog;
 import android.os.CountDownTimer;
 
-import g.f.b.z.l0;
+import app.common.AppUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import k.a.a1;
+import kotlinx.coroutines.GlobalScope;
 
 import org.json.JSONObject;
 
 /**
  * value must be the Dialog and response the raw JSON text, or the casts throw.
  */
-public final class SendCodeResponseHandler extends j.x.c.k_2 implements j.x.b.p {
+public final class SendCodeResponseHandler extends Lambda implements Function2 {
     public final LoginWithEmailFragment fragment;
     public final String email;
 
@@ -37,13 +43,13 @@ public final class SendCodeResponseHandler extends j.x.c.k_2 implements j.x.b.p 
                 }
                 // The paired CountdownFinishCoroutine2 cancels and finishes this countdown when it
                 // runs.
-                l0.G0(new EmailCodeRequest(this.email, data, this.fragment, null), new CountdownFinishCoroutine2(this.fragment, null), null, 4);
+                AppUtils.launch(new EmailCodeRequest(this.email, data, this.fragment, null), new CountdownFinishCoroutine2(this.fragment, null));
             }
         } catch (Exception e) {
             // A malformed response makes JSONObject throw, and that is the only path here that
             // dismisses the dialog.
-            l0.H0(a1.a, k.a.j2.n_2.c, null, new DismissDialogCoroutine2(dialog, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new DismissDialogCoroutine2(dialog, null));
         }
-        return j.p.a;
+        return Unit.INSTANCE;
     }
 }

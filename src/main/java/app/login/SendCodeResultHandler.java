@@ -3,19 +3,25 @@ package app.login;
 import android.app.Dialog;
 import android.os.CountDownTimer;
 
-import g.f.b.z.l0;
+import app.common.AppUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.a.a1;
-import k.a.q0;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
 
 import org.json.JSONObject;
 
 /**
  * Handles the raw send-code response for one phone number. A "ret" of 0 counts as success.
  */
-public final class SendCodeResultHandler extends j.x.c.k_2 implements j.x.b.p {
+public final class SendCodeResultHandler extends Lambda implements Function2 {
     public final LoginWithPhoneFragment $fragment;
     public final String $phone;
 
@@ -23,8 +29,8 @@ public final class SendCodeResultHandler extends j.x.c.k_2 implements j.x.b.p {
     public Object invoke(Object obj, Object obj2) {
         Dialog dialog = (Dialog) obj;
         String str = (String) obj2;
-        j_2.f(dialog, "dialog");
-        j_2.f(str, "data");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(str, "data");
         try {
             // A missing "ret" key reads as 0 through optInt, so it also counts as success.
             if (new JSONObject(str).optInt("ret") == 0) {
@@ -34,15 +40,15 @@ public final class SendCodeResultHandler extends j.x.c.k_2 implements j.x.b.p {
                     // and the timer untouched.
                     countDownTimer.start();
                 }
-                l0.G0(new LoginPhoneCoroutine(this.$phone, this.$fragment, str, null), new CountdownFinishCoroutine(this.$fragment, null), null, 4);
+                AppUtils.launch(new LoginPhoneCoroutine(this.$phone, this.$fragment, str, null), new CountdownFinishCoroutine(this.$fragment, null));
             }
         } catch (Exception e) {
             // Unreadable response: close the dialog on the main thread
-            a1 scope = a1.a;
-            q0 dispatchers = q0.a;
-            l0.H0(scope, k.a.j2.n_2.c, null, new DismissDialogCoroutine(dialog, null), 2, null);
+            GlobalScope scope = GlobalScope.INSTANCE;
+            Dispatchers dispatchers = Dispatchers.INSTANCE;
+            BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new DismissDialogCoroutine(dialog, null));
         }
-        return j.p.a;
+        return Unit.INSTANCE;
     }
 
     public SendCodeResultHandler(LoginWithPhoneFragment loginWithPhoneFragment, String str) {

@@ -1,46 +1,47 @@
 package app.upgrade;
 
-import g.f.b.z.l0;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import j.u.d;
-import j.u.j.a;
-import j.u.k.a.e;
-import j.u.k.a.h_2;
-import j.x.b.p;
-import j.x.c.j_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error handler for the upgrade check. Its invokeSuspend only builds a message string from the
  * exception and then returns.
  */
-@e(c = "com.ky.easyback.ui.main.MainViewModel$checkUpgrade$2", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CheckUpgradeContinuation extends h_2 implements p {
+@DebugMetadata(c = "com.ky.easyback.ui.main.MainViewModel$checkUpgrade$2", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CheckUpgradeContinuation extends SuspendLambda implements Function2 {
     public Object error;
 
-    public CheckUpgradeContinuation(d<? super CheckUpgradeContinuation> continuation) {
-        super(2, (d) continuation);
+    public CheckUpgradeContinuation(Continuation<? super CheckUpgradeContinuation> continuation) {
+        super(2, (Continuation) continuation);
     }
 
     @Override
-    public final d<j.p> create(Object obj, d<?> continuation) {
-        CheckUpgradeContinuation checkUpgradeContinuation = new CheckUpgradeContinuation((d) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        CheckUpgradeContinuation checkUpgradeContinuation = new CheckUpgradeContinuation((Continuation) continuation);
         // create stores its first argument as the error, and invoke passes an Exception in that
         // slot.
         checkUpgradeContinuation.error = obj;
-        return (d<j.p>) (d) checkUpgradeContinuation;
+        return (Continuation<Unit>) (Continuation) checkUpgradeContinuation;
     }
 
     @Override
     public Object invoke(Object exc, Object continuation) {
-        return ((CheckUpgradeContinuation) create((Exception) exc, (d<?>) continuation)).invokeSuspend(j.p.a);
+        return ((CheckUpgradeContinuation) create((Exception) exc, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a suspended = a.COROUTINE_SUSPENDED;
-        l0.A1(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The cast relies on invoke having passed an Exception.
-        j_2.f(j_2.l("checkUpgrade ", ((Exception) this.error).getMessage()), "msg");
-        return j.p.a;
+        Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("checkUpgrade ", ((Exception) this.error).getMessage()), "msg");
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import com.ky.easyback.model.UpgradeResult;
 
 import app.base.BaseViewModel;
 
-import app.lifecycle.scope.y;
+import androidx.lifecycle.MutableLiveData;
 
 public final class MainViewModel extends BaseViewModel {
     /**
      * Final field, so observers always work with this one holder of UpgradeResult values.
      */
-    public final y<UpgradeResult> upgradeResult = new y<>();
+    public final MutableLiveData<UpgradeResult> upgradeResult = new MutableLiveData<>();
 }

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.view.View
 import com.ky.easyback.model.CountryCity
 import com.ky.easyback.ui.countrycode.ChooseCountryCodeActivity
-import g.f.b.z.l0
+import app.common.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -37,7 +37,7 @@ class CountrySearchWatcher(val activity: ChooseCountryCodeActivity) : TextWatche
             }
         } else {
 
-            l0.G0({
+            AppUtils.launch({
 
                 activity.getCities()
                     .filter {
@@ -68,7 +68,7 @@ class CountrySearchWatcher(val activity: ChooseCountryCodeActivity) : TextWatche
                         }
 
                     }
-            }, null, null, 6)
+            })
 
         }
     }

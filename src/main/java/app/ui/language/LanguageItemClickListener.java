@@ -2,8 +2,8 @@ package app.ui.language;
 
 import android.view.View;
 
-import j.x.b.l_2;
-import j.x.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one language row. It captures the row index it was bound with.
@@ -21,10 +21,10 @@ public final class LanguageItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LanguageListAdapter adapter = this.adapter;
         int i = this.position;
-        j_2.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Clicking the row that is already selected does nothing.
         if (adapter.selectedPosition != i) {
-            l_2 listener = adapter.onLanguageSelected;
+            Function1 listener = adapter.onLanguageSelected;
             if (listener != null) {
                 // The callback gets a 1-based value: row 0 reports 1, row 1 reports 2.
                 listener.invoke(i + 1);

@@ -13,9 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ky.easyback.R;
 
-import j.p;
-import j.x.b.l_2;
-import j.x.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.StringHelper;
 
 import java.util.Locale;
 
@@ -26,17 +27,17 @@ import me.jessyan.autosize.AutoSizeCompat;
  * bind, not kept from clicks.
  */
 public final class LanguageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public l_2<? super Integer, p> onLanguageSelected;
+    public Function1<? super Integer, Unit> onLanguageSelected;
     public int selectedPosition;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Density is rescaled to a 720 design width before inflating, so rows keep their sizes
         // across screens.
         AutoSizeCompat.autoConvertDensity(viewGroup.getResources(), 720.0f, true);
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_language, viewGroup, false);
-        j_2.e(inflate, "from(parent.context)\n   \u2026_language, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context)\n   \u2026_language, parent, false)");
         return new LanguageViewHolder(inflate);
     }
 
@@ -49,7 +50,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     @SuppressLint({"SetTextI18n"})
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        j_2.f(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         if (i == 0) {
             TextView textView = (AppCompatTextView) viewHolder.itemView.findViewById(R.id.tv_language);
             if (textView != null) {
@@ -62,8 +63,8 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<RecyclerView
             }
         }
         // Row 1 (English) is selected when the current locale is English, otherwise row 0
-        this.selectedPosition = g.b.a.a.a.b0("en",
-                ((Locale) g.b.a.a.a.c(null, null, 1, null, "runBlocking{\n        ret\u2026e.ENGLISH\n        }\n    }"))
+        this.selectedPosition = StringHelper.isSameLanguage("en",
+                ((Locale) StringHelper.invokeChecked(null, null, 1, null, "runBlocking{\n        ret\u2026e.ENGLISH\n        }\n    }"))
                 .getLanguage()) ? 1 : 0;
         ImageView imageView = (AppCompatImageView) viewHolder.itemView.findViewById(R.id.iv_done);
         if (imageView != null) {
@@ -79,7 +80,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<RecyclerView
     public static final class LanguageViewHolder extends RecyclerView.ViewHolder {
         public LanguageViewHolder(View view) {
             super(view);
-            j_2.f(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentManager;
 
 import com.ky.easyback.ui.my.MyActivity;
-import com.paypal.pyplcheckout.R;
+import com.ky.easyback.R;
 
 import me.jessyan.autosize.AutoSizeCompat;
 

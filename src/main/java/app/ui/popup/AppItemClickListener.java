@@ -2,8 +2,8 @@ package app.ui.popup;
 
 import android.view.View;
 
-import j.x.b.l_2;
-import j.x.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one app row. It passes the row position it was built with to the adapter's
@@ -22,11 +22,11 @@ public final class AppItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppListAdapter adapter = this.adapter;
         int position = this.position;
-        j_2.f(adapter, "this$0");
-        l_2 listener = adapter.onItemClickListener;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Function1 listener = adapter.onItemClickListener;
         // With no listener set, the click is ignored.
         if (listener != null) {
-            j_2.c(listener);
+            Intrinsics.checkNotNull(listener);
             listener.invoke(position);
         }
     }

@@ -13,13 +13,14 @@ import com.ky.easyback.MyApplication;
 import com.ky.easyback.R;
 import com.ky.easyback.model.AppBean;
 
-import app.factory.c;
-import g.c.a.s.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.util2.RoundedCornersTransformation;
 
-import j.p;
-import j.x.b.l_2;
-import j.x.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -28,14 +29,14 @@ import java.util.List;
  * onItemClickListener.
  */
 public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public l_2<? super Integer, p> onItemClickListener;
+    public Function1<? super Integer, Unit> onItemClickListener;
     public List<AppBean> apps;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_app_layout, viewGroup, false);
-        j_2.e(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new AppViewHolder(inflate);
     }
 
@@ -48,7 +49,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        j_2.f(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         View view = viewHolder.itemView;
         AppBean app = null;
         List<AppBean> list = this.apps;
@@ -60,12 +61,12 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
         Context appContext = MyApplication.getAppContext();
         AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(R.id.iv_app_icon);
         // Icons get rounded corners of radius 30 through RoundedCornersTransformation.
-        f_2 options = new f_2().x(new RoundedCornersTransformation(appContext, 30), true);
-        j_2.e(options, "bitmapTransform(transformation)");
-        j_2.c(appContext);
-        g.c.a.j_2 requestBuilder = c.e(appContext).p(app != null ? app.getLogo() : null).C_2(options);
-        j_2.c(appCompatImageView);
-        requestBuilder.G(appCompatImageView);
+        RequestOptions options = new RequestOptions().transform(new RoundedCornersTransformation(appContext, 30));
+        Intrinsics.checkNotNullExpressionValue(options, "bitmapTransform(transformation)");
+        Intrinsics.checkNotNull(appContext);
+        RequestBuilder requestBuilder = Glide.with(appContext).load(app != null ? app.getLogo() : null).apply(options);
+        Intrinsics.checkNotNull(appCompatImageView);
+        requestBuilder.into(appCompatImageView);
         // The listener captures the bind-time position i. Rows must be rebound after the list
         // changes, or clicks report an outdated index.
         view.setOnClickListener(new AppItemClickListener(this, i));
@@ -74,7 +75,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
     public static final class AppViewHolder extends RecyclerView.ViewHolder {
         public AppViewHolder(View view) {
             super(view);
-            j_2.f(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
         }
     }
 }

@@ -4,12 +4,11 @@ import android.view.View;
 
 import com.ky.easyback.model.RoutePop;
 
-import g.f.b.z.l0;
 
-import j.p;
-import j.r.g_2;
-import j.x.b.l_2;
-import j.x.c.j_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +30,7 @@ public final class RoutePopClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RoutePopListAdapter adapter = this.adapter;
         int position = this.position;
-        j_2.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         List<RoutePop> list = adapter.routePops;
         // A null list selects nothing, but the clearing pass, the callback and the redraw still
         // run.
@@ -42,12 +41,12 @@ public final class RoutePopClickListener implements View.OnClickListener {
         // Deselect every other route
         List<RoutePop> list2 = adapter.routePops;
         if (list2 != null) {
-            ArrayList arrayList = new ArrayList(l0.I(list2, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
             int i2 = 0;
             for (Object next : list2) {
                 int i3 = i2 + 1;
                 if (i2 < 0) {
-                    g_2.H();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 RoutePop routePop2 = (RoutePop) next;
@@ -55,11 +54,11 @@ public final class RoutePopClickListener implements View.OnClickListener {
                 if (i2 != position) {
                     routePop2.set_select(false);
                 }
-                arrayList.add(p.a);
+                arrayList.add(Unit.INSTANCE);
                 i2 = i3;
             }
         }
-        l_2 listener = adapter.onItemClickListener;
+        Function1 listener = adapter.onItemClickListener;
         if (listener != null) {
             listener.invoke(position);
         }

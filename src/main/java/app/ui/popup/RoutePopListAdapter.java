@@ -11,9 +11,9 @@ import com.ky.easyback.R;
 import com.ky.easyback.model.RoutePop;
 import com.ky.easyback.widget.CustomRadioButton;
 
-import j.p;
-import j.x.b.l_2;
-import j.x.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,14 +22,14 @@ import java.util.List;
  * is_select flag, not in the adapter.
  */
 public final class RoutePopListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public l_2<? super Integer, p> onItemClickListener;
+    public Function1<? super Integer, Unit> onItemClickListener;
     public List<RoutePop> routePops;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_select_route_layout, viewGroup, false);
-        j_2.e(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new RoutePopViewHolder(inflate);
     }
 
@@ -41,7 +41,7 @@ public final class RoutePopListAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        j_2.f(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         View view = viewHolder.itemView;
         RoutePop routePop = null;
         List<RoutePop> list = this.routePops;
@@ -74,7 +74,7 @@ public final class RoutePopListAdapter extends RecyclerView.Adapter<RecyclerView
     public static final class RoutePopViewHolder extends RecyclerView.ViewHolder {
         public RoutePopViewHolder(View view) {
             super(view);
-            j_2.f(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import androidx.lifecycle.Observer;
 
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to errorResult by stopping the verification countdown and running onFinish at once
@@ -17,7 +17,7 @@ public final class CountDownObserver implements Observer {
     public final void onChanged(Object o) {
         RegisterFragment fragment = this.fragment;
         int i = RegisterFragment.initialValue;
-        j_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         CountDownTimer countDownTimer = fragment.countDownTimer;
         if (countDownTimer != null) {
             // Cancel comes first so no further tick lands after onFinish.

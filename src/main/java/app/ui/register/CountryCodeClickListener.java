@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ky.easyback.ui.countrycode.ChooseCountryCodeActivity;
 
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens ChooseCountryCodeActivity through the fragment, so the result returns to
@@ -18,7 +18,7 @@ public final class CountryCodeClickListener implements View.OnClickListener {
     public final void onClick(View o) {
         RegisterFragment fragment = this.fragment;
         int i = RegisterFragment.initialValue;
-        j_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.startActivityForResult(new Intent(fragment.getActivity(), ChooseCountryCodeActivity.class), fragment.requestCountryCode);
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ky.easyback.R;
 import com.ky.easyback.model.IndustryChildren;
 
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class IndustryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public static final class IndustryViewHolder extends RecyclerView.ViewHolder {
         public IndustryViewHolder(View item) {
             super(item);
-            j_2.f(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
         }
     }
 
@@ -54,7 +54,7 @@ public final class IndustryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        j_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         View view = holder.itemView;
         ((AppCompatTextView) view.findViewById(R.id.tv_industry)).setMaxEms(13);
         ((AppCompatTextView) view.findViewById(R.id.tv_industry)).setEllipsize(TextUtils.TruncateAt.END);
@@ -83,9 +83,9 @@ public final class IndustryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131493031, viewGroup, false);
-        j_2.e(inflate, "from(parent.context).inf\u2026m_rv_text, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026m_rv_text, parent, false)");
         return new IndustryViewHolder(inflate);
     }
 }

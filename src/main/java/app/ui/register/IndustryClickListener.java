@@ -2,7 +2,7 @@ package app.ui.register;
 
 import android.view.View;
 
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +14,7 @@ public final class IndustryClickListener implements View.OnClickListener {
     public final void onClick(View o) {
         IndustryAdapter adapter = this.adapter;
         int position = this.position;
-        j_2.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Function1 onItemClick = adapter.onItemClick;
         // Without a callback taps change nothing. The callback runs before selectedPosition is
         // updated, so it still sees the previous selection.

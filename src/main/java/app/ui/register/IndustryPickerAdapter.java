@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ky.easyback.R;
 import com.ky.easyback.model.IndustryBean;
 
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public final class IndustryPickerAdapter extends RecyclerView.Adapter<RecyclerVi
     public static final class PickerViewHolder extends RecyclerView.ViewHolder {
         public PickerViewHolder(View item) {
             super(item);
-            j_2.f(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
         }
     }
 
@@ -57,7 +57,7 @@ public final class IndustryPickerAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        j_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         View view = holder.itemView;
         ((AppCompatTextView) view.findViewById(R.id.tv_industry)).setMaxEms(8);
         ((AppCompatTextView) view.findViewById(R.id.tv_industry)).setEllipsize(TextUtils.TruncateAt.END);
@@ -85,9 +85,9 @@ public final class IndustryPickerAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131493031, viewGroup, false);
-        j_2.e(inflate, "from(parent.context).inf\u2026m_rv_text, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026m_rv_text, parent, false)");
         return new PickerViewHolder(inflate);
     }
 }

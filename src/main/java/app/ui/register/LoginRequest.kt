@@ -9,7 +9,9 @@ import com.ky.easyback.MyApplication
 import com.ky.easyback.model.LoginBean
 import com.ky.easyback.model.User
 import com.ky.easyback.model.UserEventLogin
-import g.f.b.z.l0
+import app.common.AppUtils
+import com.google.gson.JsonObject
+import org.greenrobot.eventbus.EventBus
 
 suspend fun requestLogin(type: Int?, countryCode: String?, mobile: String?, email: String?, password: String?, mobileCode: String?, emailCode: String?, orgId: String?, viewModel: NewRegisterViewModel) {
     // The Bluetooth name is read only up to API level S. On later releases device_model ends in a
@@ -19,10 +21,10 @@ suspend fun requestLogin(type: Int?, countryCode: String?, mobile: String?, emai
     } else {
         ""
     }
-    val deviceInfo = g.f.c.t()
-    deviceInfo.e("imei", DeviceManager.oaidBlocking)
-    deviceInfo.e("device_model", "${Build.BRAND} ${Build.MODEL}/${deviceName}")
-    deviceInfo.e("os_type", "1")
+    val deviceInfo = JsonObject()
+    deviceInfo.addProperty("imei", DeviceManager.oaidBlocking)
+    deviceInfo.addProperty("device_model", "${Build.BRAND} ${Build.MODEL}/${deviceName}")
+    deviceInfo.addProperty("os_type", "1")
     val result = ApiService.getApi().login(mapOf(
         "type" to type,
         "country_code" to countryCode,
@@ -40,9 +42,9 @@ suspend fun requestLogin(type: Int?, countryCode: String?, mobile: String?, emai
         val loginBean = result.data as LoginBean?
         User.setLoginToken(loginBean?.token!!)
         User.setOrgId(loginBean?.user?.org_id!!)
-        n.b.a.c.b()
-            .f(UserEventLogin())
+        EventBus.getDefault()
+            .post(UserEventLogin())
     }
-    l0.Z(MyApplication.getAppContext(), "login-outcome", mapOf("outcome" to "success"))
-    l0.k0(MyApplication.getAppContext(), mapOf("eventCategory" to "login-outcome", "eventAction" to "success"))
+    AppUtils.trackEvent(MyApplication.getAppContext(), "login-outcome", mapOf("outcome" to "success"))
+    AppUtils.logEvent(MyApplication.getAppContext(), mapOf("eventCategory" to "login-outcome", "eventAction" to "success"))
 }

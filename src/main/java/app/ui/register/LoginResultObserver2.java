@@ -7,7 +7,8 @@ import androidx.lifecycle.Observer;
 import com.ky.easyback.R;
 import com.ky.easyback.model.BaseModel;
 
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.StringHelper;
 
 /**
  * Result of the login that follows a successful registration. Code 0 closes the host activity; any
@@ -21,7 +22,7 @@ public final class LoginResultObserver2 implements Observer {
         RegisterFragment fragment = this.fragment;
         BaseModel baseModel = (BaseModel) o;
         int i = RegisterFragment.initialValue;
-        j_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (baseModel.getCode() == 0) {
             Activity activity = fragment.getActivity();
             // Null when the fragment is already detached; nothing is closed then.
@@ -29,7 +30,7 @@ public final class LoginResultObserver2 implements Observer {
                 activity.finish();
             }
         } else {
-            g.b.a.a.a.O(fragment, R.string.login_fail, "resources.getString(R.string.login_fail)");
+            StringHelper.showResourceToastIn(fragment, R.string.login_fail, "resources.getString(R.string.login_fail)");
         }
     }
 

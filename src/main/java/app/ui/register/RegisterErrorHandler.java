@@ -2,8 +2,10 @@ package app.ui.register;
 
 import com.ky.easyback.MyApplication;
 
-import g.f.b.z.l0;
-import j.x.c.j_2;
+import app.common.AppUtils;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -44,17 +46,17 @@ public final class RegisterErrorHandler extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        l0.A1(o);
+        ResultKt.throwOnFailure(o);
         Exception exc = (Exception) exception;
         if (exc instanceof HttpException) {
             MyApplication companion = MyApplication.Companion;
-            l0.Z(MyApplication.getAppContext(), "register-outcome", l0.P0(new Pair<>("outcome", "fail")));
+            AppUtils.trackEvent(MyApplication.getAppContext(), "register-outcome", MapsKt.mapOf(new Pair<>("outcome", "fail")));
             // params is the caller's map, changed in place: eventAction is overwritten with "fail"
             // before it is passed on.
             params.put("eventAction", "fail");
-            l0.k0(MyApplication.getAppContext(), params);
+            AppUtils.logEvent(MyApplication.getAppContext(), params);
         }
-        j_2.f(j_2.l("login ", exc.getMessage()), "msg");
+        Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("login ", exc.getMessage()), "msg");
         return Unit.INSTANCE;
     }
 

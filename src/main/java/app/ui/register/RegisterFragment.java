@@ -22,8 +22,8 @@ import com.ky.easyback.widget.MediumBoldTextView;
 import app.base.BaseVmFragment;
 import app.util2.CodeCountDownTimer;
 
-import g.f.b.z.l0;
-import j.x.c.j_2;
+import app.common.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -74,7 +74,7 @@ public final class RegisterFragment extends BaseVmFragment<NewRegisterViewModel>
                     countryCode = extras.getInt("country_code");
                 }
             }
-            textView.setText(j_2.l("+", countryCode));
+            textView.setText(Intrinsics.stringPlus("+", countryCode));
         }
     }
 
@@ -114,7 +114,7 @@ public final class RegisterFragment extends BaseVmFragment<NewRegisterViewModel>
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        j_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(2131493004, viewGroup, false);
     }
 
@@ -140,9 +140,9 @@ public final class RegisterFragment extends BaseVmFragment<NewRegisterViewModel>
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        l0.G0(new RegisterStartCoroutine(this, null), null, null, 6);
+        AppUtils.launch(new RegisterStartCoroutine(this, null));
         FragmentActivity activity = getActivity();
         AppCompatActivity appCompatActivity;
         // The submit button belongs to the host activity, not this layout. Under any other host
@@ -154,16 +154,16 @@ public final class RegisterFragment extends BaseVmFragment<NewRegisterViewModel>
         }
         submitButton = appCompatActivity == null ? null : (AppCompatButton) appCompatActivity.findViewById(R.id.submit_bt);
         AppCompatEditText appCompatEditText = (AppCompatEditText) _$_findCachedViewById(R.id.et_phone);
-        j_2.e(appCompatEditText, "et_phone");
-        l0.e1(appCompatEditText);
+        Intrinsics.checkNotNullExpressionValue(appCompatEditText, "et_phone");
+        AppUtils.configureInput(appCompatEditText);
         AppCompatEditText appCompatEditText2 = (AppCompatEditText) _$_findCachedViewById(R.id.et_verify_code);
-        j_2.e(appCompatEditText2, "et_verify_code");
-        l0.e1(appCompatEditText2);
+        Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "et_verify_code");
+        AppUtils.configureInput(appCompatEditText2);
         AppCompatEditText appCompatEditText3 = (AppCompatEditText) _$_findCachedViewById(R.id.et_psd);
-        j_2.e(appCompatEditText3, "et_psd");
-        l0.e1(appCompatEditText3);
+        Intrinsics.checkNotNullExpressionValue(appCompatEditText3, "et_psd");
+        AppUtils.configureInput(appCompatEditText3);
         AppCompatTextView appCompatTextView = (AppCompatTextView) _$_findCachedViewById(R.id.tv_verify_code);
-        j_2.e(appCompatTextView, "tv_verify_code");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tv_verify_code");
         // Counts 59000 ms in 1000 ms steps on tv_verify_code.
         this.countDownTimer = new CodeCountDownTimer(appCompatTextView, 59000L, 1000L, null, null, null, 56);
         ((AppCompatTextView) _$_findCachedViewById(R.id.tv_verify_code)).setOnClickListener(new VerifyCodeClickListener(this));

@@ -2,16 +2,17 @@ package app.ui.register;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.ky.easyback.ui.register.NewRegisterActivity;
 
-import j.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages come from NewRegisterActivity.getTabItems: each entry holds the tab title first and the
  * Fragment second.
  */
-public final class RegisterPagerAdapter extends f.s.a.z {
+public final class RegisterPagerAdapter extends FragmentPagerAdapter {
     public final NewRegisterActivity activity;
 
     public RegisterPagerAdapter(NewRegisterActivity activity, FragmentManager fragmentManager) {
@@ -20,7 +21,7 @@ public final class RegisterPagerAdapter extends f.s.a.z {
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         // Returns the fragment for page i. getCount uses the same array length, so i stays in
         // range.
         return (Fragment) NewRegisterActivity.getTabItems(activity)[i].getSecond();
@@ -34,7 +35,7 @@ public final class RegisterPagerAdapter extends f.s.a.z {
     @Override
     public CharSequence getPageTitle(int i) {
         Object obj = NewRegisterActivity.getTabItems(activity)[i].getFirst();
-        j_2.e(obj, "fragments[position].first");
+        Intrinsics.checkNotNullExpressionValue(obj, "fragments[position].first");
         return (CharSequence) obj;
     }
 }

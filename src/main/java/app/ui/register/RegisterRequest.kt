@@ -3,7 +3,7 @@ package app.ui.register
 import app.net.ApiService
 import app.util2.PasswordEncoder
 import com.ky.easyback.MyApplication
-import g.f.b.z.l0
+import app.common.AppUtils
 
 suspend fun register(accountType: Int,
          countryCode: String,
@@ -34,10 +34,10 @@ suspend fun register(accountType: Int,
     if (result.code == 0) {
         // The caller's map is changed in place and gets eventAction added.
         trackParams["eventAction"] = "success"
-        l0.Z(MyApplication.getAppContext(), "register-outcome", mapOf("outcome" to "success"))
+        AppUtils.trackEvent(MyApplication.getAppContext(), "register-outcome", mapOf("outcome" to "success"))
     } else {
         trackParams["eventAction"] = "fail"
-        l0.Z(MyApplication.getAppContext(), "register-outcome", mapOf("outcome" to "fail"))
+        AppUtils.trackEvent(MyApplication.getAppContext(), "register-outcome", mapOf("outcome" to "fail"))
     }
-    l0.k0(MyApplication.getAppContext(), trackParams)
+    AppUtils.logEvent(MyApplication.getAppContext(), trackParams)
 }

@@ -7,8 +7,10 @@ import com.ky.easyback.R;
 import com.ky.easyback.model.BaseModel;
 import com.ky.easyback.widget.MediumBoldTextView;
 
-import g.f.b.z.l0;
-import j.x.c.j_2;
+import app.common.AppUtils;
+import app.util.StringHelper;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegisterResultObserver implements Observer {
     public final RegisterFragment fragment;
@@ -18,19 +20,19 @@ public final class RegisterResultObserver implements Observer {
         RegisterFragment fragment = this.fragment;
         BaseModel baseModel = (BaseModel) o;
         int i = RegisterFragment.initialValue;
-        j_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // On code 0 it logs in at once with the values just registered. tv_country_code is passed
         // as displayed, including the "+" set in onActivityResult, and et_psd as typed.
         if (baseModel.getCode() == 0) {
             NewRegisterViewModel viewModel = fragment.getViewModel();
-            NewRegisterViewModel.login$default(viewModel, 1, ((MediumBoldTextView) fragment._$_findCachedViewById(R.id.tv_country_code)).getText().toString(), j.d0.g_2.R(String.valueOf(((AppCompatEditText) fragment._$_findCachedViewById(R.id.et_phone)).getText())).toString(), null, String.valueOf(((AppCompatEditText) fragment._$_findCachedViewById(R.id.et_psd)).getText()), null, null, null, 232);
+            NewRegisterViewModel.login$default(viewModel, 1, ((MediumBoldTextView) fragment._$_findCachedViewById(R.id.tv_country_code)).getText().toString(), StringsKt.trim(String.valueOf(((AppCompatEditText) fragment._$_findCachedViewById(R.id.et_phone)).getText())).toString(), null, String.valueOf(((AppCompatEditText) fragment._$_findCachedViewById(R.id.et_psd)).getText()), null, null, null, 232);
             String message = baseModel.getMessage();
             // A null server message is simply not shown; the login still proceeds.
             if (message != null) {
-                l0.h1(message);
+                AppUtils.showToast(message);
             }
         } else {
-            g.b.a.a.a.O(fragment, R.string.register_fail, "resources.getString(R.string.register_fail)");
+            StringHelper.showResourceToastIn(fragment, R.string.register_fail, "resources.getString(R.string.register_fail)");
         }
     }
 

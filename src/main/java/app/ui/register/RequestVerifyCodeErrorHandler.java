@@ -1,7 +1,7 @@
 package app.ui.register;
 
-import g.f.b.z.l0;
-import j.x.c.j_2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -36,9 +36,9 @@ public final class RequestVerifyCodeErrorHandler extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        l0.A1(o);
+        ResultKt.throwOnFailure(o);
         Exception exc = (Exception) exception;
-        j_2.f(j_2.l("requestVerifyCode ", exc.getMessage()), "msg");
+        Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("requestVerifyCode ", exc.getMessage()), "msg");
         // postValue may be called off the main thread. Observers receive the value on the main
         // thread, and several posts before delivery leave only the last.
         viewModel.errorResult.postValue(exc);

@@ -8,19 +8,19 @@ import me.jessyan.autosize.AutoSizeCompat
 /**
  * Density is reapplied before setting textSize, so the size is converted with the adapted metrics.
  */
-class TabSelectedListener(val activity: NewRegisterActivity): TabLayout.d {
+class TabSelectedListener(val activity: NewRegisterActivity): TabLayout.OnTabSelectedListener {
 
-    override fun b(tab: TabLayout.g_2?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         AutoSizeCompat.autoConvertDensityOfGlobal(activity.resources)
-        (tab?.e as TextView).textSize = activity.textSizeLarge
+        (tab?.customView as TextView).textSize = activity.textSizeLarge
     }
 
-    override fun c(tab: TabLayout.g_2?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
         AutoSizeCompat.autoConvertDensityOfGlobal(activity.resources)
-        (tab?.e as TextView).textSize = activity.textSizeSmall
+        (tab?.customView as TextView).textSize = activity.textSizeSmall
     }
 
-    override fun a(tab: TabLayout.g_2?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
 
     }
 

@@ -9,8 +9,10 @@ import com.ky.easyback.R;
 
 import app.util2.Timestamps;
 
-import g.f.b.z.l0;
-import j.x.c.j_2;
+import app.common.AppUtils;
+import app.util.StringHelper;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VerifyCodeClickListener implements View.OnClickListener {
     public final RegisterFragment fragment;
@@ -19,7 +21,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
     public final void onClick(View o) {
         RegisterFragment fragment = this.fragment;
         int i = RegisterFragment.initialValue;
-        j_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Ignore clicks that follow the previous one within a second
         long currentTimeMillis = System.currentTimeMillis();
         // Timestamps.lastClickTime is static and updated on every click, rejected ones too. Clicks
@@ -30,16 +32,16 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
         int clickAllowed = elapsed >= 1000L ? 1 : 0;
         Timestamps.lastClickTime = currentTimeMillis;
         if (clickAllowed != 0) {
-            String phone = j.d0.g_2.R(String.valueOf(((AppCompatEditText) fragment._$_findCachedViewById(R.id.et_phone)).getText())).toString();
+            String phone = StringsKt.trim(String.valueOf(((AppCompatEditText) fragment._$_findCachedViewById(R.id.et_phone)).getText())).toString();
             // An empty phone shows an error and requests nothing. Otherwise the phone is handed to
             // PhoneCodeDialogAction.
             if ((phone.length() != 0 ? 0 : emptyFlag) != 0) {
-                g.b.a.a.a.O(fragment, 2131821530, "resources.getString(R.st\u2026ister_phone_cannot_empty)");
+                StringHelper.showResourceToastIn(fragment, 2131821530, "resources.getString(R.st\u2026ister_phone_cannot_empty)");
             } else {
                 FragmentActivity activity = fragment.getActivity();
                 // Detached fragment: the click does nothing.
                 if (activity != null) {
-                    l0.j1(activity, new PhoneCodeDialogAction(fragment, phone));
+                    AppUtils.showCaptchaDialog(activity, new PhoneCodeDialogAction(fragment, phone));
                 }
             }
         }

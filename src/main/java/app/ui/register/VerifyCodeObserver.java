@@ -5,8 +5,9 @@ import androidx.lifecycle.Observer;
 import com.ky.easyback.R;
 import com.ky.easyback.model.BaseModel;
 
-import g.f.b.z.l0;
-import j.x.c.j_2;
+import app.common.AppUtils;
+import app.util.StringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VerifyCodeObserver implements Observer {
     public final RegisterFragment fragment;
@@ -16,13 +17,13 @@ public final class VerifyCodeObserver implements Observer {
         RegisterFragment fragment = this.fragment;
         BaseModel baseModel = (BaseModel) o;
         int i = RegisterFragment.initialValue;
-        j_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Code 0 confirms the code was sent. Otherwise a resource string is joined with ":" and
         // the server message, e.g. "<text>:<message>". A null message appears as "null".
         if (baseModel.getCode() == 0) {
-            g.b.a.a.a.O(fragment, R.string.login_verify_send_phone, "resources.getString(R.st\u2026.login_verify_send_phone)");
+            StringHelper.showResourceToastIn(fragment, R.string.login_verify_send_phone, "resources.getString(R.st\u2026.login_verify_send_phone)");
         } else {
-            l0.h1(fragment.getResources().getString(2131820771) + ":" + baseModel.getMessage());
+            AppUtils.showToast(fragment.getResources().getString(2131820771) + ":" + baseModel.getMessage());
         }
     }
 
