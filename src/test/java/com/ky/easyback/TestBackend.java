@@ -1,0 +1,61 @@
+package com.ky.easyback;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import stubs.backend.BackendStandIn;
+
+/**
+ * Starts the backend stand-in on 127.0.0.1 for a test or the start harness, points the app at it, and reads back the
+ * verification codes that the stand-in logs.
+ */
+public final class TestBackend {
+    private static BackendStandIn backend;
+    private static final ByteArrayOutputStream log = new ByteArrayOutputStream();
+
+    private TestBackend() {
+    }
+
+    public static synchronized String start() {
+        try {
+            if (backend == null) {
+                PrintStream out = System.out;
+                System.setOut(new PrintStream(new OutputStream() {
+                    @Override
+                    public void write(int b) {
+                        out.write(b);
+                        synchronized (log) {
+                            log.write(b);
+                        }
+                    }
+                }, true));
+                backend = new BackendStandIn();
+            }
+            String base = backend.start();
+            BaseUrl.point(base);
+            return base;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static synchronized void stop() {
+        if (backend != null) backend.stop();
+    }
+
+    /** The last verification code the stand-in logged for the account. */
+    public static String lastCode(String account) {
+        String text;
+        synchronized (log) {
+            text = log.toString();
+        }
+        Matcher m = Pattern.compile("verification code for " + Pattern.quote(account) + " \\(type [^)]*\\): (\\d+)").matcher(text);
+        String code = null;
+        while (m.find()) code = m.group(1);
+        return code;
+    }
+}
