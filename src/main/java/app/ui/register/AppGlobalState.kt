@@ -79,7 +79,7 @@ class AppGlobalState : BottomSheetDialogFragment() {
                 industries,
                 selection.first
             ).apply {
-                setOnItemClick { position ->
+                onItemClick = { position ->
                     leftSelectedPosition = position
                     rightAdapter?.let {
                         it.industries = this@AppGlobalState.industries?.get(position)?.children
@@ -105,7 +105,7 @@ class AppGlobalState : BottomSheetDialogFragment() {
             this.layoutManager = layoutManager
             setHasFixedSize(true)
             rightAdapter = IndustryAdapter().apply {
-                setOnItemClick {
+                onItemClick = {
                     // If the user picked a child without tapping a group, the child belongs to the
                     // saved group.
                     val left = if (leftSelectedPosition == -1) selection.first else leftSelectedPosition
