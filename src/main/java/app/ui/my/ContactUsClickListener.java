@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
  * attached to an activity, nothing starts.
  */
 public final class ContactUsClickListener implements View.OnClickListener {
-    public final ProfileFragment fragment;
+    public final MyFragment fragment;
 
-    public ContactUsClickListener(ProfileFragment fragment){ this.fragment=fragment; }
+    public ContactUsClickListener(MyFragment fragment){ this.fragment=fragment; }
 
     @Override
     public final void onClick(View ignored) {
         Fragment fragment = this.fragment;
-        int flag = ProfileFragment.FLAG_NONE;
+        int flag = MyFragment.FLAG_NONE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         FragmentActivity activity = fragment.getActivity();

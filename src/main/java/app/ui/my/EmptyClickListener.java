@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
  * changes nothing else.
  */
 public final class EmptyClickListener implements View.OnClickListener {
-    public final ProfileFragment fragment;
+    public final MyFragment fragment;
 
-    public EmptyClickListener(ProfileFragment fragment){ this.fragment=fragment; }
+    public EmptyClickListener(MyFragment fragment){ this.fragment=fragment; }
 
     @Override
     public final void onClick(View ignored) {
-        ProfileFragment fragment = this.fragment;
-        int flag = ProfileFragment.FLAG_NONE;
+        MyFragment fragment = this.fragment;
+        int flag = MyFragment.FLAG_NONE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
     }
 }

@@ -14,15 +14,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the about screen from the profile fragment.
  */
 public final class FragmentAboutClickListener implements View.OnClickListener {
-    public final ProfileFragment fragment;
+    public final MyFragment fragment;
 
-    public FragmentAboutClickListener(ProfileFragment profileFragment) {
+    public FragmentAboutClickListener(MyFragment profileFragment) {
         this.fragment = profileFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        ProfileFragment profileFragment = this.fragment;
+        MyFragment profileFragment = this.fragment;
         Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         FragmentActivity activity = profileFragment.getActivity();
         // getActivity() is null once the fragment is detached, and the click then does nothing.

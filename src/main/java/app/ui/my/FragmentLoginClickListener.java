@@ -16,15 +16,15 @@ import kotlin.jvm.internal.Intrinsics;
  * detached fragment.
  */
 public final class FragmentLoginClickListener implements View.OnClickListener {
-    public final ProfileFragment fragment;
+    public final MyFragment fragment;
 
-    public FragmentLoginClickListener(ProfileFragment profileFragment) {
+    public FragmentLoginClickListener(MyFragment profileFragment) {
         this.fragment = profileFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        ProfileFragment profileFragment = this.fragment;
+        MyFragment profileFragment = this.fragment;
         Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         User.Companion companion = User.Companion;
         if (companion.getLoginToken().length() == 0) {

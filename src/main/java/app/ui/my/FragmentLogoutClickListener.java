@@ -17,15 +17,15 @@ import kotlin.jvm.internal.Intrinsics;
  * sees a success toast.
  */
 public final class FragmentLogoutClickListener implements View.OnClickListener {
-    public final ProfileFragment fragment;
+    public final MyFragment fragment;
 
-    public FragmentLogoutClickListener(ProfileFragment profileFragment) {
+    public FragmentLogoutClickListener(MyFragment profileFragment) {
         this.fragment = profileFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        ProfileFragment profileFragment = this.fragment;
+        MyFragment profileFragment = this.fragment;
         Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         User.Companion companion = User.Companion;
         if (companion.getLoginToken().length() == 0) {

@@ -17,15 +17,15 @@ import kotlin.jvm.internal.Intrinsics;
  * host activity.
  */
 public final class FragmentOrderRecordClickListener implements View.OnClickListener {
-    public final ProfileFragment fragment;
+    public final MyFragment fragment;
 
-    public FragmentOrderRecordClickListener(ProfileFragment profileFragment) {
+    public FragmentOrderRecordClickListener(MyFragment profileFragment) {
         this.fragment = profileFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        ProfileFragment profileFragment = this.fragment;
+        MyFragment profileFragment = this.fragment;
         Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         User.Companion companion = User.Companion;
         // An empty token means logged out. In either branch a detached fragment with a null

@@ -19,15 +19,15 @@ import kotlin.jvm.internal.Intrinsics;
  * type check, then the reset screen.
  */
 public final class FragmentResetPsdClickListener implements View.OnClickListener {
-    public final ProfileFragment fragment;
+    public final MyFragment fragment;
 
-    public FragmentResetPsdClickListener(ProfileFragment profileFragment) {
+    public FragmentResetPsdClickListener(MyFragment profileFragment) {
         this.fragment = profileFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        ProfileFragment profileFragment = this.fragment;
+        MyFragment profileFragment = this.fragment;
         Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         User.Companion companion = User.Companion;
         if (companion.getLoginToken().length() == 0) {

@@ -17,15 +17,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Saves the switch1 checked state as the text "true" or "false".
  */
 public final class FragmentSwitchStateClickListener implements View.OnClickListener {
-    public final ProfileFragment fragment;
+    public final MyFragment fragment;
 
-    public FragmentSwitchStateClickListener(ProfileFragment profileFragment) {
+    public FragmentSwitchStateClickListener(MyFragment profileFragment) {
         this.fragment = profileFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        ProfileFragment profileFragment = this.fragment;
+        MyFragment profileFragment = this.fragment;
         Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         boolean isChecked = ((Switch) profileFragment._$_findCachedViewById(R.id.switch1)).isChecked();
         Log.d("滑块状态", String.valueOf(isChecked));

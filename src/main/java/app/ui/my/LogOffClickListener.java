@@ -21,14 +21,14 @@ import org.greenrobot.eventbus.EventBus;
  * Starts account log-off. Without a login token it opens the login screen instead.
  */
 public final class LogOffClickListener implements View.OnClickListener {
-    public final ProfileFragment fragment;
+    public final MyFragment fragment;
 
-    public LogOffClickListener(ProfileFragment fragment){ this.fragment=fragment; }
+    public LogOffClickListener(MyFragment fragment){ this.fragment=fragment; }
 
     @Override
     public final void onClick(View ignored) {
-        ProfileFragment fragment=this.fragment;
-        int flag = ProfileFragment.FLAG_NONE;
+        MyFragment fragment=this.fragment;
+        int flag = MyFragment.FLAG_NONE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         User.Companion mKV=User.Companion;

@@ -20,7 +20,7 @@ import com.ky.easyback.model.User
 import com.ky.easyback.model.UserEventLogin
 import com.ky.easyback.model.UserEventLogout
 import com.ky.easyback.ui.main.MainActivity
-import common.util.AppUtils
+import app.common.AppUtils
 import java.net.Inet4Address
 import java.net.NetworkInterface
 import java.net.SocketException
@@ -54,7 +54,7 @@ class MyFragment : BaseFragment() {
             EventBus.getDefault().register(this)
         requireView().findViewById<AppCompatImageView>(R.id.iv_vip_flag).setOnClickListener(EmptyClickListener(this))
         // On the "xiaomi_1" channel the route row is hidden; its listener is still attached below.
-        if(AppConfig.getChannelName() == "xiaomi_1"){
+        if(AppConfig.channelName == "xiaomi_1"){
             requireView().findViewById<ConstraintLayout>(R.id.cl_route).visibility = View.GONE
         }
         requireView().findViewById<AppCompatImageView>(R.id.iv_vip_bg)
@@ -67,7 +67,7 @@ class MyFragment : BaseFragment() {
         requireView().findViewById<ConstraintLayout>(R.id.cl_contact_us).setOnClickListener(ContactUsClickListener(this))
         // On the "huawei_1" channel the change-password row is hidden, though it still gets a
         // listener.
-        if(AppConfig.getChannelName() == "huawei_1"){
+        if(AppConfig.channelName == "huawei_1"){
             requireView().findViewById<ConstraintLayout>(R.id.cl_change_pw).visibility = View.GONE
         }
         requireView().findViewById<ConstraintLayout>(R.id.cl_change_pw).setOnClickListener(FragmentResetPsdClickListener(this))
@@ -101,7 +101,7 @@ class MyFragment : BaseFragment() {
     fun onEvent(event: TypeHolder) {
         if (event.type == "pingcompleteevent") {
             Log.i("myfragment", "recevice")
-            var OAID = DeviceManager.getInstance().getOaidBlocking()
+            var OAID = DeviceManager.getOaidBlocking()
             // Stays the loopback value when no interface has a non-loopback IPv4 address or
             // enumeration throws.
             var IP = "127.0.0.1"
@@ -124,7 +124,7 @@ class MyFragment : BaseFragment() {
             } catch (e: SocketException) {
                 e.printStackTrace()
             }
-            AppUtils.launchSafe(PingReportAction(OAID, IP, mutableListOf()), PingReportErrorHandler())
+            AppUtils.launch({ PingReportAction(OAID, IP, arrayListOf())() }, PingLogErrorCoroutine(null) as suspend (Exception) -> Unit)
         } else if (event.type == "updateuserinfoevent") {
             refreshUserInfo()
         }
@@ -152,13 +152,13 @@ class MyFragment : BaseFragment() {
      * the second block fills the views from the stored user instead.
      */
     fun refreshUserInfo() {
-        AppUtils.launchSafe({
+        AppUtils.launch({
             val service = ApiService.getService()
-            var OAID = DeviceManager.getInstance().getOaidBlocking()
+            var OAID = DeviceManager.getOaidBlocking()
             // A null OAID is sent as "??".
             val userInfoResponse = service.getUserInfo(OAID?:"??")
             // Null data returns here, leaving the stored user and the views unchanged.
-            val userInfo = userInfoResponse.data ?: return@launchSafe
+            val userInfo = userInfoResponse.data ?: return@launch
             User.setUser(userInfo)
 
             // The !! throws when org or its id is null; setUser has already run by then.

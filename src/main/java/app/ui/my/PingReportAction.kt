@@ -15,7 +15,7 @@ class PingReportAction(
      */
     suspend operator fun invoke() {
         // A null result from the dao counts as no rows. Null fields become empty strings.
-        for (i in AppDataBase.getInstance().pingDao().beforeData() ?: emptyArray()) {
+        for (i in AppDataBase.getInstance().pingDao().loadBefore() ?: emptyArray()) {
             val params = mutableMapOf<String, String>()
             params["imei"] = imei ?: ""
             // Type 0 tags beforeData rows; type 1 tags afterData rows.
@@ -27,7 +27,7 @@ class PingReportAction(
             params["rtt"] = i.delayed ?: ""
             records.add(params)
         }
-        for (i in AppDataBase.getInstance().pingDao().afterData() ?: emptyArray()) {
+        for (i in AppDataBase.getInstance().pingDao().loadAfter() ?: emptyArray()) {
             val params = mutableMapOf<String, String>()
             params["imei"] = imei ?: ""
             params["type"] = "1"
@@ -39,6 +39,6 @@ class PingReportAction(
             records.add(params)
         }
 
-        ApiService.api.batchCreatePingLogs(records)
+        ApiService.getService().batchCreatePingLogs(records)
     }
 }

@@ -33,14 +33,14 @@ import java.util.Iterator;
  * it opens login or shows a toast.
  */
 public final class RoutePopClickListener implements View.OnClickListener {
-    public final ProfileFragment fragment;
+    public final MyFragment fragment;
 
-    public RoutePopClickListener(ProfileFragment fragment){ this.fragment=fragment; }
+    public RoutePopClickListener(MyFragment fragment){ this.fragment=fragment; }
 
     @Override
     public final void onClick(View ignored) {
-        ProfileFragment fragment=this.fragment;
-        int flag = ProfileFragment.FLAG_NONE;
+        MyFragment fragment=this.fragment;
+        int flag = MyFragment.FLAG_NONE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // An empty login token means nobody is logged in, so the login screen opens instead. If

@@ -21,14 +21,14 @@ import kotlin.jvm.internal.Intrinsics;
  * instead.
  */
 public final class StartMainClickListener implements View.OnClickListener {
-    public final ProfileFragment fragment;
+    public final MyFragment fragment;
 
-    public StartMainClickListener(ProfileFragment fragment){ this.fragment=fragment; }
+    public StartMainClickListener(MyFragment fragment){ this.fragment=fragment; }
 
     @Override
     public final void onClick(View ignored) {
-        ProfileFragment fragment=this.fragment;
-        int flag = ProfileFragment.FLAG_NONE;
+        MyFragment fragment=this.fragment;
+        int flag = MyFragment.FLAG_NONE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (User.Companion.getLoginToken().length() == 0) {
             FragmentActivity activity = fragment.getActivity();
