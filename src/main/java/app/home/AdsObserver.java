@@ -13,6 +13,10 @@ import androidx.lifecycle.Observer;
 
 import app.dialog.CustomDialog;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.ky.easyback.MyApplication;
 import com.ky.easyback.R;
 import com.ky.easyback.model.AdsItem;
@@ -55,8 +59,8 @@ public final class AdsObserver implements Observer {
                             Context context = MyApplication.getAppContext();
                             String url = item.getLogo();
                             AppCompatImageView imageView = (AppCompatImageView) fragment._$_findCachedViewById(R.id.iv_floating);
-                            ((g.c.a.j_2) g.c.a.c.e(context).p(url).C_2(new g.c.a.s.f_2().q(null)).e(g.c.a.o.v.k_2.b))
-                                    .G(imageView);
+                            Glide.with(context).load(url).apply(new RequestOptions().placeholder((android.graphics.drawable.Drawable) null)).diskCacheStrategy(DiskCacheStrategy.NONE)
+                                    .into(imageView);
                         }
                     } else if (item.getPlace_position().equals("mobile_install.float")) {
                         View inflate = LayoutInflater.from(fragment.getContext()).inflate(R.layout.layout_home_ads, null);
@@ -66,7 +70,7 @@ public final class AdsObserver implements Observer {
                         // With an empty logo URL, no image load is started and the dialog still
                         // opens.
                         if (!TextUtils.isEmpty(url)) {
-                            ((g.c.a.j_2) ((g.c.a.j_2) g.c.a.c.e(context).p(url).p(0)).e(g.c.a.o.v.k_2.b)).G(image);
+                            Glide.with(context).load(url).placeholder(0).diskCacheStrategy(DiskCacheStrategy.NONE).into(image);
                         }
                         // One dialog is built and shown for every install-float item in the list.
                         CustomDialog mDialog = new CustomDialog();

@@ -25,7 +25,7 @@ public final class AppItemClickAction extends Lambda implements Function1 {
         int index = ((Number) p1).intValue();
         MainActivity mainActivity = fragment.mainActivity;
         if (mainActivity != null) {
-            k.a.i2.b0<List<AppBean>> appsFlow = mainActivity.appsFlow;
+            kotlinx.coroutines.flow.MutableStateFlow<List<AppBean>> appsFlow = mainActivity.appsFlow;
             if (appsFlow != null) {
                 List<AppBean> apps2 = appsFlow.getValue();
                 if (apps2 != null) {

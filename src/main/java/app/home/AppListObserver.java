@@ -28,11 +28,11 @@ public final class AppListObserver implements Observer {
         }
         MainActivity mainActivity = fragment.mainActivity;
         if (mainActivity != null) {
-            k.a.i2.a0 appsFlow = mainActivity.appsFlow;
+            kotlinx.coroutines.flow.MutableStateFlow<List<AppBean>> appsFlow = mainActivity.appsFlow;
             if (appsFlow != null) {
                 // The new list reaches the activity's flow only when both the activity and its
                 // flow exist.
-                appsFlow.b(j.r.g_2.O(it));
+                appsFlow.setValue(kotlin.collections.CollectionsKt.toMutableList((java.util.Collection<AppBean>) it));
             }
         }
     }

@@ -31,7 +31,7 @@ public final class AppSlot2ClickListener implements View.OnClickListener {
                 if (value != null) {
                     AppBean bean = value.get(2);
                     if (bean != null) {
-                        this.fragment.onAppItemClick(bean);
+                        this.fragment.launchApp(bean);
                     }
                 }
             }

@@ -31,7 +31,7 @@ public final class AppSlot4ClickListener implements View.OnClickListener {
                 if (value != null) {
                     AppBean bean = value.get(4);
                     if (bean != null) {
-                        this.fragment.onAppItemClick(bean);
+                        this.fragment.launchApp(bean);
                     }
                 }
             }

@@ -18,7 +18,7 @@ public final class BindDeviceFailObserver implements Observer<Object> {
     public final void onChanged(Object obj) {
         // Failure handling runs before the log line. A null value is logged as the text "null"
         // after the prefix.
-        this.fragment.onAccelerateFailed();
-        LogCatNew.Companion.e(Intrinsics.stringPlus("speed front bindDevice fail: ", obj));
+        this.fragment.resetSpeedButton();
+        LogCatNew.INSTANCE.printLog(Intrinsics.stringPlus("speed front bindDevice fail: ", obj));
     }
 }

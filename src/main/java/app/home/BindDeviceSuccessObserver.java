@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.ky.easyback.ui.home.NavHostFragment;
 import com.ky.easyback.util.LogCatNew;
 
-import core.util.AppUtils;
+import app.common.AppUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,11 +22,11 @@ public final class BindDeviceSuccessObserver implements Observer<Object> {
         try {
             // A null value is ignored. Otherwise its toString must be JSON object text.
             if (obj != null) {
-                LogCatNew.Companion.e("speed front bindDevice success");
+                LogCatNew.INSTANCE.printLog("speed front bindDevice success");
                 // Only the "id" field is read and handed to the coroutine together with this
                 // fragment.
                 String id = new JSONObject(obj.toString()).optString("id");
-                AppUtils.launchBlock(new BindDeviceSuccessCoroutine(id, this.fragment, null), null, null, 6);
+                AppUtils.launch(continuation -> SaveAuthCodeCoroutineKt.saveAuthCode(this.fragment, id, continuation));
             }
         } catch (JSONException e) {
             // Malformed JSON is rethrown unchanged as the checked JSONException, not wrapped.

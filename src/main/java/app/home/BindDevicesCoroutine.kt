@@ -24,7 +24,7 @@ suspend fun bindDevices(viewModel: IndexViewModel){
             "os_type" to 1,
             "device_brand" to Build.PRODUCT,
             "device_name" to Build.DEVICE,
-            "imei" to DeviceManager.getInstance().getOaid(),
+            "imei" to DeviceManager.oaid,
             "device_model" to Build.BRAND + " " + Build.MODEL + "/" + bluetoothName,
             "system" to Build.DISPLAY)
     )

@@ -20,7 +20,7 @@ public final class FirstAppClick implements View.OnClickListener {
         final NavHostFragment fragment = this.fragment;
         MainActivity mainActivity = fragment.mainActivity;
         if (mainActivity != null) {
-            k.a.i2.b0<List<AppBean>> appsFlow = mainActivity.appsFlow;
+            kotlinx.coroutines.flow.MutableStateFlow<List<AppBean>> appsFlow = mainActivity.appsFlow;
             if (appsFlow != null) {
                 List<AppBean> apps2 = appsFlow.getValue();
                 if (apps2 != null) {

@@ -1,14 +1,20 @@
 package app.home;
 
 import com.ky.easyback.ui.home.NavHostFragment;
+import com.superluo.textbannerlibrary.ITextBannerItemClickListener;
 
-public final class FragmentHolder implements g.o.a.a {
+public final class FragmentHolder implements ITextBannerItemClickListener {
     /**
-     * This only keeps the fragment reference and adds no members of its own.
+     * A tap on a banner line opens the carousel ad at that position.
      */
     public final NavHostFragment fragment;
 
     public FragmentHolder(NavHostFragment fragment) {
         this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(String data, int position) {
+        fragment.onAdsItemClick(fragment.adsList.get(position));
     }
 }

@@ -7,7 +7,7 @@ import app.util2.BooleanPrefFlow
 import com.ky.easyback.MyApplication
 import com.ky.easyback.R
 import com.ky.easyback.ui.home.NavHostFragment
-import g.f.b.z.AppUtils
+import app.common.AppUtils
 import kotlinx.coroutines.flow.first
 
 suspend fun NavHostFragment.localAuthorize() {
@@ -18,7 +18,7 @@ suspend fun NavHostFragment.localAuthorize() {
         "data_store_have_authorized"
     ).first() as Boolean
     if (auth) {
-        this.submitAppList()
+        NavHostFragment.submitAppList(this)
     } else {
         val activity = this.mainActivity
         if (activity != null) {
@@ -28,14 +28,14 @@ suspend fun NavHostFragment.localAuthorize() {
             // With no activity, nothing is shown and the list is not submitted. The callback
             // stores the flag and then submits the list.
             AppUtils.showDialog(activity, title, leftText, rightText, null, {
-                AppUtils.launchCoroutine({
+                AppUtils.launch({
                     AppConfig.getDataStore2(MyApplication.getAppContext()).edit {
                         it[booleanPreferencesKey("data_store_have_authorized")] = true
                     }
                 })
                 // The write was launched in its own coroutine, so this runs without waiting for it
                 // to finish.
-                this.submitAppList()
+                NavHostFragment.submitAppList(this)
             }, true)
         }
     }

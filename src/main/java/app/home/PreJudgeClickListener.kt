@@ -12,19 +12,19 @@ import com.ky.easyback.util.LogCatNew
 import app.config.AppConfig
 import app.dialog.CustomDialog
 import app.util2.DismissListener
-import g.f.b.z.AppUtils
+import app.common.AppUtils
 
 class PreJudgeClickListener(private val fragment: NavHostFragment) : ((AppCompatImageView) -> Unit) {
     override fun invoke(v: AppCompatImageView) {
         // A login is required first. Without a token, the login screen opens and nothing else
         // runs.
-        if (User.loginToken.isEmpty()) {
+        if (User.getLoginToken().isEmpty()) {
             fragment.mainActivity?.openActivity(LoginActivity::class.java)
             return
         }
 
-        LogCatNew.instance.e("speed click onPreJudge")
-        LogCatNew.instance.e("process verify")
+        LogCatNew.printLog("speed click onPreJudge")
+        LogCatNew.printLog("process verify")
         // A running ":bg" process without a recorded start error means a previous session is still
         // going, so the user is asked to wait.
         if (!NavHostFragment.isAccelerating) {
@@ -37,8 +37,8 @@ class PreJudgeClickListener(private val fragment: NavHostFragment) : ((AppCompat
         }
 
         if (!NavHostFragment.isAccelerating) {
-            val user = User.user
-            LogCatNew.instance.e("speed not start ${user.expired_time}")
+            val user = User.getUser()
+            LogCatNew.printLog("speed not start ${user.expired_time}")
             // A null expiry counts as 0, so it is treated as expired and leads to the VIP page.
             if ((user.expired_time ?: 0L) > 0L) {
                 // On the "google_play" channel, speed-up starts only after the user accepts the
@@ -62,7 +62,7 @@ class PreJudgeClickListener(private val fragment: NavHostFragment) : ((AppCompat
                 if (activity != null) {
                     val content = fragment.resources.getString(R.string.dialog_vip_expired_title)
                     val quit = fragment.resources.getString(R.string.dialog_vip_expired_right_text)
-                    val onQuit: () -> Unit = { fragment.showVipPage() }
+                    val onQuit: () -> Unit = { MainTabSwitchAction(fragment).invoke() }
                     // one-button dialog: content text and a single button that runs onQuit
                     val dialog = CustomDialog()
                     dialog.setStyle(0, 2131886389)
@@ -76,7 +76,7 @@ class PreJudgeClickListener(private val fragment: NavHostFragment) : ((AppCompat
                 }
             }
         } else {
-            LogCatNew.instance.e("speed starting send stop")
+            LogCatNew.printLog("speed starting send stop")
             // While accelerating, a second click asks the VPN to stop. The broadcast action is the
             // package name plus ".stop_vpn". With no context, nothing is sent.
             fragment.context?.sendBroadcast(Intent("${fragment.context?.packageName}.stop_vpn"))

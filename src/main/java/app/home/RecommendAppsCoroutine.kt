@@ -19,6 +19,6 @@ suspend fun NavHostFragment.showRecommendApp() {
 
     // Nothing is pushed when the config, its recommend_apps or the activity is null.
     systemConfig?.recommend_apps?.let {
-        this.mainActivity?.appsFlow?.b(it)
+        this.mainActivity?.appsFlow?.value = it
     }
 }

@@ -4,10 +4,10 @@ import com.ky.easyback.model.User
 import com.ky.easyback.ui.home.NavHostFragment
 
 suspend fun NavHostFragment.saveAuthCode(authCodeId: String) {
-    User.user.let {
+    User.getUser().let {
         it.authCodeId = authCodeId
         User.setUser(it)
     }
     // The auth code is stored before the permission request starts.
-    this.requestVpnPermission()
+    NavHostFragment.requestVpnPermission(this)
 }

@@ -6,5 +6,5 @@ import com.ky.easyback.ui.home.NavHostFragment
 suspend fun NavHostFragment.saveUser(user: User) {
     User.setUser(user)
     // The user is stored before the permission request starts.
-    this.requestVpnPermission()
+    NavHostFragment.requestVpnPermission(this)
 }

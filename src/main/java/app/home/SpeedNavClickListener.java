@@ -15,7 +15,7 @@ import com.ky.easyback.ui.home.NavHostFragment;
 import com.ky.easyback.ui.login.LoginActivity;
 import com.ky.easyback.ui.main.MainActivity;
 
-import core.util.AppUtils;
+import app.common.AppUtils;
 
 import app.dialog.CustomDialog;
 import app.ui.popup.AppListAdapter;
@@ -41,7 +41,7 @@ public final class SpeedNavClickListener implements View.OnClickListener {
         if (User.Companion.getLoginToken().length() == 0) {
             BaseActivity baseActivity = fragment.mainActivity;
             if (baseActivity != null) {
-                baseActivity.launchActivity(LoginActivity.class);
+                baseActivity.openActivity(LoginActivity.class);
             }
         } else if (NavHostFragment.isAccelerating) {
             // Show the app list in a dialog with a four-column grid
@@ -62,16 +62,16 @@ public final class SpeedNavClickListener implements View.OnClickListener {
                     // The current apps list must be non-null. The check throws rather than hand
                     // the adapter a null list.
                     Intrinsics.checkNotNullParameter(value, "arr");
-                    adapter.items = value;
+                    adapter.apps = value;
                     adapter.notifyDataSetChanged();
                 }
             }
             dialog.setStyle(0, 2131886493);
             dialog.setContentView(dialogView);
             dialog.cancelOnTouchOutside = true;
-            // Taps on an app inside the dialog go to SpeedAppClickHandler for this fragment.
-            SpeedAppClickHandler clickHandler = new SpeedAppClickHandler(fragment);
-            adapter.onItemClick = clickHandler;
+            // Taps on an app inside the dialog go to AppItemClickAction for this fragment.
+            AppItemClickAction clickHandler = new AppItemClickAction(fragment);
+            adapter.onItemClickListener = clickHandler;
             RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(2131297128);
             // Four columns, orientation 1 (vertical), not reversed.
             recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 4, 1, false));

@@ -16,9 +16,9 @@ public final class UserInfoFailObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object obj) {
-        // Here the failure is logged before onAccelerateFailed runs, the reverse order of
+        // Here the failure is logged before resetSpeedButton runs, the reverse order of
         // BindDeviceFailObserver.
-        LogCatNew.Companion.e(Intrinsics.stringPlus("speed front get user info fail:", obj));
-        this.fragment.onAccelerateFailed();
+        LogCatNew.INSTANCE.printLog(Intrinsics.stringPlus("speed front get user info fail:", obj));
+        this.fragment.resetSpeedButton();
     }
 }

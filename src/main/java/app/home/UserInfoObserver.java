@@ -20,14 +20,14 @@ public final class UserInfoObserver implements Observer {
         // A null auth code or "0" counts as no binding. Such users go through device binding
         // instead of the save-user path.
         if (been.getAuthCodeId() != null && !been.getAuthCodeId().equals("0")) {
-            LogCatNew.Companion.e("speed front get user info success, go vpn");
-            app.common.AppUtils.launch(new SaveUserCoroutine(been, fragment, null));
+            LogCatNew.INSTANCE.printLog("speed front get user info success, go vpn");
+            app.common.AppUtils.launch(continuation -> SaveUserCoroutineKt.saveUser(fragment, been, continuation));
         } else {
-            LogCatNew.Companion.e("speed front authCode is 0, send bindDevice");
+            LogCatNew.INSTANCE.printLog("speed front authCode is 0, send bindDevice");
             final IndexViewModel viewModel = fragment.getViewModel();
             // The error coroutine gets the same view model, so a failed bind is reported through
             // the same place as a successful one.
-            app.common.AppUtils.launch(new BindDevicesCoroutine(viewModel, null), new BindDevicesErrorCoroutine(viewModel, null));
+            app.common.AppUtils.launch(continuation -> BindDevicesCoroutineKt.bindDevices(viewModel, continuation), new BindDevicesErrorCoroutine(viewModel, null));
         }
     }
 }

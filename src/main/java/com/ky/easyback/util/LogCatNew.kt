@@ -32,7 +32,7 @@ object LogCatNew {
     private var thread: Thread? = null
 
     private var logProcess: Process? = null
-    private var logFile: File? = null
+    var logFile: File? = null
 
     /**
      * 初始化

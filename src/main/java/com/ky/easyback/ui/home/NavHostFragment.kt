@@ -19,18 +19,18 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import app.base.BaseVmFragment
-import app.base.FetchUserInfo
+import app.base.fetchUserInfo
 import app.base.FetchUserInfoErrorHandler
 import app.config.AppConfig
 import app.dialog.BackgroundUtils
 import app.home.AdsObserver
 import app.home.AppListObserver
+import app.home.AppSlot1ClickListener
 import app.home.AppSlot2ClickListener
 import app.home.AppSlot4ClickListener
 import app.home.AppSlot5ClickListener
-import app.home.AppSlot6ClickListener
 import app.home.AutoModeClick
-import app.home.BannerItemClick
+import app.home.FragmentHolder
 import app.home.BindDeviceFailObserver
 import app.home.BindDeviceSuccessObserver
 import app.home.CompareAppsErrorCoroutine
@@ -42,33 +42,30 @@ import app.home.GetAdsLambda
 import app.home.GetShareInfoLambda
 import app.home.GetUnreadLambda
 import app.home.GlobalModeClick
-import app.home.HeadArrowClick
+import app.home.ServiceTabAltClickListener
 import app.home.HideFloatingAdClick
 import app.home.IndexViewModel
-import app.home.LocalAuthorizeCoroutine
+import app.home.localAuthorize
 import app.home.MessageClickListener
-import app.home.MoreAppsClick
+import app.home.PreJudgeClickListener
 import app.home.NavRefreshObserver
-import app.home.RecommendAppsCoroutine
+import app.home.showRecommendApp
 import app.home.ShareDialogClick
 import app.home.ShareInfoErrorCoroutine
 import app.home.ShareInfoObserver
 import app.home.SpeedNavClickListener
 import app.home.ThirdAppClick
 import app.home.UnreadErrorCoroutine
-import app.home.UserIdClick
+import app.home.ServiceTabClickListener
 import app.home.UserIdObserver
 import app.home.UserInfoFailObserver
 import app.home.UserInfoObserver
 import app.model.TypeHolder
-import app.util.AppUtils
-import app.util.debugTag
-import app.util.dpToPx
-import app.util.throttleClick
+import app.common.AppUtils
 import app.util2.ExceptionUploadJob
 import app.util2.RoundedCornersTransformation
-import app.util2.setDarkStatusIcon
-import app.util2.setTransparentStatusBar
+import app.util2.StatusBarUtils
+import android.util.Log
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -104,7 +101,7 @@ import java.util.Date
 import kotlin.coroutines.CoroutineContext
 
 class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
-    private var adsItem: AdsItem? = null
+    @JvmField var adsItem: AdsItem? = null
 
     /**
      * Coroutines from launch run on the main thread, so they may touch views directly. They are
@@ -122,17 +119,17 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
      */
     private val promptRequestCode: Int = 1
     private val vpnRequestCode: Int = 2
-    var mainActivity: MainActivity? = null
+    @JvmField var mainActivity: MainActivity? = null
 
     companion object {
         /**
          * These live in the companion object, so they are shared by every instance and outlive a
          * recreated fragment. launchApp and onActivityCreated read them to decide state.
          */
-        var isAccelerating: Boolean = false
-        var hasStartError: Boolean = false
+        @JvmField var isAccelerating: Boolean = false
+        @JvmField var hasStartError: Boolean = false
 
-        var speedMode = 1
+        @JvmField var speedMode = 1
 
         /**
          * Sends one {name, feature_code} object per installed app, with feature_code set to the
@@ -153,9 +150,9 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
                 }
             }
 
-            AppUtils.launchSafely(
-                lambda = CompareAppsLambda(test, fragment.viewModel),
-                exceptionHandler = CompareAppsErrorCoroutine(fragment.viewModel)
+            AppUtils.launch(
+                CompareAppsLambda(test, fragment.viewModel),
+                CompareAppsErrorCoroutine(fragment.viewModel, null) as suspend (Exception) -> Unit
             )
         }
 
@@ -174,7 +171,7 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
         }
     }
 
-    var adsList: MutableList<AdsItem> = ArrayList()
+    @JvmField var adsList: MutableList<AdsItem> = ArrayList()
     /**
      * type 1 opens the url in the in-app web page, and type 2 hands it to any app that handles
      * ACTION_VIEW. type 3 routes on place. Other types and a null item do nothing beyond the two
@@ -182,7 +179,7 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
      */
     fun onAdsItemClick(item: AdsItem?) {
         activity?.let {
-            AppUtils.logClickEvent(
+            AppUtils.trackEvent(
                 it,
                 "advbanner-button",
             )
@@ -307,7 +304,7 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
                     AppUtils.showToast(resources.getString(R.string.nav_host_accelerate_success))
                     showSpeedSuccess()
                     activity?.let {
-                        AppUtils.logEventWithParams(
+                        AppUtils.trackEvent(
                             it, "speed-outcome",
                             mapOf("outcome" to "success")
                         )
@@ -331,10 +328,10 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
                     // A missing code defaults to 0, so the event reads "fail_0". A code of 3 gives
                     // "fail_3".
                     val code = intent.getIntExtra("code", 0) ?: 0
-                    AppUtils.launchSafely(lambda = ExceptionUploadJob(msg ?: ""))
+                    AppUtils.launch({ ExceptionUploadJob(msg ?: "").run() })
                     AppUtils.showToast(msg.toString())
                     activity?.let {
-                        AppUtils.logEventWithParams(
+                        AppUtils.trackEvent(
                             it, "speed-outcome",
                             mapOf("outcome" to "fail")
                         )
@@ -401,7 +398,7 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
     fun startSpeedUp() {
         val user: User = User.getUser()
         activity?.let {
-            AppUtils.logClickEvent(
+            AppUtils.trackEvent(
                 it,
                 "speed-button",
             )
@@ -419,10 +416,10 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
             .setVisibility(View.VISIBLE)
         requireView().findViewById<AppCompatTextView>(R.id.tv_speed_state).text = ""
 
-        LogCatNew.log("speed front get user info")
-        AppUtils.launchSafely(
-            lambda = FetchUserInfo(viewModel),
-            exceptionHandler = FetchUserInfoErrorHandler(viewModel)
+        LogCatNew.printLog("speed front get user info")
+        AppUtils.launch(
+            { fetchUserInfo(viewModel) },
+            FetchUserInfoErrorHandler(viewModel, null) as suspend (Exception) -> Unit
         )
     }
 
@@ -453,7 +450,7 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
                     return@forEach
                 }
             }
-            "globalid:${AppConfig.getCurrentTag()}".debugTag()
+            Log.d("NavHostFragment", "globalid:${AppConfig.getCurrentTag()}")
         }
     }
 
@@ -478,23 +475,23 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
             }
         }
 
-        mainActivity?.setDarkStatusIcon(false)
+        mainActivity?.let { StatusBarUtils.setDarkStatusIcon(it, false) }
 
         BackgroundUtils.setRoundBackground(
             requireView().findViewById(R.id.cl_quick_into),
             "#EDEFF2",
-            30.dpToPx()
+            AppUtils.dpToPx(30)
         )
         BackgroundUtils.setRoundBackground(
             requireView().findViewById(R.id.cl_state),
             "#FFFFFF",
-            36.dpToPx()
+            AppUtils.dpToPx(36)
         )
 
         BackgroundUtils.setRoundBackground(
             requireView().findViewById(R.id.tv_global),
             "#0EA3FC",
-            32.dpToPx()
+            AppUtils.dpToPx(32)
         )
 
         // Global mode starts selected. applyRoutePops reads isSelected, so this must run before
@@ -535,24 +532,24 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
 
         requireView().findViewById<AppCompatImageView>(R.id.iv_floating_close)?.setOnClickListener(HideFloatingAdClick(this))
         requireView().findViewById<AppCompatImageView>(R.id.iv_floating)?.setOnClickListener(FloatingAdClick(this))
-        requireView().findViewById<AppCompatTextView>(R.id.tv_user_id).setOnClickListener(UserIdClick(this))
-        requireView().findViewById<AppCompatImageView>(R.id.iv_head_arrow).setOnClickListener(HeadArrowClick(this))
+        requireView().findViewById<AppCompatTextView>(R.id.tv_user_id).setOnClickListener(ServiceTabClickListener(this))
+        requireView().findViewById<AppCompatImageView>(R.id.iv_head_arrow).setOnClickListener(ServiceTabAltClickListener(this))
         requireView().findViewById<AppCompatImageView>(R.id.iv_message).setOnClickListener(MessageClickListener(this))
         requireView().findViewById<AppCompatTextView>(R.id.tv_global).setOnClickListener(GlobalModeClick(this))
         requireView().findViewById<AppCompatTextView>(R.id.tv_auto).setOnClickListener(AutoModeClick(this))
         requireView().findViewById<AppCompatImageView>(R.id.iv_share).setOnClickListener(ShareDialogClick(this))
         requireView().findViewById<AppCompatImageView>(R.id.iv_app1).setOnClickListener(FirstAppClick(this))
-        requireView().findViewById<AppCompatImageView>(R.id.iv_app2).setOnClickListener(AppSlot2ClickListener(this))
-        requireView().findViewById<AppCompatImageView>(R.id.iv_app3).setOnClickListener(ThirdAppClick(this))
-        requireView().findViewById<AppCompatImageView>(R.id.iv_app4).setOnClickListener(AppSlot4ClickListener(this))
-        requireView().findViewById<AppCompatImageView>(R.id.iv_app5).setOnClickListener(AppSlot5ClickListener(this))
-        requireView().findViewById<AppCompatImageView>(R.id.iv_app6).setOnClickListener(AppSlot6ClickListener(this))
+        requireView().findViewById<AppCompatImageView>(R.id.iv_app2).setOnClickListener(AppSlot1ClickListener(this))
+        requireView().findViewById<AppCompatImageView>(R.id.iv_app3).setOnClickListener(AppSlot2ClickListener(this))
+        requireView().findViewById<AppCompatImageView>(R.id.iv_app4).setOnClickListener(ThirdAppClick(this))
+        requireView().findViewById<AppCompatImageView>(R.id.iv_app5).setOnClickListener(AppSlot4ClickListener(this))
+        requireView().findViewById<AppCompatImageView>(R.id.iv_app6).setOnClickListener(AppSlot5ClickListener(this))
         requireView().findViewById<AppCompatImageView>(R.id.iv_app_more)
-            .setOnClickListener(MoreAppsClick(this))
+            .setOnClickListener(SpeedNavClickListener(this))
         // Taps on the speed button closer than 1000 ms apart are throttled.
-        requireView().findViewById<AppCompatImageView>(R.id.iv_speed_bg).throttleClick(1000, SpeedNavClickListener(this))
+        requireView().findViewById<AppCompatImageView>(R.id.iv_speed_bg).let { AppUtils.throttleClick(it, 1000, PreJudgeClickListener(this)) }
 
-        requireView().findViewById<TextBannerView>(R.id.tbv_banner_name).setItemOnClickListener(BannerItemClick(this))
+        requireView().findViewById<TextBannerView>(R.id.tbv_banner_name).setItemOnClickListener(FragmentHolder(this))
         // A second read is tried once when the first returns null.
         var stats = SimpleVpnService.fetchTrafficStats()
         if (stats == null) {
@@ -561,21 +558,21 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
         }
         // Null stats count as not accelerating.
         isAccelerating = stats != null && stats.isRunning
-        AppUtils.launchSafely(
-            lambda = GetAdsLambda(viewModel),
-            exceptionHandler = GetAdsErrorCoroutine()
+        AppUtils.launch(
+            GetAdsLambda(viewModel),
+            GetAdsErrorCoroutine(null) as suspend (Exception) -> Unit
         )
 
-        launch(block = RecommendAppsCoroutine(this))
-        launch(block = LocalAuthorizeCoroutine(this))
+        launch { showRecommendApp() }
+        launch { localAuthorize() }
 
         // An empty token means guest: no share info or user refresh, and the guest label is shown
         // instead.
         val len = User.getLoginToken().length
         if (len > 0) {
-            AppUtils.launchSafely(
-                lambda = GetShareInfoLambda(viewModel),
-                exceptionHandler = ShareInfoErrorCoroutine(),
+            AppUtils.launch(
+                GetShareInfoLambda(viewModel),
+                ShareInfoErrorCoroutine(null) as suspend (Exception) -> Unit,
             )
 
             viewModel.updateUserInfo()
@@ -600,7 +597,7 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
         // destroyed, beyond this fragment's view.
         viewModel.userLive.observe(requireActivity(), UserIdObserver(this))
 
-        viewModel.resultLive.observe(
+        viewModel.modelLive.observe(
             requireActivity(),
             BindDeviceSuccessObserver(this)
         )
@@ -638,7 +635,7 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
                     // lifecycle.
                     Glide.with(MyApplication.getAppContext()).load(it[0].logo).apply(
                         RequestOptions().transform(
-                            CircleCrop(), true
+                            CircleCrop()
                         )
                     ).into(requireView().findViewById(R.id.iv_app1))
                 } else {
@@ -649,7 +646,7 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
                     requireView().findViewById<AppCompatImageView>(R.id.iv_app2).visibility = View.VISIBLE
                     Glide.with(MyApplication.getAppContext()).load(it[1].logo).apply(
                         RequestOptions().transform(
-                            CircleCrop(), true
+                            CircleCrop()
                         )
                     ).into(requireView().findViewById(R.id.iv_app2))
                 } else {
@@ -660,7 +657,7 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
                     requireView().findViewById<AppCompatImageView>(R.id.iv_app3).visibility = View.VISIBLE
                     Glide.with(MyApplication.getAppContext()).load(it[2].logo).apply(
                         RequestOptions().transform(
-                            CircleCrop(), true
+                            CircleCrop()
                         )
                     ).into(requireView().findViewById(R.id.iv_app3))
                 } else {
@@ -671,7 +668,7 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
                     requireView().findViewById<AppCompatImageView>(R.id.iv_app4).visibility = View.VISIBLE
                     Glide.with(MyApplication.getAppContext()).load(it[3].logo).apply(
                         RequestOptions().transform(
-                            CircleCrop(), true
+                            CircleCrop()
                         )
                     ).into(requireView().findViewById(R.id.iv_app4))
                 } else {
@@ -682,7 +679,7 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
                     requireView().findViewById<AppCompatImageView>(R.id.iv_app5).visibility = View.VISIBLE
                     Glide.with(MyApplication.getAppContext()).load(it[4].logo).apply(
                         RequestOptions().transform(
-                            CircleCrop(), true
+                            CircleCrop()
                         )
                     ).into(requireView().findViewById(R.id.iv_app5))
                 } else {
@@ -693,7 +690,7 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
                     requireView().findViewById<AppCompatImageView>(R.id.iv_app6).visibility = View.VISIBLE
                     Glide.with(MyApplication.getAppContext()).load(it[5].logo).apply(
                         RequestOptions().transform(
-                            CircleCrop(), true
+                            CircleCrop()
                         )
                     ).into(requireView().findViewById(R.id.iv_app6))
                 } else {
@@ -704,11 +701,11 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        "requestCode:$requestCode resultCode:$resultCode".debugTag()
+        Log.d("NavHostFragment", "requestCode:$requestCode resultCode:$resultCode")
         // A code 1 result triggers an unread fetch only on RESULT_OK. Any other result is ignored.
         if (requestCode == promptRequestCode) {
             if (resultCode == Activity.RESULT_OK) {
-                AppUtils.launchSafely(GetUnreadLambda(viewModel), UnreadErrorCoroutine())
+                AppUtils.launch(GetUnreadLambda(viewModel), UnreadErrorCoroutine(null) as suspend (Exception) -> Unit)
             }
         } else if (requestCode == vpnRequestCode) {
             // The service receives the tunnel tag picked by applyRoutePops, the user's credentials
@@ -731,7 +728,7 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
                 serviceIntent.putExtra("orgId", User.getOrgId())
                 // The path from LogCatNew is preferred. The dated GoLog_yyyyMMdd.log file under
                 // the app's external files dir is used only when that path is null.
-                serviceIntent.putExtra("logfile", LogCatNew.getLogFile()?.path?:filePath)
+                serviceIntent.putExtra("logfile", LogCatNew.logFile?.path?:filePath)
                 // RESULT_CANCELED only restores the idle button. The flags are left as they were.
                 getActivity()?.startService(serviceIntent)
             } else if (resultCode == Activity.RESULT_CANCELED) {
@@ -747,7 +744,7 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (context as MainActivity).setTransparentStatusBar(null)
+        StatusBarUtils.setTransparentStatusBar(context as MainActivity, null)
         job = Job()
         mainActivity = activity as MainActivity
     }
@@ -804,7 +801,7 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
                 requireView().findViewById<AppCompatTextView>(R.id.tv_user_id).text = string
             }
 
-            context?.let { AppUtils.logEventWithParams(it, "speed-number", mapOf("channel-id" to AppConfig.getChannelName())) }
+            context?.let { AppUtils.trackEvent(it, "speed-number", mapOf("channel-id" to AppConfig.getChannelName())) }
             context?.let {
                 AppUtils.logPageView(
                     it,
@@ -829,9 +826,9 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserLogin(event: UserEventLogin) {
-        AppUtils.launchSafely(
-            lambda = GetShareInfoLambda(viewModel),
-            exceptionHandler = ShareInfoErrorCoroutine(),
+        AppUtils.launch(
+            GetShareInfoLambda(viewModel),
+            ShareInfoErrorCoroutine(null) as suspend (Exception) -> Unit,
         )
         // User info is refreshed only while visible. Share info is fetched either way.
         if (isHidden == false) viewModel.updateUserInfo()
@@ -845,6 +842,8 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
         val string = resources.getString(R.string.infoGuestId)
         requireView().findViewById<AppCompatTextView>(R.id.tv_user_id).text = string
     }
+
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 
     override fun shouldRegisterEventBus(): Boolean {
         return true
