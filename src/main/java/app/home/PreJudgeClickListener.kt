@@ -3,7 +3,7 @@ package app.home
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
-import androidx.appcompat.widget.AppCompatImageView
+import android.view.View
 import com.ky.easyback.R
 import com.ky.easyback.model.User
 import com.ky.easyback.ui.home.NavHostFragment
@@ -14,8 +14,8 @@ import app.dialog.CustomDialog
 import app.util2.DismissListener
 import app.common.AppUtils
 
-class PreJudgeClickListener(private val fragment: NavHostFragment) : ((AppCompatImageView) -> Unit) {
-    override fun invoke(v: AppCompatImageView) {
+class PreJudgeClickListener(private val fragment: NavHostFragment) : ((View) -> Unit) {
+    override fun invoke(v: View) {
         // A login is required first. Without a token, the login screen opens and nothing else
         // runs.
         if (User.getLoginToken().isEmpty()) {

@@ -15,7 +15,7 @@ class GaEventPointJob(private val params: MutableMap<String, String>) {
     suspend fun run() {
         params["clientId"] = DeviceManager.getOaidBlocking()
         params["campaignSource"] = "android"
-        params["campaignMedium"] = if (AppConfig.CHANNEL_NAME == "Unknown") "direct" else AppConfig.CHANNEL_NAME
+        params["campaignMedium"] = if (AppConfig.channelName == "Unknown") "direct" else AppConfig.channelName
         params["applicationVersion"] = AppUtils.getVersionName(MyApplication.getAppContext())
         params["applicationId"] = "com.ky.easyback"
         params["applicationName"] = "easybackapp"

@@ -118,7 +118,7 @@ class SimpleVpnService : VpnService() {
         fun fetchTrafficStats(): TrafficStatsGo? {
             val socket = LocalSocket()
             try {
-                val socketFile = MyApplication.getInstance().socketFile.value
+                val socketFile = MyApplication.getInstance().socketFile
                 val localSocketAddress = LocalSocketAddress(socketFile.path, LocalSocketAddress.Namespace.FILESYSTEM)
                 socket.connect(localSocketAddress)
                 socket.soTimeout = 200
@@ -406,7 +406,7 @@ class SimpleVpnService : VpnService() {
                 }
             })
         //启动go服务
-        Cymetix.startLocalService(MyApplication.getInstance().socketFile.value.path)
+        Cymetix.startLocalService(MyApplication.getInstance().socketFile.path)
         // 注册链接事件
         Cymetix.setStatsListener(object : StatsListener {
             override fun started() {

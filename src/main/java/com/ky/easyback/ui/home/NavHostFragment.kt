@@ -65,7 +65,6 @@ import app.common.AppUtils
 import app.util2.ExceptionUploadJob
 import app.util2.RoundedCornersTransformation
 import app.util2.StatusBarUtils
-import android.util.Log
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -450,7 +449,7 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
                     return@forEach
                 }
             }
-            Log.d("NavHostFragment", "globalid:${AppConfig.getCurrentTag()}")
+            AppUtils.debugTag("globalid:${AppConfig.getCurrentTag()}")
         }
     }
 
@@ -480,18 +479,18 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
         BackgroundUtils.setRoundBackground(
             requireView().findViewById(R.id.cl_quick_into),
             "#EDEFF2",
-            AppUtils.dpToPx(30)
+            AppUtils.dpToPx(30).toFloat()
         )
         BackgroundUtils.setRoundBackground(
             requireView().findViewById(R.id.cl_state),
             "#FFFFFF",
-            AppUtils.dpToPx(36)
+            AppUtils.dpToPx(36).toFloat()
         )
 
         BackgroundUtils.setRoundBackground(
             requireView().findViewById(R.id.tv_global),
             "#0EA3FC",
-            AppUtils.dpToPx(32)
+            AppUtils.dpToPx(32).toFloat()
         )
 
         // Global mode starts selected. applyRoutePops reads isSelected, so this must run before
@@ -701,7 +700,7 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        Log.d("NavHostFragment", "requestCode:$requestCode resultCode:$resultCode")
+        AppUtils.debugTag("requestCode:$requestCode resultCode:$resultCode")
         // A code 1 result triggers an unread fetch only on RESULT_OK. Any other result is ignored.
         if (requestCode == promptRequestCode) {
             if (resultCode == Activity.RESULT_OK) {

@@ -1,0 +1,17 @@
+// Stand-in for the gomobile VPN core (cymetix AAR, not served): traffic counters as plain fields.
+// The tree's own cymetix/TrafficStats.java is the AAR's native proxy and stays out of the build.
+package cymetix;
+
+public final class TrafficStats {
+    private long tx, rx, startTime;
+    private boolean isRunning;
+
+    public long getTx() { return tx; }
+    public void setTx(long v) { tx = v; }
+    public long getRx() { return rx; }
+    public void setRx(long v) { rx = v; }
+    public boolean getIsRunning() { return isRunning; }
+    public void setIsRunning(boolean v) { isRunning = v; }
+    public long getStartTime() { return startTime; }
+    public void setStartTime(long v) { startTime = v; }
+}
