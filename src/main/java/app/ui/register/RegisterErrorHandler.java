@@ -49,7 +49,7 @@ public final class RegisterErrorHandler extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(o);
         Exception exc = (Exception) exception;
         if (exc instanceof HttpException) {
-            MyApplication companion = MyApplication.Companion;
+            MyApplication companion = MyApplication.getInstance();
             AppUtils.trackEvent(MyApplication.getAppContext(), "register-outcome", MapsKt.mapOf(new Pair<>("outcome", "fail")));
             // params is the caller's map, changed in place: eventAction is overwritten with "fail"
             // before it is passed on.
