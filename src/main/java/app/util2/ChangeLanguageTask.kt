@@ -2,8 +2,8 @@ package app.util2
 
 import android.content.Context
 import android.os.Build
-import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.doublePreferencesKey
 import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
@@ -28,31 +28,31 @@ suspend fun changeLanguage(languageCode: Int, context: Context) {
     // Writes under the same key and Int type that getCurrentLanguageLocale reads, so a change to
     // either must be made in both.
     when (valueClass) {
-        Int::class -> AppConfig.dataStore2(MyApplication.instance).edit {
+        Int::class -> AppConfig.getDataStore2(MyApplication.getInstance()).edit {
             it[intPreferencesKey("data_store_language_select")] = value as Int
         }
 
-        String::class -> AppConfig.dataStore2(MyApplication.instance).edit {
+        String::class -> AppConfig.getDataStore2(MyApplication.getInstance()).edit {
             it[stringPreferencesKey("data_store_language_select")] = value as String
         }
 
-        Boolean::class -> AppConfig.dataStore2(MyApplication.instance).edit {
+        Boolean::class -> AppConfig.getDataStore2(MyApplication.getInstance()).edit {
             it[booleanPreferencesKey("data_store_language_select")] = value as Boolean
         }
 
-        Float::class -> AppConfig.dataStore2(MyApplication.instance).edit {
+        Float::class -> AppConfig.getDataStore2(MyApplication.getInstance()).edit {
             it[floatPreferencesKey("data_store_language_select")] = value as Float
         }
 
-        Long::class -> AppConfig.dataStore2(MyApplication.instance).edit {
+        Long::class -> AppConfig.getDataStore2(MyApplication.getInstance()).edit {
             it[longPreferencesKey("data_store_language_select")] = value as Long
         }
 
-        Double::class -> AppConfig.dataStore2(MyApplication.instance).edit {
+        Double::class -> AppConfig.getDataStore2(MyApplication.getInstance()).edit {
             it[doublePreferencesKey("data_store_language_select")] = value as Double
         }
 
-        Set::class -> AppConfig.dataStore2(MyApplication.instance).edit {
+        Set::class -> AppConfig.getDataStore2(MyApplication.getInstance()).edit {
             @Suppress("UNCHECKED_CAST")
             it[stringSetPreferencesKey("data_store_language_select")] = value as Set<String>
         }
