@@ -2,7 +2,7 @@ package app.util2;
 
 import androidx.datastore.preferences.core.PreferencesKeys;
 
-import app.common.AppUtils;
+import kotlin.ResultKt;
 import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class PutFloatValueCoroutine extends SuspendLambda implements Funct
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.scope).set(PreferencesKeys.floatKey(this.$key), (Float) this.$value);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.util2;
 
 import androidx.datastore.preferences.core.PreferencesKeys;
 
-import app.common.AppUtils;
+import kotlin.ResultKt;
 import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.Unit;
@@ -50,7 +50,7 @@ public final class PutStringSetValueCoroutine extends SuspendLambda implements F
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.scope).set(PreferencesKeys.stringSetKey(this.$key), (Set) this.$value);
         return Unit.INSTANCE;
     }

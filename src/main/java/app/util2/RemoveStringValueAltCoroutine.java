@@ -2,7 +2,7 @@ package app.util2;
 
 import androidx.datastore.preferences.core.PreferencesKeys;
 
-import app.common.AppUtils;
+import kotlin.ResultKt;
 import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Removes one entry. The key passed on is whatever f_2.c1 returns for $key.
+ * Removes one entry. The key passed on is whatever PreferencesKeys.stringKey returns for $key.
  */
 @DebugMetadata(c = "com.ky.easyback.util.ExtKt$removeValue$3", f = "Ext.kt", l = {}, m = "invokeSuspend")
 public final class RemoveStringValueAltCoroutine extends SuspendLambda implements Function2 {
@@ -45,7 +45,7 @@ public final class RemoveStringValueAltCoroutine extends SuspendLambda implement
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.scope).remove(PreferencesKeys.stringKey(this.$key));
         return Unit.INSTANCE;
     }

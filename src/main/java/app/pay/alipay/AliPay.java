@@ -10,7 +10,7 @@ import app.pay.callback.PayWay;
 
 import com.alipay.sdk.app.PayTask;
 
-import g.f.b.z.l0;
+import app.common.AppUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,7 +43,7 @@ public final class AliPay implements PayWay {
         this.callback = callBack;
 
         // 开启协程调起支付
-        l0.G0(new AliPayJob(info, activity, this, null), null, null, 6);
+        AppUtils.launch(new AliPayJob(info, activity, this, null));
     }
 
     // 协程体: 调起支付宝支付, 结果通过 handler 回传

@@ -1,6 +1,6 @@
 package app.share.ui;
 
-import g.f.b.z.l0;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -41,7 +41,7 @@ public final class ShareErrorLogger extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
 
-        l0.A1(obj);
+        ResultKt.throwOnFailure(obj);
 
         // error must be set by create or invoke before this runs.
         Exception exc = (Exception) this.error;
