@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Click callback bound to one ad item. The clicked view is only null-checked, and the ad captured
  * at construction is passed to the fragment.
  */
-public final class AdClickHandler extends Lambda implements Function1<View, Unit> {
+public final class AdClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final NavHostFragment fragment;
     public final AdsItem ad;
 

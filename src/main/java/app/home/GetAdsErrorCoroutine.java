@@ -33,7 +33,7 @@ public final class GetAdsErrorCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Exception exception, Continuation<? super Unit> continuation) {
-        return ((GetAdsErrorCoroutine) create(exception, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GetAdsErrorCoroutine) (Continuation) create(exception, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

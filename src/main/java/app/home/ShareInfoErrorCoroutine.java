@@ -33,7 +33,7 @@ public final class ShareInfoErrorCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Exception exception, Continuation<? super Unit> continuation) {
-        return ((ShareInfoErrorCoroutine) create(exception, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ShareInfoErrorCoroutine) (Continuation) create(exception, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class UnreadErrorCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Exception exception, Continuation<? super Unit> continuation) {
-        return ((UnreadErrorCoroutine) create(exception, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UnreadErrorCoroutine) (Continuation) create(exception, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

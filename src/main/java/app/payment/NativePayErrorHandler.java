@@ -3,7 +3,7 @@ package app.payment;
 import kotlin.ResultKt;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ky.easyback.config.AndroidInterface$callApi$4$2", f = "AndroidInterface.kt", l = {}, m = "invokeSuspend")
-public final class NativePayErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NativePayErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object error;
     public final WebBridge owner;
 

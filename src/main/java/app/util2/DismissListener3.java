@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that runs the optional confirm callback and then dismisses the dialog. The dialog
  * is dismissed even when onConfirm is null.
  */
-public final class DismissListener3 extends Lambda implements Function1<View, Unit> {
+public final class DismissListener3 extends Lambda<Unit> implements Function1<View, Unit> {
     public final CustomDialog $dialog;
     public final Function0<Unit> $onConfirm;
 

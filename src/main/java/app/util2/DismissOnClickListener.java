@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that only dismisses the dialog. The clicked view is ignored.
  */
-public final class DismissOnClickListener extends Lambda implements Function1<View, Unit> {
+public final class DismissOnClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final CustomDialog $dialog;
 
     public DismissOnClickListener(CustomDialog customDialog) {

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Writes one Double value. $value must be a Double, or the cast throws ClassCastException.
  */
 @DebugMetadata(c = "com.ky.easyback.util.ExtKt$putValue$7", f = "Ext.kt", l = {}, m = "invokeSuspend")
-public final class PutDoubleValueCoroutine extends SuspendLambda implements Function2 {
+public final class PutDoubleValueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String $key;
     public final Object $value;

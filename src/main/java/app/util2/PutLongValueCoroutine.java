@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Writes one Long value. $value must be a Long, or the cast throws ClassCastException.
  */
 @DebugMetadata(c = "com.ky.easyback.util.ExtKt$putValue$6", f = "Ext.kt", l = {}, m = "invokeSuspend")
-public final class PutLongValueCoroutine extends SuspendLambda implements Function2 {
+public final class PutLongValueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String $key;
     public final Object $value;

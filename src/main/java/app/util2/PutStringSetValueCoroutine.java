@@ -19,7 +19,7 @@ import java.util.Set;
  * are not checked here.
  */
 @DebugMetadata(c = "com.ky.easyback.util.ExtKt$putValue$8", f = "Ext.kt", l = {}, m = "invokeSuspend")
-public final class PutStringSetValueCoroutine extends SuspendLambda implements Function2 {
+public final class PutStringSetValueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String $key;
     public final Object $value;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Removes one entry. The key passed on is whatever PreferencesKeys.intKey returns for $key.
  */
 @DebugMetadata(c = "com.ky.easyback.util.ExtKt$removeValue$2", f = "Ext.kt", l = {}, m = "invokeSuspend")
-public final class RemoveStringValueCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveStringValueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String $key;
 

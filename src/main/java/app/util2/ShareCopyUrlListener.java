@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Passes ShareInfo to UmengHelper on the "copyurl" channel. Unlike the other share listeners, it
  * holds no dialog and dismisses nothing.
  */
-public final class ShareCopyUrlListener extends Lambda implements Function1<View, Unit> {
+public final class ShareCopyUrlListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final AppCompatActivity $activity;
     public final ShareInfo $shareInfo;
 

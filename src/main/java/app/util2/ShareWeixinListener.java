@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Shares the title, description and link from ShareInfo through UmengHelper on the "weixin"
  * channel, then dismisses the dialog.
  */
-public final class ShareWeixinListener extends Lambda implements Function1<View, Unit> {
+public final class ShareWeixinListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final AppCompatActivity $activity;
     public final CustomDialog $dialog;
     public final ShareInfo $shareInfo;

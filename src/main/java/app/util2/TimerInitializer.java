@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the Timer behind PingClient.timer, and all ping tasks share its single thread.
  */
-public final class TimerInitializer extends Lambda implements Function0<Timer> {
+public final class TimerInitializer extends Lambda<Timer> implements Function0<Timer> {
     public static final TimerInitializer INSTANCE = new TimerInitializer();
 
     public TimerInitializer() {

@@ -47,7 +47,7 @@ public final class AliPay implements PayWay {
     }
 
     // 协程体: 调起支付宝支付, 结果通过 handler 回传
-    private static final class AliPayJob extends SuspendLambda implements Function1 {
+    private static final class AliPayJob extends SuspendLambda implements Function1<Object, Object> {
 
         private final PayInfo info;
         private final Activity activity;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda with two arguments whose first argument is the exception being reported.
  */
 @DebugMetadata(c = "com.ky.easyback.share.Umeng$Companion$addTime$2", f = "Umeng.kt", l = {}, m = "invokeSuspend")
-public final class ShareErrorLogger extends SuspendLambda implements Function2 {
+public final class ShareErrorLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object error;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * null-checks it, with no other effect.
  */
 @DebugMetadata(c = "com.ky.easyback.ui.welfare.ExChangeCodeActivity$onCreate$1$2", f = "ExChangeCodeActivity.kt", l = {}, m = "invokeSuspend")
-public final class ExChangeErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ExChangeErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
 
     public ExChangeErrorCoroutine(Continuation<? super ExChangeErrorCoroutine> continuation) {
