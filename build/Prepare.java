@@ -21,6 +21,8 @@ public class Prepare {
     static final Path TARGET = Paths.get("target");
 
     public static void main(String[] args) throws Exception {
+        // Classes of files that have left the build must not linger and satisfy their callers.
+        deleteTree(TARGET.resolve("classes"));
         copySources();
         List<Aar> aars = unpackAars();
         Path supplement = supplementPackage(Paths.get(args[0]), Paths.get(args[1]), aars);
