@@ -50,6 +50,8 @@ public final class AppConfig {
     public static List<RoutePop> routePops;
     public static Map<String, AreaIP> areaIps;
     public static String currentTag;
+    /** The API host from the BASE_URL_KEY setting, read at start-up; empty means the built-in host. */
+    public static String baseUrl = "";
 
     public final void setCurrentTag(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");

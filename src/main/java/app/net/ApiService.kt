@@ -1,5 +1,7 @@
 package app.net
 
+import app.config.AppConfig
+
 import app.network.GsonConverterFactory
 import app.network.HttpClientKt
 import com.google.gson.Gson
@@ -186,13 +188,10 @@ interface ApiService {
     suspend fun uploadFile(@Part bodyPart: MultipartBody.Part): BaseModel<UpLoadFileBean>
 
     companion object {
-        /** Set at start-up from the BASE_URL_KEY setting; empty means the built-in host. */
-        var baseUrl: String = ""
-
         private val lazyService: ApiService by lazy {
             // The host-only base URL needs no trailing slash. If a path segment is ever added,
             // it must end in "/", or Retrofit rejects it.
-            Retrofit.Builder().baseUrl(baseUrl.ifEmpty { "https://backend.example" })
+            Retrofit.Builder().baseUrl(AppConfig.baseUrl.ifEmpty { "https://backend.example" })
                 // Responses are converted with a default-configured Gson instance, over the client
                 // from createClient.
                 .addConverterFactory(GsonConverterFactory(Gson()))

@@ -7,7 +7,6 @@ import android.content.Context
 import android.os.Build
 import app.config.AppConfig
 import app.base.ActivityLifecycleTracker
-import app.net.ApiService
 import app.util2.CrashHandler
 import app.util2.IntPrefFlow
 import app.util2.changeLanguage
@@ -75,7 +74,7 @@ class MyApplication : Application() {
                     changeLanguage(languageSelect, context)
                 }
                 StringPrefFlow(AppConfig.getDataStore2(getAppContext()).data, "ENV_KEY").first() as String
-                ApiService.baseUrl = StringPrefFlow(AppConfig.getDataStore2(getAppContext()).data, "BASE_URL_KEY").first() as String
+                AppConfig.baseUrl = StringPrefFlow(AppConfig.getDataStore2(getAppContext()).data, "BASE_URL_KEY").first() as String
                 StringPrefFlow(AppConfig.getDataStore2(getAppContext()).data, "route_url_key").first() as String
                 StringPrefFlow(AppConfig.getDataStore2(getAppContext()).data, "dns_url_key").first() as String
             }
