@@ -36,7 +36,7 @@ public final class TestBackend {
                 backend = new BackendStandIn();
             }
             String base = backend.start();
-            BaseUrl.point(base);
+            app.config.AppConfig.baseUrl = base;
             return base;
         } catch (IOException e) {
             throw new IllegalStateException(e);
