@@ -16,7 +16,7 @@ import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 @DebugMetadata(c = "com.ky.easyback.ui.user.LogOffActivityOne$getCode$2", f = "LogOffActivityOne.kt", l = {}, m = "invokeSuspend")
-public final class LogOffGetCodeErrorContinuation extends SuspendLambda implements Function2 {
+public final class LogOffGetCodeErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object exception;
     public final LogOffActivityOne activity;
 
