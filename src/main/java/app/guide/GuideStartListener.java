@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ky.easyback.ui.guide.GuideActivity;
 
-import core.util.AppUtils;
+import app.common.AppUtils;
 
 public final class GuideStartListener implements View.OnClickListener {
     public final GuideActivity activity;
@@ -17,6 +17,6 @@ public final class GuideStartListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Each click creates a new GuideStartCoroutine for this activity and passes it to
         // AppUtils.launch.
-        AppUtils.launch(null, new GuideStartCoroutine(this.activity, null), 1, null);
+        AppUtils.launch(new GuideStartCoroutine(this.activity, null));
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.ky.easyback.ui.home.NavHostFragment;
 import com.ky.easyback.util.LogCatNew;
 
-import core.util.AppUtils;
+import app.common.AppUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,7 +26,7 @@ public final class BindDeviceSuccessObserver implements Observer<Object> {
                 // Only the "id" field is read and handed to the coroutine together with this
                 // fragment.
                 String id = new JSONObject(obj.toString()).optString("id");
-                AppUtils.launchBlock(new BindDeviceSuccessCoroutine(id, this.fragment, null), null, null, 6);
+                AppUtils.launch(new BindDeviceSuccessCoroutine(id, this.fragment, null));
             }
         } catch (JSONException e) {
             // Malformed JSON is rethrown unchanged as the checked JSONException, not wrapped.

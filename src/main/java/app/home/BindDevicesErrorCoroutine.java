@@ -1,6 +1,6 @@
 package app.home;
 
-import core.util.AppUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -41,7 +41,7 @@ public final class BindDevicesErrorCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Exception exception = (Exception) this.error;
         // getMessage can return null, so observers of messageLive must accept a null value.
         this.viewModel.messageLive.postValue(exception.getMessage());

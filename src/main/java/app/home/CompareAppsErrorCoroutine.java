@@ -1,6 +1,6 @@
 package app.home;
 
-import core.util.AppUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -41,7 +41,7 @@ public final class CompareAppsErrorCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Exception exception = (Exception) this.error;
         String stringPlus = Intrinsics.stringPlus("Home compareApps error ", exception.getMessage());
         Intrinsics.checkNotNullParameter(stringPlus, "msg");

@@ -1,6 +1,6 @@
 package app.home;
 
-import core.util.AppUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,7 +39,7 @@ public final class GetAdsErrorCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Exception exception = (Exception) this.error;
         String stringPlus = Intrinsics.stringPlus("Home getPics error ", exception.getMessage());
         Intrinsics.checkNotNullParameter(stringPlus, "msg");

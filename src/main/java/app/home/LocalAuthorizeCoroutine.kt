@@ -7,7 +7,7 @@ import app.util2.BooleanPrefFlow
 import com.ky.easyback.MyApplication
 import com.ky.easyback.R
 import com.ky.easyback.ui.home.NavHostFragment
-import g.f.b.z.AppUtils
+import app.common.AppUtils
 import kotlinx.coroutines.flow.first
 
 suspend fun NavHostFragment.localAuthorize() {
@@ -28,7 +28,7 @@ suspend fun NavHostFragment.localAuthorize() {
             // With no activity, nothing is shown and the list is not submitted. The callback
             // stores the flag and then submits the list.
             AppUtils.showDialog(activity, title, leftText, rightText, null, {
-                AppUtils.launchCoroutine({
+                AppUtils.launch({
                     AppConfig.getDataStore2(MyApplication.getAppContext()).edit {
                         it[booleanPreferencesKey("data_store_have_authorized")] = true
                     }

@@ -12,7 +12,7 @@ import com.ky.easyback.util.LogCatNew
 import app.config.AppConfig
 import app.dialog.CustomDialog
 import app.util2.DismissListener
-import g.f.b.z.AppUtils
+import app.common.AppUtils
 
 class PreJudgeClickListener(private val fragment: NavHostFragment) : ((AppCompatImageView) -> Unit) {
     override fun invoke(v: AppCompatImageView) {

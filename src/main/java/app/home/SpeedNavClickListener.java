@@ -15,7 +15,7 @@ import com.ky.easyback.ui.home.NavHostFragment;
 import com.ky.easyback.ui.login.LoginActivity;
 import com.ky.easyback.ui.main.MainActivity;
 
-import core.util.AppUtils;
+import app.common.AppUtils;
 
 import app.dialog.CustomDialog;
 import app.ui.popup.AppListAdapter;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import com.ky.easyback.R
 import com.ky.easyback.ui.login.LoginActivity
 
-import app.util.AppUtils
+import app.common.AppUtils
 import app.util2.Timestamps
 
 import android.os.Build
@@ -29,8 +29,8 @@ class LoginClickListener(private val fragment: LoginWithEmailFragment) : View.On
         Timestamps.lastTimestamp = curClickTime
 
         if (isFastClick) {
-            fragment.activity?.let { AppUtils.trackClick(it, "login-button") }
-            fragment.activity?.let { AppUtils.trackEvent(it, mapOf("eventCategory" to "login-button", "eventAction" to "default")) }
+            fragment.activity?.let { AppUtils.trackEvent(it, "login-button") }
+            fragment.activity?.let { AppUtils.logEvent(it, mapOf("eventCategory" to "login-button", "eventAction" to "default")) }
             val email = fragment.requireView().findViewById<AppCompatEditText>(R.id.et_email).text.toString()
             val password = fragment.requireView().findViewById<AppCompatEditText>(R.id.et_password).text.toString()
             val verifyCode = fragment.requireView().findViewById<AppCompatEditText>(R.id.et_verify_code).text.toString()

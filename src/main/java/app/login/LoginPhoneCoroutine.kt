@@ -1,7 +1,7 @@
 package app.login
 
 import app.net.ApiService
-import app.util.AppUtils
+import app.common.AppUtils
 
 import com.ky.easyback.R
 import com.ky.easyback.model.BaseModel

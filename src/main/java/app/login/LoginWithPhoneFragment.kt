@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.base.BaseVmFragment
-import app.util.AppUtils
+import app.common.AppUtils
 import app.util2.CodeCountDownTimer
 import app.util2.Timestamps
 
@@ -62,8 +62,8 @@ class LoginWithPhoneFragment : BaseVmFragment<LoginViewModel>() {
         }
         Timestamps.lastTimestamp = curClickTime
         if (isFastClick) {
-            activity?.let { AppUtils.trackClick(it, "login-button") }
-            activity?.let { AppUtils.trackEvent(it, mapOf("eventCategory" to "login-button", "eventAction" to "default")) }
+            activity?.let { AppUtils.trackEvent(it, "login-button") }
+            activity?.let { AppUtils.logEvent(it, mapOf("eventCategory" to "login-button", "eventAction" to "default")) }
 
             val username = requireView().findViewById<AppCompatEditText>(R.id.et_username).text.toString()
             val password = requireView().findViewById<AppCompatEditText>(R.id.et_password).text.toString()
@@ -150,9 +150,9 @@ class LoginWithPhoneFragment : BaseVmFragment<LoginViewModel>() {
         // The next button belongs to the activity, not this fragment. It is null if the host is
         // not a LoginActivity.
         nextButton = (activity as? LoginActivity)?.findViewById(R.id.login_next_button)
-        AppUtils.bindInputFilter(requireView().findViewById(R.id.et_username))
-        AppUtils.bindInputFilter(requireView().findViewById(R.id.et_password))
-        AppUtils.bindInputFilter(requireView().findViewById(R.id.et_verify_code))
+        AppUtils.configureInput(requireView().findViewById(R.id.et_username))
+        AppUtils.configureInput(requireView().findViewById(R.id.et_password))
+        AppUtils.configureInput(requireView().findViewById(R.id.et_verify_code))
 
         // 密码格式验证码格式登录切换
         requireView().findViewById<AppCompatTextView>(R.id.tv_toggle)?.setOnClickListener { view1 ->

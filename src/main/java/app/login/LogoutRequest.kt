@@ -2,7 +2,7 @@ package app.login
 
 import app.net.ApiService
 import app.util2.DeviceManager
-import app.util2.currentLocale
+import app.common.AppUtils
 import com.ky.easyback.model.User
 import com.ky.easyback.model.UserEventLogout
 import g.f.b.z.l0
@@ -24,8 +24,8 @@ suspend fun requestLogout() {
     User.clearLoginUser()
     GlobalScope.launch(Dispatchers.Main) {
         EventBus.getDefault().post(UserEventLogout())
-        // runBlocking holds the main thread until currentLocale returns.
-        val locale: Locale = runBlocking { currentLocale() }
+        // getLocale holds the main thread until the stored language is read.
+        val locale: Locale = AppUtils.getLocale()
         if ("zh" == locale.language) {
             l0.h1("登出成功")
         } else {

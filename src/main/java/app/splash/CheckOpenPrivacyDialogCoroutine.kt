@@ -1,7 +1,7 @@
 package app.splash
 
 import app.DataStoreManager
-import app.util.AppUtils
+import app.common.AppUtils
 import app.util2.BooleanPrefFlow
 import app.util2.DoublePrefFlow
 import app.util2.FloatPrefFlow

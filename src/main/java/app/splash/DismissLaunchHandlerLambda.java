@@ -5,7 +5,9 @@ import android.view.View;
 import com.ky.easyback.ui.splash.SplashActivity;
 
 import app.dialog.CustomDialog;
-import app.common.support.util.AppUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +28,7 @@ public final class DismissLaunchHandlerLambda extends Lambda implements Function
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         this.dialog.dismiss();
-        AppUtils.launch(GlobalScope.INSTANCE, null, null, new DismissLaunchHandlerContinuation(this.activity, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissLaunchHandlerContinuation(this.activity, null));
         return Unit.INSTANCE;
     }
 

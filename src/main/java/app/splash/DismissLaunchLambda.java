@@ -5,7 +5,9 @@ import android.view.View;
 import com.ky.easyback.ui.splash.SplashActivity;
 
 import app.dialog.CustomDialog;
-import app.common.support.util.AppUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +29,7 @@ public final class DismissLaunchLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // The dialog is dismissed before the launch, so it is gone even if the coroutine fails.
         this.dialog.dismiss();
-        AppUtils.launch(GlobalScope.INSTANCE, null, null, new DismissLaunchContinuation(this.activity, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissLaunchContinuation(this.activity, null));
         return Unit.INSTANCE;
     }
 

@@ -6,7 +6,9 @@ import com.ky.easyback.ui.splash.SplashActivity;
 
 import app.config.AppConfig;
 import app.dialog.CustomDialog;
-import app.common.support.util.AppUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.Objects;
 
@@ -34,7 +36,7 @@ public final class GooglePlayOrStartLambda extends Lambda implements Function1 {
         if (Intrinsics.areEqual(AppConfig.channelName, "google_play")) {
             SplashActivity.showAgreementDialog(this.activity);
         } else {
-            AppUtils.launch(GlobalScope.INSTANCE, null, null, new StartContinuation(this.activity, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartContinuation(this.activity, null));
         }
         return Unit.INSTANCE;
     }

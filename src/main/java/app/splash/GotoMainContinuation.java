@@ -3,7 +3,7 @@ package app.splash;
 import com.ky.easyback.ui.main.MainActivity;
 import com.ky.easyback.ui.splash.SplashActivity;
 
-import app.common.support.util.AppUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -24,7 +24,7 @@ public final class GotoMainContinuation extends SuspendLambda implements Functio
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here, before any navigation.
-        AppUtils.throwOnFailure(unit);
+        ResultKt.throwOnFailure(unit);
         activity.openActivity(MainActivity.class);
         activity.finish();
         return unit;
@@ -35,7 +35,7 @@ public final class GotoMainContinuation extends SuspendLambda implements Functio
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.activity.openActivity(MainActivity.class);
         this.activity.finish();
         return Unit.INSTANCE;

@@ -11,7 +11,8 @@ import com.tencent.bugly.crashreport.CrashReport;
 import app.config.AppConfig;
 import app.pay.PayManager;
 import app.util2.DeviceManager;
-import app.common.support.util.AppUtils;
+import app.common.AppUtils;
+import kotlin.ResultKt;
 
 import java.util.Objects;
 
@@ -42,7 +43,7 @@ public final class InitSdkCrashContinuation extends SuspendLambda implements Fun
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CountDownTimer countDownTimer = this.activity.countDownTimer;
         // A null timer only skips the countdown; crash reporting is still initialised.
         if (countDownTimer != null) {
@@ -57,7 +58,7 @@ public final class InitSdkCrashContinuation extends SuspendLambda implements Fun
         Objects.requireNonNull(AppConfig.INSTANCE);
         userStrategy.setAppChannel(AppConfig.channelName);
         userStrategy.setAppPackageName(context.getPackageName());
-        userStrategy.setAppVersion(AppUtils.getAppVersion(context));
+        userStrategy.setAppVersion(AppUtils.getVersionName(context));
         // The device id is fetched before initCrashReport, so it is set at init time.
         userStrategy.setDeviceID(DeviceManager.instance.getOaidBlocking());
         userStrategy.setDeviceModel(Build.BRAND + ' ' + Build.MODEL);

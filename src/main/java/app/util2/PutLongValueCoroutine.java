@@ -2,7 +2,7 @@ package app.util2;
 
 import androidx.appcompat.app.AppCompatDelegateImpl;
 
-import app.common.AppUtils;
+import kotlin.ResultKt;
 import f.o.b.h.a;
 
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class PutLongValueCoroutine extends SuspendLambda implements Functi
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((a) this.scope).e(AppCompatDelegateImpl.f_2.u0(this.$key), (Long) this.$value);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.util2;
 
 import androidx.appcompat.app.AppCompatDelegateImpl;
 
-import app.common.AppUtils;
+import kotlin.ResultKt;
 import f.o.b.h.a;
 
 import kotlin.Unit;
@@ -50,7 +50,7 @@ public final class PutStringSetValueCoroutine extends SuspendLambda implements F
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((a) this.scope).e(AppCompatDelegateImpl.f_2.d1(this.$key), (Set) this.$value);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.util2;
 
 import androidx.appcompat.app.AppCompatDelegateImpl;
 
-import app.common.AppUtils;
+import kotlin.ResultKt;
 import f.o.b.h.a;
 
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class RemoveStringValueAltCoroutine extends SuspendLambda implement
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((a) this.scope).d(AppCompatDelegateImpl.f_2.c1(this.$key));
         return Unit.INSTANCE;
     }

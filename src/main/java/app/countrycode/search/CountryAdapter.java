@@ -60,7 +60,7 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
             return;
         }
         // Chinese locales show the simplified name, others the English one
-        ((TextView) viewHolder.itemView.findViewById(R.id.city_name)).setText(StringHelper.isSameLanguage("zh", ((Locale) StringHelper.runBlockingChecked(null, null, 1, null, "runBlocking{\n        ret\u2026e.ENGLISH\n        }\n    }")).getLanguage()) ? this.countries.get(i).getSc() : this.countries.get(i).getEn());
+        ((TextView) viewHolder.itemView.findViewById(R.id.city_name)).setText(StringHelper.isSameLanguage("zh", ((Locale) StringHelper.invokeChecked(null, null, 1, null, "runBlocking{\n        ret\u2026e.ENGLISH\n        }\n    }")).getLanguage()) ? this.countries.get(i).getSc() : this.countries.get(i).getEn());
 		((TextView) viewHolder.itemView.findViewById(R.id.city_code))
 				.setText(Intrinsics.stringPlus("+", this.countries.get(i).getCode()));
 		// The entry's visibility value goes straight to setVisibility, so it must be one of the

@@ -1,6 +1,6 @@
 package app.device.task;
 
-import app.common.AppUtils;
+import kotlin.ResultKt;
 import app.network.HttpClientKt;
 
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class FetchCityIpCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             Request build = new Request.Builder().get().url("http://pv.sohu.com/cityjson").build();
             // execute() blocks the calling thread, so this must run off the Android main thread.

@@ -1,6 +1,6 @@
 package app.device.task;
 
-import app.common.AppUtils;
+import kotlin.ResultKt;
 import app.network.HttpClientKt;
 
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class FetchIpCoroutine extends SuspendLambda implements Function1 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             Request build = new Request.Builder().get().url("https://ifconfig.me/ip").build();
             // execute() blocks the calling thread, so this must run off the Android main thread.

@@ -42,6 +42,6 @@ public final class RefreshIconClickListener implements View.OnClickListener {
             objectAnimator.start();
         }
         // Each click starts a fetch, even while an earlier one is still running.
-        AppUtils.runCoroutine(new SysInfoFetch(refreshIconPos, null), null, null, 6);
+        AppUtils.launch(new SysInfoFetch(refreshIconPos, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.device.task;
 
-import app.common.AppUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -34,7 +34,7 @@ public final class ShowErrorCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when resumed with a failure result, before any work is done.
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // String.valueOf turns a missing message into the text "null", so a null message alone
         // does not fail this check.
         Intrinsics.checkNotNullParameter(String.valueOf(((Exception) exception).getMessage()), "msg");

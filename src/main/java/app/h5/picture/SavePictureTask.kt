@@ -7,7 +7,7 @@ import com.ky.easyback.R
 import com.ky.easyback.ui.web.CommonH5Activity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lib.util.AppUtils
+import app.common.AppUtils
 
 /**
  * Call off the main thread; get() blocks, so only the toasts switch to Main.

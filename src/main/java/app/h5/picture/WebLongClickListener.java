@@ -49,7 +49,7 @@ public final class WebLongClickListener implements View.OnLongClickListener {
                     return false;
                 }
                 // From API 29 on, the save starts without a permission request.
-                AppUtils.launch(new SavePictureTask(activity, extra, null), null, null, 6);
+                AppUtils.launch(new SavePictureTask(activity, extra, null));
             }
             return false;
         }

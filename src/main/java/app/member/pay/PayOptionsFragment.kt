@@ -14,7 +14,7 @@ import com.ky.easyback.model.User
 import com.ky.easyback.model.UserEventLogin
 import com.ky.easyback.model.UserEventLogout
 import com.ky.easyback.ui.main.MainActivity
-import common.util.AppUtils
+import app.common.AppUtils
 import app.config.AppConfig
 import app.base.BaseVmFragment
 import app.model.TypeHolder
@@ -50,10 +50,10 @@ class PayOptionsFragment : BaseVmFragment<MemberViewModel>() {
             }else{
                 tv_user_id.text = resources.getString(R.string.invalid_id)
             }
-            context?.let { AppUtils.trackEvent(it, "pay-number",AppUtils.pairToMap("channel-id" to AppConfig.getChannelName())) }
+            context?.let { AppUtils.trackEvent(it, "pay-number",mapOf("channel-id" to AppConfig.getChannelName())) }
             context?.let { c ->
                 //VIP页 PV
-                AppUtils.setPageInfo(c,mapOf("documentTitle" to "pay-number"))
+                AppUtils.logPageView(c,mapOf("documentTitle" to "pay-number"))
             }
         }
     }
@@ -87,7 +87,7 @@ class PayOptionsFragment : BaseVmFragment<MemberViewModel>() {
         // Card types reload even while hidden, but the user info request runs only when the
         // fragment is visible.
         if(!isHidden) {
-            AppUtils.launchRequest(UserInfoUpdateRequest(viewModel, null),MemberUpdateUserInfoErrorContinuation(null))
+            AppUtils.launch(UserInfoUpdateRequest(viewModel, null),MemberUpdateUserInfoErrorContinuation(null))
         }
     }
 
@@ -106,14 +106,14 @@ class PayOptionsFragment : BaseVmFragment<MemberViewModel>() {
         super.onViewCreated(view, savedInstanceState)
         // The cast throws if this fragment is hosted by any activity other than MainActivity.
         activity = getActivity() as MainActivity
-        context?.let { AppUtils.trackEvent(it, "pay-number",AppUtils.pairToMap("channel-id" to AppConfig.getChannelName())) }
+        context?.let { AppUtils.trackEvent(it, "pay-number",mapOf("channel-id" to AppConfig.getChannelName())) }
         // The check box is kept only for the "huawei_1" channel.
         if (AppConfig.getChannelName() != "huawei_1") {
             cb_check_pay.visibility = View.GONE
         }
 
         context?.let { c ->
-            AppUtils.setPageInfo(c,mapOf("documentTitle" to "pay-number"))
+            AppUtils.logPageView(c,mapOf("documentTitle" to "pay-number"))
         }
 
         // Without LinkMovementMethod the click span in the protocol text would not receive taps.
@@ -186,7 +186,7 @@ class PayOptionsFragment : BaseVmFragment<MemberViewModel>() {
         // them.
         viewModel.loadCardTypes()
 
-        AppUtils.launchRequest(AdsLoadRequest(viewModel, null), MemberAdsErrorContinuation(null))
+        AppUtils.launch(AdsLoadRequest(viewModel, null), MemberAdsErrorContinuation(null))
     }
 
     val paymentCallback = object :PayCallback{

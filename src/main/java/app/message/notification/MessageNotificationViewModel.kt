@@ -8,7 +8,7 @@ import com.ky.easyback.model.MessageX
 import app.base.BaseViewModel
 import app.net.ApiService
 
-import app.util.AppUtils
+import app.common.AppUtils
 
 class MessageNotificationViewModel : BaseViewModel() {
     val messages: MutableLiveData<List<MessageX>> = MutableLiveData<List<MessageX>>()
@@ -24,12 +24,12 @@ class MessageNotificationViewModel : BaseViewModel() {
 
     fun refreshMessages() {
         // Refresh restarts paging, so a later load-more continues from page 2.
-        AppUtils.launchRequest(background = {
+        AppUtils.launch(block = {
             currentPage = 1
             val result = ApiService.api.getMessages(currentPage, pageSize)
             val messageBean = result.data as MessageBean?
             messages.postValue(messageBean?.items)
-        }, error = { e ->
+        }, onError = { e ->
             val msg = "MessageNotification refreshMessages() error:${e.message}"
             errorMessage.postValue(e.message)
         })

@@ -8,7 +8,7 @@ import com.ky.easyback.model.User;
 import com.ky.easyback.ui.login.LoginActivity;
 
 import app.util.StringHelper;
-import core.common.util.ext.AppUtils;
+import app.common.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

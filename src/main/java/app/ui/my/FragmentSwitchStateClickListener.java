@@ -9,7 +9,7 @@ import com.ky.easyback.R;
 import java.io.FileWriter;
 import java.io.IOException;
 
-import core.common.util.ext.AppUtils;
+import kotlin.io.CloseableKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,10 +38,10 @@ public final class FragmentSwitchStateClickListener implements View.OnClickListe
             } catch (Throwable th) {
                 // The writer is closed with the failure attached and the failure is rethrown. Any
                 // IOException ends in printStackTrace and never reaches the user.
-                AppUtils.closeFinally(fileWriter, th);
+                CloseableKt.closeFinally(fileWriter, th);
                 throw th;
             }
-            AppUtils.closeFinally(fileWriter, null);
+            CloseableKt.closeFinally(fileWriter, null);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -6,7 +6,7 @@ import com.ky.easyback.ui.my.MyActivity;
 
 import app.util2.UploadErrorCoroutine;
 import app.util2.UploadLogCoroutine;
-import core.common.util.ext.AppUtils;
+import app.common.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,6 +26,6 @@ public final class MyActivityLaunchClickListener implements View.OnClickListener
         MyActivity myActivity = this.activity;
         Intrinsics.checkNotNullParameter(myActivity, "this$0");
         Intrinsics.checkNotNullParameter(myActivity, "context");
-        AppUtils.launchRequest(new UploadLogCoroutine(myActivity, null), new UploadErrorCoroutine(myActivity, null), null, 4);
+        AppUtils.launch(new UploadLogCoroutine(myActivity, null), new UploadErrorCoroutine(myActivity, null));
     }
 }

@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.Objects;
 
 import app.config.AppConfig;
-import core.common.util.ext.AppUtils;
+import app.common.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +55,7 @@ public final class MyActivityLogoutClickListener implements View.OnClickListener
             Integer type = companion.getUser().getType();
             if ((type != null && type.intValue() == 2) || ((type = companion.getUser().getType()) != null && type.intValue() == 3)) {
                 AppUtils.showToast("账号已注销，7个工作日内注销正式生效!");
-                AppUtils.launchRequest(new PayPackageHolder(null), null, null, 6);
+                AppUtils.launch(new PayPackageHolder(null));
                 EventBus.getDefault().post(new UserEventLogout());
                 activity.finish();
                 return;

@@ -6,7 +6,7 @@ import com.ky.easyback.ui.my.MyCommonActivity;
 
 import app.login.LogoutRequest;
 import app.util2.ActivityStack;
-import core.common.util.ext.AppUtils;
+import app.common.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class MyCommonActivityLogoutClickListener implements View.OnClickLi
     public final void onClick(View view) {
         MyCommonActivity commonActivity = this.commonActivity;
         Intrinsics.checkNotNullParameter(commonActivity, "this$0");
-        AppUtils.launchRequest(new LogoutRequest(null), null, null, 6);
+        AppUtils.launch(new LogoutRequest(null));
         ActivityStack.getInstance().finishActivitiesOf(MyCommonActivity.class);
     }
 }

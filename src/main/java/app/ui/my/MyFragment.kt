@@ -20,7 +20,7 @@ import com.ky.easyback.model.User
 import com.ky.easyback.model.UserEventLogin
 import com.ky.easyback.model.UserEventLogout
 import com.ky.easyback.ui.main.MainActivity
-import common.util.AppUtils
+import app.common.AppUtils
 import java.net.Inet4Address
 import java.net.NetworkInterface
 import java.net.SocketException
@@ -124,7 +124,7 @@ class MyFragment : BaseFragment() {
             } catch (e: SocketException) {
                 e.printStackTrace()
             }
-            AppUtils.launchSafe(PingReportAction(OAID, IP, mutableListOf()), PingReportErrorHandler())
+            AppUtils.launch(PingReportAction(OAID, IP, mutableListOf()), PingReportErrorHandler())
         } else if (event.type == "updateuserinfoevent") {
             refreshUserInfo()
         }
@@ -152,13 +152,13 @@ class MyFragment : BaseFragment() {
      * the second block fills the views from the stored user instead.
      */
     fun refreshUserInfo() {
-        AppUtils.launchSafe({
+        AppUtils.launch({
             val service = ApiService.getService()
             var OAID = DeviceManager.getInstance().getOaidBlocking()
             // A null OAID is sent as "??".
             val userInfoResponse = service.getUserInfo(OAID?:"??")
             // Null data returns here, leaving the stored user and the views unchanged.
-            val userInfo = userInfoResponse.data ?: return@launchSafe
+            val userInfo = userInfoResponse.data ?: return@launch
             User.setUser(userInfo)
 
             // The !! throws when org or its id is null; setUser has already run by then.

@@ -101,7 +101,7 @@ public final class RoutePopClickListener implements View.OnClickListener {
             if (models == null) {
                 found = false;
             } else {
-                ArrayList results = new ArrayList<>(AppUtils.collectionSizeOrDefault(models, 10));
+                ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(models, 10));
                 Iterator iterator = models.iterator();
                 found = false;
                 int position = 0;
@@ -136,7 +136,7 @@ public final class RoutePopClickListener implements View.OnClickListener {
 
             // 没有匹配时选中默认线路
             if (!found && models != null) {
-                ArrayList results = new ArrayList<>(AppUtils.collectionSizeOrDefault(models, 10));
+                ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(models, 10));
                 for (Object item : models) {
                     int next = index + 1;
                     if (index < 0) {

@@ -43,7 +43,7 @@ public final class StartMainClickListener implements View.OnClickListener {
                 // ClassCastException. A detached fragment skips the upload.
                 MainActivity mainActivity = (MainActivity) activity;
                 Intrinsics.checkNotNullParameter(mainActivity, "context");
-                AppUtils.launchCoroutine(new UploadLogCoroutine(mainActivity, null), new UploadErrorCoroutine(mainActivity, null), null, 4);
+                AppUtils.launch(new UploadLogCoroutine(mainActivity, null), new UploadErrorCoroutine(mainActivity, null));
             }
         }
     }

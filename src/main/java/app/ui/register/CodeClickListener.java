@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ky.easyback.R;
 
-import common.util.AppUtils;
+import app.common.AppUtils;
 
 import app.util.StringHelper;
 import app.util2.Timestamps;
@@ -44,7 +44,7 @@ public final class CodeClickListener implements View.OnClickListener {
             String email = StringsKt.trim(String.valueOf(((AppCompatEditText) fragment._$_findCachedViewById(R.id.et_email))
                     .getText())).toString();
             if ((email.length() != 0 ? 0 : trueValue) != 0) {
-                StringHelper.showToast(fragment, 2131820772, "resources.getString(R.string.login_input_email)");
+                StringHelper.showResourceToastNative(fragment, 2131820772, "resources.getString(R.string.login_input_email)");
             } else {
                 FragmentActivity activity = fragment.getActivity();
                 // A detached fragment has no activity, and the click then does nothing.

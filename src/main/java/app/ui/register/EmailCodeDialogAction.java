@@ -3,7 +3,9 @@ package app.ui.register;
 import android.app.Dialog;
 import android.os.CountDownTimer;
 
-import common.util.AppUtils;
+import app.common.AppUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -57,15 +59,15 @@ public final class EmailCodeDialogAction extends Lambda implements Function2<Dia
                 Intrinsics.checkNotNullParameter("1", "type");
                 Intrinsics.checkNotNullParameter(ticket, "ticket");
                 Intrinsics.checkNotNullParameter(randStr, "randStr");
-                AppUtils.request(new SendEmailCodeRequest(email, "1", ticket, randStr, viewModel, null),
-                        new SendEmailCodeErrorHandler(viewModel, null), null, 4);
+                AppUtils.launch(new SendEmailCodeRequest(email, "1", ticket, randStr, viewModel, null),
+                        new SendEmailCodeErrorHandler(viewModel, null));
             }
         } catch (Exception exception) {
             // Text that is not valid JSON lands here. The dialog is then dismissed on the main
             // dispatcher, because this callback's thread is not assumed.
             GlobalScope globalScope = GlobalScope.INSTANCE;
             Dispatchers dispatchers = Dispatchers.INSTANCE;
-            AppUtils.launch(globalScope, MainDispatcherLoader.dispatcher, null, new EmailDismissDialog(dialog, null), 2, null);
+            BuildersKt.launch(globalScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new EmailDismissDialog(dialog, null));
         }
         return Unit.INSTANCE;
     }

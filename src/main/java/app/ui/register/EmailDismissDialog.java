@@ -2,7 +2,7 @@ package app.ui.register;
 
 import android.app.Dialog;
 
-import common.util.AppUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,7 +38,7 @@ public final class EmailDismissDialog extends SuspendLambda implements Function2
         new EmailDismissDialog(dialog, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(unit);
+        ResultKt.throwOnFailure(unit);
         // The body never suspends, so the dismissal runs inline and Unit is returned at once.
         dialog.dismiss();
         return unit;
@@ -47,7 +47,7 @@ public final class EmailDismissDialog extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Each run dismisses the dialog once.
         this.dialog.dismiss();
         return Unit.INSTANCE;

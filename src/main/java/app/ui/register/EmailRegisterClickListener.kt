@@ -37,7 +37,7 @@ class EmailRegisterClickListener(val fragment: EmailRegisterFragment?) :
         }
         val activity1 = fragment!!.activity
         if (activity1 != null) {
-            AppUtils.reportEvent(
+            AppUtils.logEvent(
                 activity1, mapOf(
                     "eventCategory" to "register-button",
                     "eventAction" to "default"

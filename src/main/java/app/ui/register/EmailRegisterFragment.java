@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.ky.easyback.R;
 import com.ky.easyback.ui.register.NewRegisterActivity;
 
-import common.util.AppUtils;
+import app.common.AppUtils;
 
 import app.base.BaseVmFragment;
 import app.util2.CodeCountDownTimer;
@@ -83,13 +83,13 @@ public final class EmailRegisterFragment extends BaseVmFragment<NewRegisterViewM
         this.nextButton = button;
         AppCompatEditText emailText = (AppCompatEditText) _$_findCachedViewById(R.id.et_email);
         Intrinsics.checkNotNullExpressionValue(emailText, "et_email");
-        AppUtils.configureEditText(emailText);
+        AppUtils.configureInput(emailText);
         AppCompatEditText verifyCodeText = (AppCompatEditText) _$_findCachedViewById(R.id.et_verify_code);
         Intrinsics.checkNotNullExpressionValue(verifyCodeText, "et_verify_code");
-        AppUtils.configureEditText(verifyCodeText);
+        AppUtils.configureInput(verifyCodeText);
         AppCompatEditText passwordText = (AppCompatEditText) _$_findCachedViewById(R.id.et_psd);
         Intrinsics.checkNotNullExpressionValue(passwordText, "et_psd");
-        AppUtils.configureEditText(passwordText);
+        AppUtils.configureInput(passwordText);
         AppCompatTextView verifyCodeView = (AppCompatTextView) _$_findCachedViewById(R.id.tv_verify_code);
         Intrinsics.checkNotNullExpressionValue(verifyCodeView, "tv_verify_code");
         // 59000 ms in total with 1000 ms ticks, which gives about 59 ticks before it finishes.

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import com.ky.easyback.R;
 import com.ky.easyback.model.BaseModel;
 
-import common.util.AppUtils;
+import app.common.AppUtils;
 
 import app.util.StringHelper;
 
@@ -45,7 +45,7 @@ public final class EmailRegisterObserver implements Observer {
                 AppUtils.showToast(message);
             }
         } else {
-            StringHelper.showToast(fragment, 2131821522, "resources.getString(R.string.register_fail)");
+            StringHelper.showResourceToastNative(fragment, 2131821522, "resources.getString(R.string.register_fail)");
         }
     }
 }

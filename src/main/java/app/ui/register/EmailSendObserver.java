@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.ky.easyback.model.BaseModel;
 
-import common.util.AppUtils;
+import app.common.AppUtils;
 
 import app.util.StringHelper;
 
@@ -27,7 +27,7 @@ public final class EmailSendObserver implements Observer {
         int marker = EmailRegisterFragment.MARKER;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (model.getCode() == 0) {
-            StringHelper.showToast(fragment, 2131820782, "resources.getString(R.st\u2026.login_verify_send_email)");
+            StringHelper.showResourceToastNative(fragment, 2131820782, "resources.getString(R.st\u2026.login_verify_send_email)");
         } else {
             // On failure, the server message follows a colon. A null message is shown as "null".
             AppUtils.showToast(fragment.getResources().getString(2131820771) + ":" + model.getMessage());

@@ -34,7 +34,7 @@ public final class LoginResultObserver implements Observer {
                 activity.finish();
             }
         } else {
-            StringHelper.showToast(fragment, 2131820768, "resources.getString(R.string.login_fail)");
+            StringHelper.showResourceToastNative(fragment, 2131820768, "resources.getString(R.string.login_fail)");
         }
     }
 }

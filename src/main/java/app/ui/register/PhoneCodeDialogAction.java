@@ -6,7 +6,8 @@ import android.os.CountDownTimer;
 import com.ky.easyback.R;
 import com.ky.easyback.widget.MediumBoldTextView;
 
-import common.util.AppUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -65,7 +66,7 @@ public final class PhoneCodeDialogAction extends Lambda implements Function2<Dia
             // dispatcher.
             GlobalScope globalScope = GlobalScope.INSTANCE;
             Dispatchers dispatchers = Dispatchers.INSTANCE;
-            AppUtils.launch(globalScope, MainDispatcherLoader.dispatcher, null, new PhoneDismissDialog(dialog, null), 2, null);
+            BuildersKt.launch(globalScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new PhoneDismissDialog(dialog, null));
         }
         return Unit.INSTANCE;
     }

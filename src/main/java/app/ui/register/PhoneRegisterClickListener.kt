@@ -35,7 +35,7 @@ class PhoneRegisterClickListener(private val fragment: RegisterFragment?) :
         }
         val activity1 = fragment!!.activity
         if (activity1 != null) {
-            AppUtils.reportEvent(
+            AppUtils.logEvent(
                 activity1, mapOf(
                     "eventCategory" to "register-button",
                     "eventAction" to "default"

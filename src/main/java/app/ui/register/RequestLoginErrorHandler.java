@@ -2,7 +2,8 @@ package app.ui.register;
 
 import com.ky.easyback.MyApplication;
 
-import common.util.AppUtils;
+import app.common.AppUtils;
+import kotlin.ResultKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -48,7 +49,7 @@ public final class RequestLoginErrorHandler extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Exception exception = (Exception) this.error;
         // Only a retrofit2 HttpException counts as a failed login. Other exceptions, such as I/O
         // failures, send no event.
@@ -57,8 +58,8 @@ public final class RequestLoginErrorHandler extends SuspendLambda implements Fun
             MyApplication application = MyApplication.getInstance();
             // The same outcome goes to two trackers with different key names. Change both calls
             // together so that they stay in step.
-            AppUtils.logEvent(MyApplication.getAppContext(), "login-outcome", AppUtils.mapOf(new Pair<>("outcome", "fail")));
-            AppUtils.trackEvent(MyApplication.getAppContext(),
+            AppUtils.trackEvent(MyApplication.getAppContext(), "login-outcome", MapsKt.mapOf(new Pair<>("outcome", "fail")));
+            AppUtils.logEvent(MyApplication.getAppContext(),
                     MapsKt.mapOf(new Pair<>("eventCategory", "login-outcome"), new Pair<>("eventAction", "fail")));
         }
         // A null message is joined as "login null".

@@ -1,6 +1,6 @@
 package app.welfare.coroutines;
 
-import app.common.AppUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,7 +42,7 @@ public final class ExChangeErrorCoroutine extends SuspendLambda implements Funct
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // error must be a non-null Exception. A null message yields "exchange error:null".
         Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("exchange error:", ((Exception) this.error).getMessage()), "msg");
         return Unit.INSTANCE;

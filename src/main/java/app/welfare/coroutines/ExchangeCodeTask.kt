@@ -4,7 +4,7 @@ import app.model.TypeHolder
 import app.net.ApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lib.util.AppUtils
+import app.common.AppUtils
 import org.greenrobot.eventbus.EventBus
 
 suspend fun exchangeCodeTask(code: String) {

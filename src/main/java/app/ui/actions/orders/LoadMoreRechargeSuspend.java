@@ -1,6 +1,6 @@
 package app.ui.actions.orders;
 
-import app.common.AppUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -30,7 +30,7 @@ public final class LoadMoreRechargeSuspend extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         // The error must be non-null, since its message is read right away.
         Exception exception = (Exception)this.error;
         String msg = "OrderRecord loadMoreRecharge() error:" + exception.getMessage();

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.ky.easyback.R$id;
 import com.ky.easyback.ui.user.LogOffActivityOne;
 
-import app.common.support.util.AppUtils;
+import app.common.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class GetVerifyCodeClickListener implements View.OnClickListener {
         ((AppCompatTextView) logOffActivityOne._$_findCachedViewById(R$id.tv_verify)).setEnabled(false);
         // On failure, LogOffGetCodeErrorContinuation re-enables the button and relabels it for
         // resending.
-        AppUtils.launchWithCatch(new LogOffGetCodeContinuation(logOffActivityOne, null), new LogOffGetCodeErrorContinuation(logOffActivityOne, null), null, 4);
+        AppUtils.launch(new LogOffGetCodeContinuation(logOffActivityOne, null), new LogOffGetCodeErrorContinuation(logOffActivityOne, null));
     }
 
     public GetVerifyCodeClickListener(LogOffActivityOne logOffActivityOne) {

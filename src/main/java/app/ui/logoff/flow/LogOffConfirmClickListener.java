@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ky.easyback.ui.user.LogOffActivityThree;
 
-import app.common.support.util.AppUtils;
+import app.common.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -31,7 +31,7 @@ public final class LogOffConfirmClickListener implements View.OnClickListener {
             AppUtils.showToast(string);
         } else {
             // Failures go to LogOffConfirmErrorContinuation.
-            AppUtils.launchWithCatch(new LogOffConfirmContinuation(logOffActivityThree, reason, null), new LogOffConfirmErrorContinuation(null), null, 4);
+            AppUtils.launch(new LogOffConfirmContinuation(logOffActivityThree, reason, null), new LogOffConfirmErrorContinuation(null));
         }
     }
 

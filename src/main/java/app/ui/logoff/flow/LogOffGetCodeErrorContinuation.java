@@ -2,7 +2,9 @@ package app.ui.logoff.flow;
 
 import com.ky.easyback.ui.user.LogOffActivityOne;
 
-import app.common.support.util.AppUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -36,14 +38,14 @@ public final class LogOffGetCodeErrorContinuation extends SuspendLambda implemen
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The cast needs exception to be set; both invoke and create set it first.
         Exception exc = (Exception) this.exception;
         // The reset is launched separately on the main dispatcher because it changes views.
         GlobalScope globalScope = GlobalScope.INSTANCE;
         Dispatchers dispatchers = Dispatchers.INSTANCE;
         // re-enable the button on the main dispatcher
-        AppUtils.launch(globalScope, MainDispatcherLoader.dispatcher, null, new LogOffGetCodeResetContinuation(this.activity, null), 2, null);
+        BuildersKt.launch(globalScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new LogOffGetCodeResetContinuation(this.activity, null));
         // The message is built and only null-checked, never shown. For example, message "timeout"
         // gives "logoff getcode(): timeout", and a null message ends in "null".
         Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("logoff getcode(): ", exc.getMessage()), "msg");

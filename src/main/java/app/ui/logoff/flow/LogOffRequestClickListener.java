@@ -7,7 +7,7 @@ import com.ky.easyback.R$id;
 import com.ky.easyback.R$string;
 import com.ky.easyback.ui.user.LogOffActivityOne;
 
-import app.common.support.util.AppUtils;
+import app.common.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class LogOffRequestClickListener implements View.OnClickListener {
         if (((CheckedTextView) logOffActivityOne._$_findCachedViewById(R$id.ctv_logoff_protocol)).isChecked()) {
             // The second continuation receives the caught exception, so a failed request ends in
             // that handler.
-            AppUtils.launchWithCatch(new LogOffRequestContinuation(logOffActivityOne, null), new LogOffOnCreateErrorContinuation(null), null, 4);
+            AppUtils.launch(new LogOffRequestContinuation(logOffActivityOne, null), new LogOffOnCreateErrorContinuation(null));
             return;
         }
         String string = logOffActivityOne.getResources().getString(R$string.logoff_confirm_hint);

@@ -10,7 +10,7 @@ import com.ky.easyback.R$id;
 import com.ky.easyback.R$string;
 import com.ky.easyback.ui.user.LogOffActivityOne;
 
-import app.common.support.util.AppUtils;
+import app.common.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class LogOffVerifyClickListener implements View.OnClickListener {
             } else {
                 // Failures go to LogOffOnCreateExceptionContinuation, which receives the
                 // exception.
-                AppUtils.launchWithCatch(new LogOffVerifyContinuation(code, reason, logOffActivityOne, null), new LogOffOnCreateExceptionContinuation(null), null, 4);
+                AppUtils.launch(new LogOffVerifyContinuation(code, reason, logOffActivityOne, null), new LogOffOnCreateExceptionContinuation(null));
             }
         } else {
             String string = logOffActivityOne.getResources().getString(R$string.logoff_confirm_hint);

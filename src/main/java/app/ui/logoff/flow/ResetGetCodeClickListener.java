@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ky.easyback.ui.user.ResetPsdActivity;
 
-import app.common.support.util.AppUtils;
+import app.common.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class ResetGetCodeClickListener implements View.OnClickListener {
             countDownTimer.start();
         }
         // Failures go to ResetGetCodeErrorContinuation, which also holds the activity.
-        AppUtils.launchWithCatch(new ResetGetCodeContinuation(resetPsdActivity, null), new ResetGetCodeErrorContinuation(resetPsdActivity, null), null, 4);
+        AppUtils.launch(new ResetGetCodeContinuation(resetPsdActivity, null), new ResetGetCodeErrorContinuation(resetPsdActivity, null));
     }
 
     public ResetGetCodeClickListener(ResetPsdActivity resetPsdActivity) {

@@ -11,7 +11,7 @@ import com.ky.easyback.R$id;
 import com.ky.easyback.R$string;
 import com.ky.easyback.ui.user.ResetPsdActivity;
 
-import app.common.support.util.AppUtils;
+import app.common.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +59,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             }
             // The values sent were read before the input-type switch above, so that switch does
             // not change them.
-            AppUtils.launchWithCatch(new ResetPasswordContinuation(resetPsdActivity, phoneVerifyCode, pwd, pwdConfirm, null), new ResetPasswordErrorContinuation(null), null, 4);
+            AppUtils.launch(new ResetPasswordContinuation(resetPsdActivity, phoneVerifyCode, pwd, pwdConfirm, null), new ResetPasswordErrorContinuation(null));
             return;
         }
         String string2 = resetPsdActivity.getResources().getString(R$string.reset_info_hint);

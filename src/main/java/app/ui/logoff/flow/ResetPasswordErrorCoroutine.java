@@ -1,6 +1,6 @@
 package app.ui.logoff.flow;
 
-import app.common.AppUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,7 +42,7 @@ public final class ResetPasswordErrorCoroutine extends SuspendLambda implements 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Exception exc = (Exception) this.error;
         // exc must not be null. A null message becomes the string "null".
         Intrinsics.checkNotNullParameter(String.valueOf(exc.getMessage()), "msg");

@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import com.ky.easyback.ui.user.ResetPsdActivity;
 
-import app.common.AppUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -47,7 +47,7 @@ public final class ResetPsdErrorCoroutine extends SuspendLambda implements Funct
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Exception exc = (Exception) this.error;
         // cancel must come first. Cancelling alone never calls onFinish, and onFinish without
         // cancel would let later ticks overwrite its result.

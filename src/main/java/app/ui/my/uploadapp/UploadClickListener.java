@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.ky.easyback.R;
 import com.ky.easyback.ui.my.uploadapp.UpLoadAppActivity;
 
-import common.util.AppUtils;
+import app.common.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -57,8 +57,8 @@ public final class UploadClickListener implements View.OnClickListener {
         } else {
             // The three values are captured when the click happens, so later edits do not change
             // this request.
-            AppUtils.request(new UploadContentRequest(appName, downloadUrl, description, activity, null),
-                    new UploadErrorHandler(null), null, 4);
+            AppUtils.launch(new UploadContentRequest(appName, downloadUrl, description, activity, null),
+                    new UploadErrorHandler(null));
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ky.easyback.R
 import com.ky.easyback.base.BaseActivity
 import com.umeng.socialize.UMShareAPI
-import common.util.AppUtils
+import app.common.AppUtils
 import app.net.ApiService
 import app.share.ui.OpenInvitationListener
 import app.share.ui.ShareWeixinListener
@@ -36,7 +36,7 @@ class ShareActivity : BaseActivity() {
         findViewById<ConstraintLayout>(R.id.cl_invitation_id).setOnClickListener(OpenInvitationListener(this))
 
         // The second lambda receives the failure of getInvite() and builds a message from it.
-        AppUtils.runOnBackground({
+        AppUtils.launch({
             val inviteInfoResponse = ApiService.getInstance().getInvite()
             // 仅求值，结果未使用
             inviteInfoResponse.data?.invite_code.toString()

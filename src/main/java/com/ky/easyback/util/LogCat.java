@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.ky.easyback.MyApplication;
 
 import app.util2.LogcatReader;
-import common.toolkit.base.ext.AppUtils;
+import kotlin.concurrent.ThreadsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,7 +67,7 @@ public final class LogCat {
                         TimeZone timeZone = TimeZone.getDefault();
                         // The new reader gets the current default zone's short standard-time name.
                         String tz = timeZone.getDisplayName(false, TimeZone.SHORT);
-                        LogCat.logThread = AppUtils.startThread(false, false, null, null, 0, new LogcatReader(tz), 31);
+                        LogCat.logThread = ThreadsKt.thread(true, false, null, null, -1, new LogcatReader(tz));
                     }
                 }
             }

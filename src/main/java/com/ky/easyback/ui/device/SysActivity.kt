@@ -13,7 +13,7 @@ import app.device.task.InfoRowAdapter
 import app.device.task.RefreshIconClickListener
 import app.device.task.SysInfoFetch
 import app.dialog.LineItemDecoration
-import common.util.AppUtils
+import app.common.AppUtils
 
 class SysActivity : BaseActivity() {
 
@@ -34,7 +34,7 @@ class SysActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.app_activity_sys)
-        AppUtils.runOnBackground(SysInfoFetch(this@SysActivity))
+        AppUtils.launch(SysInfoFetch(this@SysActivity))
 
         findViewById<RecyclerView>(R.id.rv_test)?.apply {
 

@@ -61,10 +61,7 @@ import app.home.UserIdObserver
 import app.home.UserInfoFailObserver
 import app.home.UserInfoObserver
 import app.model.TypeHolder
-import app.util.AppUtils
-import app.util.debugTag
-import app.util.dpToPx
-import app.util.throttleClick
+import app.common.AppUtils
 import app.util2.ExceptionUploadJob
 import app.util2.RoundedCornersTransformation
 import app.util2.setDarkStatusIcon
@@ -153,9 +150,9 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
                 }
             }
 
-            AppUtils.launchSafely(
-                lambda = CompareAppsLambda(test, fragment.viewModel),
-                exceptionHandler = CompareAppsErrorCoroutine(fragment.viewModel)
+            AppUtils.launch(
+                block = CompareAppsLambda(test, fragment.viewModel),
+                onError = CompareAppsErrorCoroutine(fragment.viewModel)
             )
         }
 
@@ -182,7 +179,7 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
      */
     fun onAdsItemClick(item: AdsItem?) {
         activity?.let {
-            AppUtils.logClickEvent(
+            AppUtils.trackEvent(
                 it,
                 "advbanner-button",
             )
@@ -307,7 +304,7 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
                     AppUtils.showToast(resources.getString(R.string.nav_host_accelerate_success))
                     showSpeedSuccess()
                     activity?.let {
-                        AppUtils.logEventWithParams(
+                        AppUtils.trackEvent(
                             it, "speed-outcome",
                             mapOf("outcome" to "success")
                         )
@@ -331,10 +328,10 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
                     // A missing code defaults to 0, so the event reads "fail_0". A code of 3 gives
                     // "fail_3".
                     val code = intent.getIntExtra("code", 0) ?: 0
-                    AppUtils.launchSafely(lambda = ExceptionUploadJob(msg ?: ""))
+                    AppUtils.launch(block = ExceptionUploadJob(msg ?: ""))
                     AppUtils.showToast(msg.toString())
                     activity?.let {
-                        AppUtils.logEventWithParams(
+                        AppUtils.trackEvent(
                             it, "speed-outcome",
                             mapOf("outcome" to "fail")
                         )
@@ -401,7 +398,7 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
     fun startSpeedUp() {
         val user: User = User.getUser()
         activity?.let {
-            AppUtils.logClickEvent(
+            AppUtils.trackEvent(
                 it,
                 "speed-button",
             )
@@ -420,9 +417,9 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
         requireView().findViewById<AppCompatTextView>(R.id.tv_speed_state).text = ""
 
         LogCatNew.log("speed front get user info")
-        AppUtils.launchSafely(
-            lambda = FetchUserInfo(viewModel),
-            exceptionHandler = FetchUserInfoErrorHandler(viewModel)
+        AppUtils.launch(
+            block = FetchUserInfo(viewModel),
+            onError = FetchUserInfoErrorHandler(viewModel)
         )
     }
 
@@ -453,7 +450,7 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
                     return@forEach
                 }
             }
-            "globalid:${AppConfig.getCurrentTag()}".debugTag()
+            AppUtils.debugTag("globalid:${AppConfig.getCurrentTag()}")
         }
     }
 
@@ -483,18 +480,18 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
         BackgroundUtils.setRoundBackground(
             requireView().findViewById(R.id.cl_quick_into),
             "#EDEFF2",
-            30.dpToPx()
+            AppUtils.dpToPx(30)
         )
         BackgroundUtils.setRoundBackground(
             requireView().findViewById(R.id.cl_state),
             "#FFFFFF",
-            36.dpToPx()
+            AppUtils.dpToPx(36)
         )
 
         BackgroundUtils.setRoundBackground(
             requireView().findViewById(R.id.tv_global),
             "#0EA3FC",
-            32.dpToPx()
+            AppUtils.dpToPx(32)
         )
 
         // Global mode starts selected. applyRoutePops reads isSelected, so this must run before
@@ -550,7 +547,7 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
         requireView().findViewById<AppCompatImageView>(R.id.iv_app_more)
             .setOnClickListener(MoreAppsClick(this))
         // Taps on the speed button closer than 1000 ms apart are throttled.
-        requireView().findViewById<AppCompatImageView>(R.id.iv_speed_bg).throttleClick(1000, SpeedNavClickListener(this))
+        AppUtils.throttleClick(requireView().findViewById<AppCompatImageView>(R.id.iv_speed_bg), 1000, SpeedNavClickListener(this)::onClick)
 
         requireView().findViewById<TextBannerView>(R.id.tbv_banner_name).setItemOnClickListener(BannerItemClick(this))
         // A second read is tried once when the first returns null.
@@ -561,9 +558,9 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
         }
         // Null stats count as not accelerating.
         isAccelerating = stats != null && stats.isRunning
-        AppUtils.launchSafely(
-            lambda = GetAdsLambda(viewModel),
-            exceptionHandler = GetAdsErrorCoroutine()
+        AppUtils.launch(
+            block = GetAdsLambda(viewModel),
+            onError = GetAdsErrorCoroutine()
         )
 
         launch(block = RecommendAppsCoroutine(this))
@@ -573,9 +570,9 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
         // instead.
         val len = User.getLoginToken().length
         if (len > 0) {
-            AppUtils.launchSafely(
-                lambda = GetShareInfoLambda(viewModel),
-                exceptionHandler = ShareInfoErrorCoroutine(),
+            AppUtils.launch(
+                block = GetShareInfoLambda(viewModel),
+                onError = ShareInfoErrorCoroutine(),
             )
 
             viewModel.updateUserInfo()
@@ -704,11 +701,11 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        "requestCode:$requestCode resultCode:$resultCode".debugTag()
+        AppUtils.debugTag("requestCode:$requestCode resultCode:$resultCode")
         // A code 1 result triggers an unread fetch only on RESULT_OK. Any other result is ignored.
         if (requestCode == promptRequestCode) {
             if (resultCode == Activity.RESULT_OK) {
-                AppUtils.launchSafely(GetUnreadLambda(viewModel), UnreadErrorCoroutine())
+                AppUtils.launch(GetUnreadLambda(viewModel), UnreadErrorCoroutine())
             }
         } else if (requestCode == vpnRequestCode) {
             // The service receives the tunnel tag picked by applyRoutePops, the user's credentials
@@ -804,7 +801,7 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
                 requireView().findViewById<AppCompatTextView>(R.id.tv_user_id).text = string
             }
 
-            context?.let { AppUtils.logEventWithParams(it, "speed-number", mapOf("channel-id" to AppConfig.getChannelName())) }
+            context?.let { AppUtils.trackEvent(it, "speed-number", mapOf("channel-id" to AppConfig.getChannelName())) }
             context?.let {
                 AppUtils.logPageView(
                     it,
@@ -829,9 +826,9 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserLogin(event: UserEventLogin) {
-        AppUtils.launchSafely(
-            lambda = GetShareInfoLambda(viewModel),
-            exceptionHandler = ShareInfoErrorCoroutine(),
+        AppUtils.launch(
+            block = GetShareInfoLambda(viewModel),
+            onError = ShareInfoErrorCoroutine(),
         )
         // User info is refreshed only while visible. Share info is fetched either way.
         if (isHidden == false) viewModel.updateUserInfo()

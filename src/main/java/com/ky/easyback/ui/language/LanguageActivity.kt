@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.ky.easyback.R
 import com.ky.easyback.base.BaseActivity
 import com.ky.easyback.ui.main.MainActivity
-import common.util.AppUtils
+import app.common.AppUtils
 import app.ui.language.LanguageListAdapter
 import app.util2.ActivityStack
 import app.util2.ChangeLanguageTask
@@ -36,7 +36,7 @@ class LanguageActivity : BaseActivity() {
         // Starts the language change in the background, restarts MainActivity, then finishes every
         // tracked activity, including this one.
         adapter?.onLanguageSelected = { languageType ->
-            AppUtils.runOnBackground(ChangeLanguageTask(languageType, this@LanguageActivity))
+            AppUtils.launch(ChangeLanguageTask(languageType, this@LanguageActivity))
             Intent(this@LanguageActivity, MainActivity::class.java).apply {
                 // CLEAR_TASK works only with NEW_TASK. Together they remove the task's activities
                 // so MainActivity becomes its root.

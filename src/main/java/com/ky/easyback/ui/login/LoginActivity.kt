@@ -24,10 +24,7 @@ import app.login.TabTextSizeListener
 import app.login.WeChatLoginClickListener
 import app.util2.SpanBuilder
 import app.util2.StatusBarUtils
-import app.core.main.util.appLocale
-import app.core.main.util.launchRequest
-import app.core.main.util.screenMessage
-import app.core.main.util.uriWeb
+import app.common.AppUtils
 import app.dialog.LinkSpan
 import kotlinx.android.synthetic.main.activity_with_account.*
 import org.greenrobot.eventbus.Subscribe
@@ -42,7 +39,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel>() {
         var isForeground = false
 
         fun runBackgroundTask() {
-            launchRequest(LogoutRequest())
+            AppUtils.launch(LogoutRequest())
         }
     }
 
@@ -112,7 +109,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel>() {
         tv_user_agreement.movementMethod = LinkMovementMethod.getInstance()
         // Any Chinese locale, whatever its region, gets the Chinese text. Every other language
         // gets the English text.
-        tv_user_agreement.text = if (appLocale.language == "zh") {
+        tv_user_agreement.text = if (AppUtils.getLocale().language == "zh") {
             SpanBuilder("已阅读并同意").apply {
                 append("《隐私政策》")
                 foregroundColor = Color.parseColor("#666666")
@@ -142,12 +139,12 @@ class LoginActivity : BaseVmActivity<LoginViewModel>() {
         tab.addOnTabSelectedListener(TabTextSizeListener(this@LoginActivity))
         iv_wx_chat.setOnClickListener(WeChatLoginClickListener(this@LoginActivity))
 
-        screenMessage(
+        AppUtils.trackEvent(
             this,
             "login-number",
             mapOf("channel-id" to AppConfig.channelName)
         )
-        uriWeb(this, mapOf("documentTitle" to "login-number"))
+        AppUtils.logPageView(this, mapOf("documentTitle" to "login-number"))
     }
 
     override fun onDestroy() {

@@ -10,7 +10,7 @@ import com.umeng.message.UmengNotifyClick
 import com.umeng.message.entity.UMessage
 import app.config.AppConfig
 import app.net.ApiService
-import app.core.main.util.launchRequest
+import app.common.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
 class PushActivity : Activity() {
     private val notificationClick = object : UmengNotifyClick() {
         override fun onMessage(msg: UMessage) {
-            launchRequest({
-                val data = ApiService.instance.getSystemConfig()
+            AppUtils.launch({
+                val data = ApiService.getService().getTerminalConfig(1)
                 // If data.data is null, routePops becomes null and the stored preference is the
                 // JSON text null.
                 AppConfig.routePops = (data.data as SystemConfigBean?)?.global_apps

@@ -17,7 +17,7 @@ import com.ky.easyback.base.BaseVmActivity
 import com.ky.easyback.model.UserEventLogin
 import com.ky.easyback.widget.CustomRadioButton
 import com.ky.easyback.widget.TitleBar
-import app.common.ext.AppUtils
+import app.common.AppUtils
 import app.member.pay.MemberOrgCustomClickListener
 import app.member.pay.AdsLoadRequest
 import app.member.pay.MemberAdsErrorContinuation

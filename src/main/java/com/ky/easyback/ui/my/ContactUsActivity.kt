@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.AppCompatImageView
 import com.ky.easyback.R
 import com.ky.easyback.base.BaseActivity
-import core.common.util.ext.AppUtils
+import app.common.AppUtils
 import app.net.ApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,7 +16,7 @@ class ContactUsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppUtils.launchRequest(suspend {
+        AppUtils.launch(suspend {
             try {
                 // execute() blocks until the response arrives, so this call relies on
                 // launchRequest running the block off the main thread.

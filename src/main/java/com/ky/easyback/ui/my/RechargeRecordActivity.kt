@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ky.easyback.R
 import com.ky.easyback.base.BaseActivity
 import com.ky.easyback.model.RechargeRecord
-import core.common.util.ext.AppUtils
+import app.common.AppUtils
 import app.net.ApiService
 import app.ui.my.RechargeRecordAdapter
 import app.ui.my.RechargeRecordRefreshTask
@@ -25,7 +25,7 @@ class RechargeRecordActivity : BaseActivity() {
             // adapter is refreshed.
             adapter = RechargeRecordAdapter(records)
         }
-        AppUtils.launchRequest(suspend {
+        AppUtils.launch(suspend {
             val result = ApiService.getService().getRechargeRecords(1, 10)
             records.addAll(result.data?.items!!)
             // post queues the refresh on the RecyclerView's UI thread, so it runs after the

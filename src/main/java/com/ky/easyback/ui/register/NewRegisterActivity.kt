@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.ky.easyback.R
 import com.ky.easyback.base.BaseVmActivity
-import app.common.helper.ext.AppUtils
+import app.common.AppUtils
 import app.config.AppConfig
 import app.base.BaseVmFragment
 import app.dialog.LinkSpan
@@ -33,8 +33,8 @@ class NewRegisterActivity: BaseVmActivity<NewRegisterViewModel>() {
         AppUtils.trackEvent(
             this,
             "register-number",
-            AppUtils.pairToMap("channel-id" to channelId))
-        AppUtils.trackPage(this, mapOf("documentTitle" to "register-number"))
+            mapOf("channel-id" to channelId))
+        AppUtils.logPageView(this, mapOf("documentTitle" to "register-number"))
         StatusBarUtils.setTransparentStatusBar(this, null)
         StatusBarUtils.setDarkStatusIcon(this, true)
         // setupWithViewPager listens for adapter changes, so tabs are built once the adapter is
@@ -66,7 +66,7 @@ class NewRegisterActivity: BaseVmActivity<NewRegisterViewModel>() {
         // text.
         tv_protocol.text =
             if (StringHelper.isSameLanguage("zh",
-                    (StringHelper.runBlockingNotNull(null, null, 1, null,
+                    (StringHelper.invokeChecked(null, null, 1, null,
                         "runBlocking{\n        ret\u2026e.ENGLISH\n        }\n    }") as Locale).language))
                 // The privacy link uses type=2 and the user agreement type=1; keep each paired
                 // with its label in both branches.

@@ -4,14 +4,13 @@ import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
 import android.widget.TextView
-import app.common.tools.ext.AppUtils
+import app.common.AppUtils
 import app.config.AppConfig
 import app.net.ApiService
 import app.ui.logoff.flow.LogOffNextStepClickListener
 import app.ui.logoff.flow.LogOffStepTwoClickListener
 import app.util2.CodeCountDownTimer
 import app.util2.IntPrefFlow
-import app.core.shared.util.LanguageUtils
 import app.util2.SpanBuilder
 import com.ky.easyback.MyApplication
 import com.ky.easyback.R
@@ -44,7 +43,7 @@ class LogOffActivityTwo : BaseActivity() {
         val tipsTv = findViewById<TextView>(R.id.tv_code_mobile)
         // The Chinese text places the number between two phrases. The other text places it at the
         // end.
-        val ls = if ("zh" == LanguageUtils.getLocale().language) {
+        val ls = if ("zh" == AppUtils.getLocale().language) {
             SpanBuilder("请输入")
                 .setText(User.user.username ?: "")
                 .setForegroundColor(Color.parseColor("#006EFF"))
@@ -69,7 +68,7 @@ class LogOffActivityTwo : BaseActivity() {
         // Resend stays disabled while the request runs. It is enabled again on a non-zero result
         // code, on an exception, or by the countdown's closing lambda.
         findViewById<TextView>(R.id.btn_again).isEnabled = false
-        AppUtils.launchSafely({
+        AppUtils.launch({
             val intPreferenceFlow = IntPrefFlow(
                 AppConfig.getDataStore2(MyApplication.getAppContext()).data,
                 "data_store_select_country_code"

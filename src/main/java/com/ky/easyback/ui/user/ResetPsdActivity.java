@@ -16,7 +16,7 @@ import app.ui.logoff.flow.InitViewCoroutine;
 import app.ui.logoff.flow.ResetGetCodeClickListener;
 import app.ui.logoff.flow.ResetPasswordClickListener;
 import app.util2.CodeCountDownTimer;
-import app.lib.core.internal.AppUtils;
+import app.common.AppUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -42,7 +42,7 @@ public final class ResetPsdActivity extends BaseActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     this.user = User.Companion.getUser();
-    AppUtils.launch(new InitViewCoroutine(this,null), null, null, 6);
+    AppUtils.launch(new InitViewCoroutine(this,null));
     AppCompatEditText et_phone_verify_code = (AppCompatEditText) _$_findCachedViewById(R.id.et_phone_verify_code);
     AppUtils.configureInput(et_phone_verify_code);
     AppCompatEditText et_password = (AppCompatEditText) _$_findCachedViewById(R.id.et_password);

@@ -18,7 +18,9 @@ import app.config.AppConfig;
 import app.h5.picture.WebLongClickListener;
 import app.util2.CurrentLocaleTask;
 import app.util2.DeviceManager;
-import app.lib.core.internal.AppUtils;
+import app.common.AppUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -48,13 +50,13 @@ public final class CommonH5Activity extends BaseWebActivity {
     StringBuilder builder = new StringBuilder();
     builder.append(url != null && url.contains("http") ? "" : "https://");
     builder.append((Object) url);
-    StringHelper.appendAll(builder, url != null && url.contains("?") ? "&" : "?", "tk=", token, "&version=");
+    StringHelper.appendFour(builder, url != null && url.contains("?") ? "&" : "?", "tk=", token, "&version=");
     builder.append(AppUtils.getVersionName(MyApplication.getAppContext())).append("&org_id=")
         .append(User.Companion.getOrgId()).append("&channel=")
         .append(AppConfig.channelName).append("&os_type=1&imei=")
         .append(MyApplication.initialized ? (Object) DeviceManager.INSTANCE.getOaidBlocking() : (Object) "")
         .append("&app-type=12&locale=");
-    Object locale = AppUtils.runBlocking(null, new CurrentLocaleTask(null), 1, null);
+    Object locale = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new CurrentLocaleTask(null));
     final String url2 = builder.append(StringHelper.isSameLanguage("zh", ((Locale) locale).getLanguage()) ? "zh_CN" : "en")
         .append("&logined=").append(token.length() == 0 ? "notlogined" : "logined")
         .toString();

@@ -13,7 +13,7 @@ import com.ky.easyback.model.User;
 import common.app.main.AppInfo;
 import app.welfare.coroutines.ExChangeErrorCoroutine;
 import app.welfare.coroutines.ExchangeCodeTask;
-import common.toolkit.base.ext.AppUtils;
+import app.common.AppUtils;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -37,16 +37,16 @@ public final class ExChangeCodeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Both analytics calls run on every creation of this screen, including re-creation after a
         // configuration change.
-        AppUtils.sendEvent(this, "password-button", AppUtils.mapOfPair(new Pair<>("channel-id", AppInfo.channel)));
-        AppUtils.sendScreenView(this, MapsKt.mapOf(new Pair<>("documentTitle", "password-button")));
+        AppUtils.trackEvent(this, "password-button", MapsKt.mapOf(new Pair<>("channel-id", AppInfo.channel)));
+        AppUtils.logPageView(this, MapsKt.mapOf(new Pair<>("documentTitle", "password-button")));
 
         AppCompatEditText etCode = (AppCompatEditText) _$_findCachedViewById(R.id.et_code);
-        AppUtils.showKeyboard(etCode);
+        AppUtils.configureInput(etCode);
         // Clicks within 500 ms of the last one are dropped, so a quick double tap does not launch
         // two exchange tasks.
-        AppUtils.setOnThrottledClick((AppCompatTextView) _$_findCachedViewById(R.id.tv_quit), 500L, v -> {
-            AppUtils.sendEventWithDefaults(this, "password-button", null, 2);
-            AppUtils.sendEventHit(this, MapsKt.mapOf(
+        AppUtils.throttleClick((AppCompatTextView) _$_findCachedViewById(R.id.tv_quit), 500L, v -> {
+            AppUtils.trackEvent(this, "password-button");
+            AppUtils.logEvent(this, MapsKt.mapOf(
                     new Pair<>("eventCategory", "password-button"),
                     new Pair<>("eventAction", "default"),
                     new Pair<>("userId", String.valueOf(User.Companion.getUser().getId()))));
@@ -54,7 +54,7 @@ public final class ExChangeCodeActivity extends BaseActivity {
             // The code is read from the field at click time, not in onCreate, so the latest input
             // is what gets submitted.
             final String content = StringsKt.trim(String.valueOf(((AppCompatEditText) _$_findCachedViewById(R.id.et_code)).getText())).toString();
-            AppUtils.launchTask(new ExchangeCodeTask(content, null), new ExChangeErrorCoroutine(null), null, 4);
+            AppUtils.launch(new ExchangeCodeTask(content, null), new ExChangeErrorCoroutine(null));
             return Unit.INSTANCE;
         });
     }

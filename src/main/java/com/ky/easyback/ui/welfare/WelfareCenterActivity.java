@@ -15,7 +15,7 @@ import com.ky.easyback.widget.TitleBar;
 import common.app.main.AppInfo;
 import app.util2.DeviceManager;
 import app.util.StringHelper;
-import common.toolkit.base.ext.AppUtils;
+import app.common.AppUtils;
 
 import kotlin.Unit;
 
@@ -85,7 +85,7 @@ public final class WelfareCenterActivity extends BaseWebActivity {
             sb.append(token);
             sb.append("&version=");
 
-            String version = AppUtils.getAppVersionName(MyApplication.getAppContext());
+            String version = AppUtils.getVersionName(MyApplication.getAppContext());
             sb.append(version);
             sb.append("&org_id=");
 

@@ -12,7 +12,7 @@ import com.ky.easyback.model.User;
 import common.app.main.AppInfo;
 import app.util2.DeviceManager;
 import app.util.StringHelper;
-import common.toolkit.base.ext.AppUtils;
+import app.common.AppUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -59,7 +59,7 @@ public final class WelfareDetailedActivity extends BaseWebActivity {
             sb.append("?tk=");
             sb.append(token);
             sb.append("&version=");
-            String version = AppUtils.getAppVersionName(MyApplication.getAppContext());
+            String version = AppUtils.getVersionName(MyApplication.getAppContext());
             sb.append(version);
             sb.append("&org_id=");
             String orgId = User.Companion.getOrgId();

@@ -11,7 +11,7 @@ import com.ky.easyback.model.RechargeRecord
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import core.common.util.ext.AppUtils
+import app.common.AppUtils
 import app.ui.actions.orders.OrderRecordDataObserver
 import app.ui.actions.orders.OrderRecordListObserver
 import app.ui.actions.orders.OrderRecordLoadMoreListener
@@ -44,7 +44,7 @@ class OrderRecordActivity : BaseVmActivity<OrderRecordViewModel>() {
         setContentView(R.layout.activity_order_record)
 
         // 进入界面
-        AppUtils.launchRequest(OrderRecordRefreshRecharge(viewModel), RefreshRechargeSuspend(viewModel))
+        AppUtils.launch(OrderRecordRefreshRecharge(viewModel), RefreshRechargeSuspend(viewModel))
 
         // 初始化数据
         viewModel.records.observe(this, OrderRecordDataObserver(this))
