@@ -61,7 +61,7 @@ interface ApiService {
     suspend fun getAreaIps(): BaseModel<List<AreaIP>>
 
     @POST("api/app/pay/recharge")
-    suspend fun createRecharge(@Body body: Map<String, Any>): BaseModel<PayParams>
+    suspend fun createRecharge(@Body body: Map<String, Any?>): BaseModel<PayParams>
 
     @GET("api/app/messages/mark-as-read")
     suspend fun markMessagesAsRead(): BaseModel<Any>
@@ -88,7 +88,7 @@ interface ApiService {
     suspend fun getInviteInfo(): BaseModel<Invite>
 
     @POST("api/app/exception-logs")
-    suspend fun postExceptionLog(@Body body: Map<String, String>): BaseModel<Any>
+    suspend fun postExceptionLog(@Body body: Map<String, String?>): BaseModel<Any>
 
     @GET("api/app/terminals/get-terminal")
     suspend fun getTerminalConfig(@Query("mode") mode: Int): BaseModel<SystemConfigBean>
@@ -127,34 +127,34 @@ interface ApiService {
     suspend fun batchCreatePingLogs(@Body logs: ArrayList<Map<String, String>>): BaseModel<Any>
 
     @POST("api/app/members/login")
-    suspend fun login(@Body body: Map<String, Any>): BaseModel<LoginBean>
+    suspend fun login(@Body body: Map<String, Any?>): BaseModel<LoginBean>
 
     @POST("api/app/members/deregister")
-    suspend fun deregister(@Body body: Map<String, String>): BaseModel<Any>
+    suspend fun deregister(@Body body: Map<String, String?>): BaseModel<Any>
 
     @POST("api/app/members/register")
-    suspend fun register(@Body body: Map<String, Any>): BaseModel<HashMap<String, String>>
+    suspend fun register(@Body body: Map<String, Any?>): BaseModel<HashMap<String, String>>
 
     @POST("api/app/user-apps/compare-apps")
     suspend fun compareApps(@Body apps: JsonArray): BaseModel<List<AppBean>>
 
     @POST("api/app/v2/devices")
-    suspend fun createDevice(@Body body: Map<String, Any>): BaseModel<Any>
+    suspend fun createDevice(@Body body: Map<String, Any?>): BaseModel<Any>
 
     @GET("api/app/devices")
     suspend fun getDevices(): BaseModel<List<Device>>
 
     @POST("api/app/members/change-pwd")
-    suspend fun changePassword(@Body body: Map<String, String>): BaseModel<Any>
+    suspend fun changePassword(@Body body: Map<String, String?>): BaseModel<Any>
 
     @POST("api/app/app-upload-logs")
-    suspend fun uploadAppLogs(@Body body: Map<String, String>): BaseModel<Any>
+    suspend fun uploadAppLogs(@Body body: Map<String, String?>): BaseModel<Any>
 
     @GET("api/app/members/get-mobile-code")
-    suspend fun getMobileCode(@QueryMap params: Map<String, Any>): BaseModel<Any>
+    suspend fun getMobileCode(@QueryMap params: Map<String, Any?>): BaseModel<Any>
 
     @GET("api/app/members/get-email-code")
-    suspend fun getEmailCode(@QueryMap params: Map<String, Any>): BaseModel<Any>
+    suspend fun getEmailCode(@QueryMap params: Map<String, Any?>): BaseModel<Any>
 
     @GET("api/app/devices/app-start-log")
     suspend fun getAppStartLog(): BaseModel<Any>
@@ -173,7 +173,7 @@ interface ApiService {
     suspend fun getRechargeOrder(@Path("id") id: Number): BaseModel<OrderPayResult>
 
     @POST("api/app/feedbacks")
-    suspend fun postFeedback(@Body body: Map<String, String>): BaseModel<Any>
+    suspend fun postFeedback(@Body body: Map<String, String?>): BaseModel<Any>
 
     @GET("api/app/users/logout")
     suspend fun logout(@Query("imei") imei: String): BaseModel<Any>

@@ -15,7 +15,7 @@ class AliPayRequest(private val fragment: PayOptionsFragment) {
             "pay_type" to 0x1,
             "pay_package_id" to item?.id
         )
-        val response = ApiService.getInstance().createRecharge(params)
+        val response = ApiService.getService().createRecharge(params)
         withContext(Dispatchers.Main) {
             val paymentInfo = AliPayInfo()
             // A missing aliConfig or order_str throws here, so pay is never reached.

@@ -18,7 +18,7 @@ class MemberViewModel : BaseViewModel() {
 
     fun loadCardTypes() {
         launch({
-            val result = ApiService.getInstance().getPayPackages("1", "1", "1", "9999999")
+            val result = ApiService.getService().getPayPackages("1", "1", "1", "9999999")
             // A null result posts null to payPackages; a thrown exception posts only its message
             // to message.
             val list = result.data as PayPackageList?

@@ -17,7 +17,7 @@ class WechatPayRequest(private val fragment: PayOptionsFragment) {
             "pay_type" to 0x2,
             "pay_package_id" to item?.id
         )
-        val response = ApiService.getInstance().createRecharge(params)
+        val response = ApiService.getService().createRecharge(params)
         // The payment SDK is started on the main thread, after the recharge call returns.
         withContext(Dispatchers.Main) {
             val paymentInfo = WeChatPayInfo()

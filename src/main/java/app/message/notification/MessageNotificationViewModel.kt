@@ -26,7 +26,7 @@ class MessageNotificationViewModel : BaseViewModel() {
         // Refresh restarts paging, so a later load-more continues from page 2.
         AppUtils.launch(block = {
             currentPage = 1
-            val result = ApiService.api.getMessages(currentPage, pageSize)
+            val result = ApiService.getService().getMessages(currentPage, pageSize)
             val messageBean = result.data as MessageBean?
             messages.postValue(messageBean?.items)
         }, onError = { e ->

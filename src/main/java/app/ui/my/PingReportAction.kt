@@ -39,6 +39,6 @@ class PingReportAction(
             records.add(params)
         }
 
-        ApiService.api.batchCreatePingLogs(records)
+        ApiService.getService().batchCreatePingLogs(records)
     }
 }

@@ -23,7 +23,7 @@ suspend fun requestLogin(type: Int?, countryCode: String?, mobile: String?, emai
     deviceInfo.e("imei", DeviceManager.oaidBlocking)
     deviceInfo.e("device_model", "${Build.BRAND} ${Build.MODEL}/${deviceName}")
     deviceInfo.e("os_type", "1")
-    val result = ApiService.getApi().login(mapOf(
+    val result = ApiService.getService().login(mapOf(
         "type" to type,
         "country_code" to countryCode,
         "mobile" to mobile,

@@ -72,7 +72,7 @@ class NewRegisterViewModel : BaseViewModel() {
         launch({
             // Keys here are the form field names sent to the server, not the Kotlin parameter
             // names.
-            val verifyCodeBean = ApiService.service.getMobileCode(mapOf(
+            val verifyCodeBean = ApiService.getService().getMobileCode(mapOf(
                 "mobile" to username,
                 "type" to type,
                 "country_code" to countryCode,

@@ -17,7 +17,7 @@ suspend fun register(accountType: Int,
          viewModel: NewRegisterViewModel,
                      trackParams: MutableMap<String, String>) {
     // The password is encoded here, so callers pass plain text.
-    val result = ApiService.getApi().register(mapOf(
+    val result = ApiService.getService().register(mapOf(
         "type" to accountType,
         "country_code" to countryCode,
         "mobile" to mobile,

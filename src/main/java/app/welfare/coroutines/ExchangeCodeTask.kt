@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus
 suspend fun exchangeCodeTask(code: String) {
     val kv = HashMap<String, String>()
     kv["code"] = code
-    val remoteModel = ApiService.instance().exchangeBroadcaster(kv)
+    val remoteModel = ApiService.getService().exchangeBroadcaster(kv)
     // Only code 0 counts as success; any other result ends silently, with no toast or event.
     if (remoteModel.code == 0) {
         withContext(Dispatchers.Main) {

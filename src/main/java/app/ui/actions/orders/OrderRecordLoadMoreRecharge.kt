@@ -5,7 +5,7 @@ import com.ky.easyback.model.OrderRecordBean
 
 suspend fun OrderRecordViewModel.loadMoreRecharge() {
     // page is incremented before the call, so after a refresh the first load-more asks for page 2.
-    val response = ApiService.service.getRechargeRecords(++page, pageSize)
+    val response = ApiService.getService().getRechargeRecords(++page, pageSize)
     val data = (response.data as OrderRecordBean?)?.items
     moreRecords.postValue(data)
 }

@@ -10,11 +10,11 @@ import kotlinx.coroutines.launch
 
 class SendResetCodeCoroutine(private val activity: ResetPsdActivity) {
     suspend fun run() {
-        val apiService = ApiService.getInstance()
+        val apiService = ApiService.getService()
         // Type 1 users get an SMS code using the prefix set in InitViewCoroutine; all others get
         // an email code at their username.
         val response = if (activity.user?.type == 1) {
-            apiService.sendMobileCode(
+            apiService.getMobileCode(
                 mapOf(
                     "mobile" to activity.user?.mobile,
                     "type" to "5",
@@ -22,7 +22,7 @@ class SendResetCodeCoroutine(private val activity: ResetPsdActivity) {
                 )
             )
         } else {
-            apiService.sendEmailCode(
+            apiService.getEmailCode(
                 mapOf(
                     "email" to activity.user?.username,
                     "type" to "3"

@@ -18,7 +18,7 @@ class PingService : IntentService("PingService") {
 
         safeTry({
 
-            var getAreaIps = ApiService.getInstance().getAreaIps()
+            var getAreaIps = ApiService.getService().getAreaIps()
             var areaIPs = getAreaIps.data as MutableList<AreaIP>
             // Stored rows are cleared only when the server returned entries; an empty list keeps
             // the previous rows.

@@ -59,7 +59,7 @@ public final class UpdateService extends IntentService {
         InputStream is;
         FileOutputStream fos;
         try {
-            Response<ResponseBody> response = ApiService.Companion.getInstance().fetchUrl(Objects.requireNonNull(url)).execute();
+            Response<ResponseBody> response = ApiService.getService().fetchUrl(Objects.requireNonNull(url)).execute();
             if (response.isSuccessful()) {
                 is  = response.body() == null ? null : response.body().byteStream();
                 File apkfile = new File(Objects.requireNonNull(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)).getAbsolutePath() + "/Quickback.apk");

@@ -34,7 +34,7 @@ class ActivityInivtationDetails : BaseActivity() {
         }
 
         safeTry({
-            var invite = ApiService.getInstance().getInviteInfo()
+            var invite = ApiService.getService().getInviteInfo()
 
             // The totals are shown before the record list is fetched, so they appear even if that
             // second request fails.
@@ -46,7 +46,7 @@ class ActivityInivtationDetails : BaseActivity() {
                     invite.data?.invite_give_duration
             }
 
-            var invitelist = ApiService.getInstance().getInvitedRecord()
+            var invitelist = ApiService.getService().getInvitedRecord()
             // A null data throws here, leaving the list empty and skipping the empty-state views
             // below.
             inviteUsers.addAll(invitelist.data!!.items)

@@ -35,9 +35,9 @@ class ShareActivity : BaseActivity() {
         findViewById<TextView>(R.id.btn_share).setOnClickListener(ShareWeixinListener(this))
         findViewById<ConstraintLayout>(R.id.cl_invitation_id).setOnClickListener(OpenInvitationListener(this))
 
-        // The second lambda receives the failure of getInvite() and builds a message from it.
+        // The second lambda receives the failure of getInviteInfo() and builds a message from it.
         AppUtils.launch({
-            val inviteInfoResponse = ApiService.getInstance().getInvite()
+            val inviteInfoResponse = ApiService.getService().getInviteInfo()
             // 仅求值，结果未使用
             inviteInfoResponse.data?.invite_code.toString()
             inviteInfoResponse.data?.link.toString()

@@ -155,7 +155,7 @@ class SplashActivity : BaseActivity() {
 
             // Standard output is redirected only inside goLogin, after this call, so the println
             // calls above still go to the default output.
-            val retApi: BaseModel<SystemConfigBean> = ApiService.getInstance().getSystemConfig()
+            val retApi: BaseModel<SystemConfigBean> = ApiService.getService().getTerminalConfig(1)
 
 
             goLogin()
