@@ -22,11 +22,11 @@ public final class BindDeviceSuccessObserver implements Observer<Object> {
         try {
             // A null value is ignored. Otherwise its toString must be JSON object text.
             if (obj != null) {
-                LogCatNew.Companion.e("speed front bindDevice success");
+                LogCatNew.INSTANCE.printLog("speed front bindDevice success");
                 // Only the "id" field is read and handed to the coroutine together with this
                 // fragment.
                 String id = new JSONObject(obj.toString()).optString("id");
-                AppUtils.launch(new BindDeviceSuccessCoroutine(id, this.fragment, null));
+                AppUtils.launch(continuation -> SaveAuthCodeCoroutineKt.saveAuthCode(this.fragment, id, continuation));
             }
         } catch (JSONException e) {
             // Malformed JSON is rethrown unchanged as the checked JSONException, not wrapped.

@@ -18,7 +18,7 @@ suspend fun NavHostFragment.localAuthorize() {
         "data_store_have_authorized"
     ).first() as Boolean
     if (auth) {
-        this.submitAppList()
+        NavHostFragment.submitAppList(this)
     } else {
         val activity = this.mainActivity
         if (activity != null) {
@@ -35,7 +35,7 @@ suspend fun NavHostFragment.localAuthorize() {
                 })
                 // The write was launched in its own coroutine, so this runs without waiting for it
                 // to finish.
-                this.submitAppList()
+                NavHostFragment.submitAppList(this)
             }, true)
         }
     }

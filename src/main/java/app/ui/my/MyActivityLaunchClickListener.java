@@ -11,7 +11,7 @@ import app.common.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Starts the upload coroutine through AppUtils.launchRequest, passing the activity as context to
+ * Starts the upload coroutine through AppUtils.launch, passing the activity as context to
  * both it and the error coroutine.
  */
 public final class MyActivityLaunchClickListener implements View.OnClickListener {
