@@ -3,18 +3,18 @@ package app.ui.logoff.flow
 import app.net.ApiService
 import com.ky.easyback.R
 import com.ky.easyback.ui.user.ResetPsdActivity
-import common.util.AppUtils
+import app.common.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class SendResetCodeCoroutine(private val activity: ResetPsdActivity) {
     suspend fun run() {
-        val apiService = ApiService.getInstance()
+        val apiService = ApiService.getService()
         // Type 1 users get an SMS code using the prefix set in InitViewCoroutine; all others get
         // an email code at their username.
         val response = if (activity.user?.type == 1) {
-            apiService.sendMobileCode(
+            apiService.getMobileCode(
                 mapOf(
                     "mobile" to activity.user?.mobile,
                     "type" to "5",
@@ -22,7 +22,7 @@ class SendResetCodeCoroutine(private val activity: ResetPsdActivity) {
                 )
             )
         } else {
-            apiService.sendEmailCode(
+            apiService.getEmailCode(
                 mapOf(
                     "email" to activity.user?.username,
                     "type" to "3"
@@ -38,10 +38,10 @@ class SendResetCodeCoroutine(private val activity: ResetPsdActivity) {
                 } else {
                     R.string.send_action_email
                 }
-                AppUtils.toast(activity.resources.getString(actionStrId))
+                AppUtils.showToast(activity.resources.getString(actionStrId))
             } else {
                 // The failure toast joins the local text with the server's message.
-                AppUtils.toast(activity.resources.getString(R.string.codeErrorMsg) + ":" + response.message)
+                AppUtils.showToast(activity.resources.getString(R.string.codeErrorMsg) + ":" + response.message)
             }
         }
     }
