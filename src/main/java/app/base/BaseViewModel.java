@@ -17,4 +17,12 @@ public class BaseViewModel extends ViewModel {
         this._messageLiveData = new MutableLiveData<>();
     }
 
+    public final MutableLiveData<Object> getMessageLiveData() {
+        return _messageLiveData;
+    }
+
+    public final MutableLiveData<User> getUserLiveData() {
+        return _userLiveData;
+    }
+
 }

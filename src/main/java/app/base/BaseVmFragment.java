@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.StringHelper;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -56,7 +55,7 @@ public abstract class BaseVmFragment<VM extends BaseViewModel> extends BaseFragm
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // Look up the view model under the provider's default key, creating it when missing
-        String key = StringHelper.concatStrings("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
         ViewModel value = viewModelStore.get(key);
         if (viewModelClass.isInstance(value)) {
             // An existing instance of the right class is reused, and an OnRequeryFactory is handed it

@@ -23,6 +23,7 @@ import me.jessyan.autosize.AutoSizeCompat
 
 class CustomDialog : DialogFragment() {
     private lateinit var mContext: Context
+    @set:JvmSynthetic
     var contentView: View? = null
     var views: MutableMap<Int, View> = mutableMapOf()
 
@@ -38,7 +39,8 @@ class CustomDialog : DialogFragment() {
     var dialogHeight: Int = 0
 
     //设置是否可以被取消
-    private var cancelable: Boolean = false
+    @JvmField
+    var cancelable: Boolean = false
 
 
     fun setContentLayout(@LayoutRes id: Int): CustomDialog {
@@ -125,8 +127,7 @@ class CustomDialog : DialogFragment() {
 
             window.attributes = layoutParams
         }
-        // Since cancelable stays false, back presses and outside touches never dismiss this
-        // dialog.
+        // While cancelable is false, back presses and outside touches never dismiss this dialog.
         setCancelable(cancelable)
     }
 }

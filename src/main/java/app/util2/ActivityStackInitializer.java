@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the instance for ActivityStack's lazy holder, using the marker constructor.
  */
-public final class ActivityStackInitializer extends Lambda implements Function0<ActivityStack> {
+public final class ActivityStackInitializer extends Lambda<ActivityStack> implements Function0<ActivityStack> {
     public static final ActivityStackInitializer INSTANCE = new ActivityStackInitializer();
 
     public ActivityStackInitializer() {

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.dialog.CustomDialog;
 import app.share.ui.UmengHelper;
-import app.util.StringHelper;
+import app.util2.CurrentLocaleTaskKt;
 import app.util2.ActivityStack;
 
 import com.ky.easyback.MyApplication;
@@ -22,6 +22,9 @@ import com.ky.easyback.model.ShareInfo;
 
 import java.util.Locale;
 import java.util.Objects;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import me.jessyan.autosize.AutoSizeCompat;
 
@@ -65,8 +68,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         // before super.attachBaseContext, because the activity's resources come from the context
         // attached here.
         if (Build.VERSION.SDK_INT >= 24) {
-            Locale locale = (Locale) StringHelper.invokeChecked(null, null, 1, null,
-                    "runBlocking{\n        ret\u2026e.ENGLISH\n        }\n    }");
+            Locale locale;
+            try {
+                locale = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                        (scope, continuation) -> CurrentLocaleTaskKt.getCurrentLanguageLocale(continuation));
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
             Locale.setDefault(locale);
             Resources resources = newBase.getResources();
             Configuration configuration = new Configuration(resources.getConfiguration());

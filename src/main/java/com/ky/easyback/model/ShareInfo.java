@@ -1,7 +1,5 @@
 package com.ky.easyback.model;
 
-import app.util.StringHelper;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
@@ -21,7 +19,10 @@ public final class ShareInfo implements Serializable {
      */
     public ShareInfo(String title, String desc, String link, String logo) {
         // null checks for each (value, parameter name) pair
-        StringHelper.checkPairs4(title, "title", desc, "desc", link, "link", logo, "logo");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(desc, "desc");
+        Intrinsics.checkNotNullParameter(link, "link");
+        Intrinsics.checkNotNullParameter(logo, "logo");
         this.title = title;
         this.desc = desc;
         this.link = link;
