@@ -10,7 +10,7 @@ import app.net.ApiService
  * postValue works off the main thread; the cast needs a MutableLiveData.
  */
 internal fun checkUpgrade(vm: MainViewModel): suspend () -> Unit = {
-    val api = ApiService.instance
-    val model = api.checkUpgrade()
+    val api = ApiService.getService()
+    val model = api.getUpgradeResult()
     (vm.upgradeResult as MutableLiveData<UpgradeResult>).postValue(model.data)
 }

@@ -19,9 +19,9 @@ public final class MainUpgradeObserver implements Observer {
         UpgradeResult result = (UpgradeResult) obj;
         // A null result is ignored: nothing is passed to AppUtils.launch and no dialog appears.
         if (result != null) {
-            AppUtils.launch(new UpgradeResultContinuation(result, null));
+            AppUtils.launch(SaveUpgradeResultCoroutineKt.saveUpgradeResult(result));
             // The dialog uses the same result that was passed to AppUtils.launch above.
-            activity.showUpgradeDialog(result.getVersion(), result.getUrl(), result.is_force(), result.is_warning(), result.getDetail());
+            activity.showUpdateDialog(result.getVersion(), result.getUrl(), result.is_force(), result.is_warning(), result.getDetail());
         }
     }
 }

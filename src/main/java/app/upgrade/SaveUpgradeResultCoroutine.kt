@@ -12,7 +12,7 @@ import androidx.datastore.preferences.core.stringSetPreferencesKey
 import com.ky.easyback.MyApplication
 import com.ky.easyback.model.UpgradeResult
 
-import app.AppDataStore
+import app.config.AppConfig
 
 /**
  * Returns the work as a suspend lambda, so nothing is stored until it is invoked. Each key is
@@ -33,20 +33,20 @@ private suspend inline fun <reified T> putData(key: String, value: T) {
     // T is the type declared at the call site, not the runtime type, so a value typed as Any falls
     // to the else branch.
     when (T::class) {
-        Int::class -> AppDataStore.getDataStore(MyApplication.getAppContext())
+        Int::class -> AppConfig.getDataStore2(MyApplication.getAppContext())
             .edit { it[intPreferencesKey(key)] = value as Int }
-        String::class -> AppDataStore.getDataStore(MyApplication.getAppContext())
+        String::class -> AppConfig.getDataStore2(MyApplication.getAppContext())
             .edit { it[stringPreferencesKey(key)] = value as String }
-        Boolean::class -> AppDataStore.getDataStore(MyApplication.getAppContext())
+        Boolean::class -> AppConfig.getDataStore2(MyApplication.getAppContext())
             .edit { it[booleanPreferencesKey(key)] = value as Boolean }
-        Float::class -> AppDataStore.getDataStore(MyApplication.getAppContext())
+        Float::class -> AppConfig.getDataStore2(MyApplication.getAppContext())
             .edit { it[floatPreferencesKey(key)] = value as Float }
-        Long::class -> AppDataStore.getDataStore(MyApplication.getAppContext())
+        Long::class -> AppConfig.getDataStore2(MyApplication.getAppContext())
             .edit { it[longPreferencesKey(key)] = value as Long }
-        Double::class -> AppDataStore.getDataStore(MyApplication.getAppContext())
+        Double::class -> AppConfig.getDataStore2(MyApplication.getAppContext())
             .edit { it[doublePreferencesKey(key)] = value as Double }
         // Matches any Set; its elements are cast to String unchecked.
-        Set::class -> AppDataStore.getDataStore(MyApplication.getAppContext())
+        Set::class -> AppConfig.getDataStore2(MyApplication.getAppContext())
             .edit { it[stringSetPreferencesKey(key)] = value as Set<String> }
         else -> throw IllegalArgumentException("Type not supported: ${T::class.java}")
     }

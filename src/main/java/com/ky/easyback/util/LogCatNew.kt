@@ -21,18 +21,23 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 object LogCatNew {
-    private val logDir = MyApplication.getAppContext().getExternalFilesDir("log")!!.absolutePath
+    val logDir = MyApplication.getAppContext().getExternalFilesDir("log")!!.absolutePath
     private val logcatPath =
         MyApplication.getAppContext().getExternalFilesDir("log/logcat")!!.absolutePath
-    private val appLogPath =
+    val appLogPath =
         MyApplication.getAppContext().getExternalFilesDir("log/logapp")!!.absolutePath
     private var systemConfig: SystemConfigBean? = null
 
 
     private var thread: Thread? = null
 
-    private var logProcess: Process? = null
-    private var logFile: File? = null
+    var logProcess: Process? = null
+    var logFile: File? = null
+
+    fun createLogDirs() {
+        File(logDir).mkdirs()
+        File(appLogPath).mkdirs()
+    }
 
     /**
      * 初始化

@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ky.easyback.MyApplication
@@ -28,18 +29,15 @@ import app.base.BaseFragment
 import app.dialog.CustomDialog
 import app.share.ui.UmengHelper
 import app.util2.IntPrefFlow
-import app.util2.PrefString
 import app.util2.StringPrefFlow
 import app.upgrade.CheckUpgradeContinuation
-import app.upgrade.CheckUpgradeCoroutine
+import app.upgrade.checkUpgrade
 import app.upgrade.MainLongClickListener
 import app.upgrade.MainUpgradeObserver
 import app.upgrade.MainViewModel
-import app.ui.my.ProfileFragment
+import app.ui.my.MyFragment
 import app.member.pay.PayOptionsFragment
-import app.common.util.ext.getVersionName
-import app.common.util.ext.launchCoroutine
-import app.common.util.ext.showToast
+import app.common.AppUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import me.jessyan.autosize.AutoSizeCompat
@@ -75,7 +73,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(), BottomNavigationView.OnNav
         listOf(
             R.id.navigation_home to NavHostFragment(),
             R.id.navigation_pay_options to PayOptionsFragment(),
-            R.id.navigation_profile to ProfileFragment()
+            R.id.navigation_profile to MyFragment()
         )
     }
 
@@ -99,7 +97,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(), BottomNavigationView.OnNav
         selectedTab = to
     }
 
-    private fun showUpdateDialog(
+    fun showUpdateDialog(
         latestVersion: String?,
         updateUrl: String?,
         isForceUpdate: Int,
@@ -107,7 +105,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(), BottomNavigationView.OnNav
         curVersionDesc: String?
     ) {
         if(latestVersion == null) return
-        val versionName = getVersionName(MyApplication.getAppContext())
+        val versionName = AppUtils.getVersionName(MyApplication.getAppContext())
         // Versions are compared as plain strings. An empty latest version, or a current version
         // not below it, means no dialog.
         if(latestVersion == "" || versionName >= latestVersion)
@@ -119,9 +117,9 @@ class MainActivity : BaseVmActivity<MainViewModel>(), BottomNavigationView.OnNav
         val contentView = inflater.inflate(R.layout.dialog_update, null)
         // The privacy value is stored before the channel check, so it is kept even when the dialog
         // is never shown.
-        launchCoroutine({
+        AppUtils.launch({
             AppConfig.getDataStore2(MyApplication.getAppContext())
-                .edit(PrefString("data_store_privacy_upgrade", privacyUpgrade, null))
+                .edit { it[stringPreferencesKey("data_store_privacy_upgrade")] = privacyUpgrade ?: "" }
         })
         if(AppConfig.channelName == "google_play") {
             // 谷歌应用市场渠道不显示更新提示
@@ -132,11 +130,11 @@ class MainActivity : BaseVmActivity<MainViewModel>(), BottomNavigationView.OnNav
 
             setContentView(contentView)
             // A forced update (any value other than 0) makes the dialog impossible to dismiss.
-            canDismiss = isForceUpdate == 0
+            cancelable = isForceUpdate == 0
             if(curVersionDesc != null && curVersionDesc.isNotEmpty()) {
                 setText(R.id.dialog_upgrade_desc, curVersionDesc)
             } else
-                rootView?.findViewById<TextView>(R.id.dialog_upgrade_desc)?.gravity = Gravity.CENTER
+                contentView?.findViewById<TextView>(R.id.dialog_upgrade_desc)?.gravity = Gravity.CENTER
             setOnClick(R.id.rl_drag_bg) {
                 val context = MyApplication.getAppContext()
 
@@ -168,14 +166,14 @@ class MainActivity : BaseVmActivity<MainViewModel>(), BottomNavigationView.OnNav
                         }
                     }
                     if(isWorked)
-                        showToast(resources.getString(R.string.toast_downloading))
+                        AppUtils.showToast(resources.getString(R.string.toast_downloading))
                     else {
                         val intent = Intent(this@MainActivity, UpdateService::class.java)
                         intent.putExtra("url", updateUrl)
                         startService(intent)
                     }
                 } else {
-                    showToast(resources.getString(R.string.toast_net_err))
+                    AppUtils.showToast(resources.getString(R.string.toast_net_err))
                 }
             }
         }
@@ -202,12 +200,12 @@ class MainActivity : BaseVmActivity<MainViewModel>(), BottomNavigationView.OnNav
             itemIconTintList = null
         }
         val bnTabs = (findViewById<BottomNavigationView>(R.id.nav_view)?.getChildAt(0) as ViewGroup)
-        for (i in 0..tabs.size) {
-            bnTabs.getChildAt(i)?.findViewById<View>(tabs[i].first)?.setOnLongClickListener(MainLongClickListener)
+        for (i in 0 until tabs.size) {
+            bnTabs.getChildAt(i)?.findViewById<View>(tabs[i].first)?.setOnLongClickListener(MainLongClickListener.INSTANCE)
         }
 
         viewModel.run {
-            launchCoroutine(CheckUpgradeCoroutine(viewModel, null), CheckUpgradeContinuation(null))
+            AppUtils.launch(checkUpgrade(viewModel), CheckUpgradeContinuation(null) as suspend (Exception) -> Unit)
         }
 
         if (!UMConfigure.getInitStatus())
@@ -237,7 +235,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(), BottomNavigationView.OnNav
         // Offline, the dialog is built from the values last stored in DataStore, with no
         // description. Online, the result arrives through upgradeResult instead.
         if(!isNetAvailable) {
-            launchCoroutine({
+            AppUtils.launch({
                 val ds = AppConfig.getDataStore2(MyApplication.getAppContext()).data
                 val latestVersion = StringPrefFlow(ds, "data_store_latest_version").first()
                 val updateUrl = StringPrefFlow(ds, "data_store_upgrade_url").first()

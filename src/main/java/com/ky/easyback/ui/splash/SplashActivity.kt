@@ -34,9 +34,7 @@ import app.util2.DeviceManager
 import com.ky.easyback.util.LogCatNew
 import app.util2.SpanBuilder
 import app.util2.StatusBarUtils
-import com.ky.easyback.util.doAsync
-import com.ky.easyback.util.launchIO
-import com.ky.easyback.util.reportEvent
+import app.common.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -86,13 +84,13 @@ class SplashActivity : BaseActivity() {
                 override fun onFinish() {
                         // GotoMain checks isFinishing, so a late tick after the activity closes
                         // does nothing.
-                        doAsync({
+                        AppUtils.launch({
                             GotoMain()
                         })
                 }
             }
 
-        doAsync({
+        AppUtils.launch({
             CheckOpenPrivacyDialogCoroutine()
         })
     }
@@ -148,14 +146,14 @@ class SplashActivity : BaseActivity() {
 
         private suspend fun SplashActivity.initSdkCoroutine() {
 
-            reportEvent(this@initSdkCoroutine, mapOf("documentTitle" to "app-start"))
+            AppUtils.logPageView(this@initSdkCoroutine, mapOf("documentTitle" to "app-start"))
 
-            launchIO {
-            }
+            AppUtils.launch({
+            })
 
             // Standard output is redirected only inside goLogin, after this call, so the println
             // calls above still go to the default output.
-            val retApi: BaseModel<SystemConfigBean> = ApiService.getInstance().getSystemConfig()
+            val retApi: BaseModel<SystemConfigBean> = ApiService.getService().getTerminalConfig(1)
 
 
             goLogin()
@@ -191,19 +189,19 @@ class SplashActivity : BaseActivity() {
 
             val date = SimpleDateFormat("yyyyMMdd").format(Date())
             // 定义写入文件的File对象
-            val goFile = File(LogCatNew.path + "/GoLog_" + date + ".log")
+            val goFile = File(LogCatNew.logDir + "/GoLog_" + date + ".log")
             if (!goFile.exists()) {
                 //如果文件不存在，则创建文件
                 goFile.createNewFile()
             }
-            val javaFile = File(LogCatNew.javaPath + "/ApLog_" + date + ".log")
+            val javaFile = File(LogCatNew.appLogPath + "/ApLog_" + date + ".log")
             if (!javaFile.exists()) {
                 //如果文件不存在，则创建文件
                 javaFile.createNewFile()
             }
             // From this point, every System.out and System.err write in the process goes to the
             // app log file.
-            LogCatNew.goFile = goFile;
+            LogCatNew.logFile = goFile;
             // 将标准输出流重新定向到指定文件
             System.setOut(PrintStream(FileOutputStream(javaFile, true)))
             System.setErr(PrintStream((FileOutputStream(javaFile, true))))
@@ -260,27 +258,27 @@ class SplashActivity : BaseActivity() {
 
             val askP: SpannableStringBuilder = if ("zh" == cl.language) {
                 val span = SpanBuilder("　　本应用尊重并保护所有使用服务用户的个人隐私权。本应用会按照本")
-                span.append("《隐私政策》")
+                span.setText("《隐私政策》")
                 span.foregroundColor = resources.getColor(R.color.blue_1)
                 span.setClickSpan(LinkSpan(this@showPrivacyDialog, "service.example/views/protocol/agreement?type=2"))
-                span.append("与")
-                span.append("《用户协议》")
+                span.setText("与")
+                span.setText("《用户协议》")
                 span.foregroundColor = resources.getColor(R.color.blue_1)
                 span.setClickSpan(LinkSpan(this@showPrivacyDialog, "service.example/views/protocol/agreement?type=1"))
-                span.append("的规定使用和披露您的个人信息。但本应用将以高度的勤勉、审慎义务对待这些信息。除本隐私政策另有规定外，在未征得您事先许可的情况下，本应用不会将这些信息对外披露或向第三方提供。本应用会不时更新本隐私政策。您在同意本应用服务使用协议之时，即视为您已经同意本隐私政策全部内容。本隐私政策属于本应用服务使用协议不可分割的。")
-                span.create()
+                span.setText("的规定使用和披露您的个人信息。但本应用将以高度的勤勉、审慎义务对待这些信息。除本隐私政策另有规定外，在未征得您事先许可的情况下，本应用不会将这些信息对外披露或向第三方提供。本应用会不时更新本隐私政策。您在同意本应用服务使用协议之时，即视为您已经同意本隐私政策全部内容。本隐私政策属于本应用服务使用协议不可分割的。")
+                span.flushSpans()
                 span.builder
             } else {
                 val span = SpanBuilder("This application respects and protects the personal privacy of all users who use the service. In order to provide you with more accurate and personalized services, this application will use and disclose your personal information in accordance with the provisions of this")
-                span.append("《Privacy Policy》")
+                span.setText("《Privacy Policy》")
                 span.foregroundColor = resources.getColor(R.color.blue_1)
                 span.setClickSpan(LinkSpan(this@showPrivacyDialog, "service.example/views/protocol/agreement?type=2"))
-                span.append("and")
-                span.append("《User Agreement》")
+                span.setText("and")
+                span.setText("《User Agreement》")
                 span.foregroundColor = resources.getColor(R.color.blue_1)
                 span.setClickSpan(LinkSpan(this@showPrivacyDialog, "service.example/views/protocol/agreement?type=1"))
-                span.append("However, this application will treat this information with a high degree of diligence and prudence. Except as otherwise provided in this Privacy Policy, this application will not disclose or provide this information to third parties without your prior permission. This application will update this privacy policy from time to time. When you agree to the application service agreement, you are deemed to have agreed to the entire content of this privacy policy. This privacy policy is an integral part of this application service usage agreement.")
-                span.create()
+                span.setText("However, this application will treat this information with a high degree of diligence and prudence. Except as otherwise provided in this Privacy Policy, this application will not disclose or provide this information to third parties without your prior permission. This application will update this privacy policy from time to time. When you agree to the application service agreement, you are deemed to have agreed to the entire content of this privacy policy. This privacy policy is an integral part of this application service usage agreement.")
+                span.flushSpans()
                 span.builder
             }
 
@@ -296,7 +294,7 @@ class SplashActivity : BaseActivity() {
             customDialog.setOnClick(R.id.btn_privacy_submit) {
 
                 val d = this@showPrivacyDialog
-                doAsync({
+                AppUtils.launch({
                     AppConfig.getDataStore2(MyApplication.getAppContext()).edit {
                         it[booleanPreferencesKey("data_store_privacy_agree")] = true
                     }
