@@ -56,6 +56,10 @@ public final class AppConfig {
         currentTag = str;
     }
 
+    public final void openRoute(String appId) {
+        setCurrentTag(appId);
+    }
+
     private AppConfig() {
     }
 

@@ -16,7 +16,7 @@ import com.vivo.push.util.p;
 
 import app.common.AppUtils;
 import app.login.LoginWithEmailFragment;
-import app.ui.my.ProfileFragment;
+import app.ui.my.MyFragment;
 import app.ui.register.EmailRegisterFragment;
 import app.ui.register.RegisterFragment;
 import app.util2.CurrentLocaleTask;
@@ -100,7 +100,7 @@ public class StringHelper {
         return Collections.unmodifiableMap(new HashMap(source));
     }
 
-    public static void startActivityOf(FragmentActivity activity, Class cls, ProfileFragment context) {
+    public static void startActivityOf(FragmentActivity activity, Class cls, MyFragment context) {
         // The intent is started from the fragment; activity only serves as the Context that builds
         // it.
         context.startActivity(new Intent(activity, cls));

@@ -13,7 +13,7 @@ object LogRedirector : () -> Unit {
             // stopped.
             val logcat = listOf("/bin/sh", "-c", "logcat | grep GoLog >> ${LogCatNew.logDir}/GoLog_${date}.log").toTypedArray()
             // The process is kept so it can be stopped later.
-            LogCatNew.process = Runtime.getRuntime().exec(logcat)
+            LogCatNew.logProcess = Runtime.getRuntime().exec(logcat)
         } catch (e: Exception) {
         }
     }

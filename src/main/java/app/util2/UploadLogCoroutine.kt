@@ -22,13 +22,13 @@ suspend fun uploadLogCoroutine(activity: BaseActivity) {
     withContext(Dispatchers.Main) {
         activity.showDialog2("上传中")
     }
-    LogCatNew.instance.clearLogs()
+    LogCatNew.cleanExpiredLogs()
     val mWorkspacePath = MyApplication.getAppContext().getExternalFilesDir("zip")!!.getAbsolutePath()
-    val filePath = LogCatNew.mFilePath
+    val filePath = LogCatNew.logDir
     // The archive always uses the same fixed name, so each upload overwrites the previous one.
     val path = mWorkspacePath + "/aa.zip"
     val zipOut = ZipOutputStream(BufferedOutputStream(FileOutputStream(path)))
-    LogCatNew.instance.addToZip(File(filePath), "", zipOut)
+    LogCatNew.addToZip(File(filePath), "", zipOut)
     // Closing writes the zip's central directory. The file must be closed before it is read for
     // upload.
     zipOut.close()
@@ -42,7 +42,7 @@ suspend fun uploadLogCoroutine(activity: BaseActivity) {
     val fileResult = remote.uploadFile(file)
     val data = fileResult.data as UpLoadFileBean?
     val file_path = data?.file_path
-    val params = mapOf("path" to file_path)
+    val params = mapOf("path" to (file_path ?: ""))
     val upLogsResult = ApiService.getService().uploadAppLogs(params)
     // Back on the main thread for the toast and dialog dismissal.
     withContext(Dispatchers.Main) {

@@ -1,5 +1,7 @@
 package app.device.task;
 
+import kotlin.ResultKt;
+
 import app.common.AppUtils;
 import app.network.HttpClientKt;
 
@@ -38,7 +40,7 @@ public final class FetchCityIpCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             Request build = new Request.Builder().get().url("http://pv.sohu.com/cityjson").build();
             // execute() blocks the calling thread, so this must run off the Android main thread.

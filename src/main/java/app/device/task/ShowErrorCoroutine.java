@@ -1,5 +1,7 @@
 package app.device.task;
 
+import kotlin.ResultKt;
+
 import app.common.AppUtils;
 
 import kotlin.Unit;
@@ -34,7 +36,7 @@ public final class ShowErrorCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when resumed with a failure result, before any work is done.
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // String.valueOf turns a missing message into the text "null", so a null message alone
         // does not fail this check.
         Intrinsics.checkNotNullParameter(String.valueOf(((Exception) exception).getMessage()), "msg");

@@ -8,7 +8,7 @@ import com.ky.easyback.model.MessageX
 import app.base.BaseViewModel
 import app.net.ApiService
 
-import app.util.AppUtils
+import app.common.AppUtils
 
 class MessageNotificationViewModel : BaseViewModel() {
     val messages: MutableLiveData<List<MessageX>> = MutableLiveData<List<MessageX>>()

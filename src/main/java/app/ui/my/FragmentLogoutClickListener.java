@@ -8,7 +8,7 @@ import com.ky.easyback.model.User;
 import com.ky.easyback.ui.login.LoginActivity;
 
 import app.util.StringHelper;
-import core.common.util.ext.AppUtils;
+import app.common.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,11 +35,6 @@ public final class FragmentLogoutClickListener implements View.OnClickListener {
             }
         } else {
             LoginActivity.runBackgroundTask();
-            // The toast shows only while the fragment is attached; the background task runs
-            // regardless.
-            if (profileFragment.getActivity() != null) {
-                AppUtils.showToast("登出成功");
-            }
         }
     }
 }

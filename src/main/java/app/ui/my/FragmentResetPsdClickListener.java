@@ -10,7 +10,7 @@ import com.ky.easyback.ui.login.LoginActivity;
 import com.ky.easyback.ui.user.ResetPsdActivity;
 
 import app.util.StringHelper;
-import core.common.util.ext.AppUtils;
+import app.common.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,5 +1,7 @@
 package app.ui.my;
 
+import kotlin.io.CloseableKt;
+
 import android.util.Log;
 import android.view.View;
 import android.widget.Switch;
@@ -9,7 +11,7 @@ import com.ky.easyback.R;
 import java.io.FileWriter;
 import java.io.IOException;
 
-import core.common.util.ext.AppUtils;
+import app.common.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,10 +40,10 @@ public final class FragmentSwitchStateClickListener implements View.OnClickListe
             } catch (Throwable th) {
                 // The writer is closed with the failure attached and the failure is rethrown. Any
                 // IOException ends in printStackTrace and never reaches the user.
-                AppUtils.closeFinally(fileWriter, th);
+                CloseableKt.closeFinally(fileWriter, th);
                 throw th;
             }
-            AppUtils.closeFinally(fileWriter, null);
+            CloseableKt.closeFinally(fileWriter, null);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -68,7 +68,7 @@ public final class LogOffClickListener implements View.OnClickListener {
                 }
                 if (loggedOff) {
                     AppUtils.showToast("账号已注销，7个工作日内注销正式生效!");
-                    AppUtils.launchCoroutine(new ClearLoginUserAction(null), null, null, 6);
+                    AppUtils.launch(continuation -> new ClearLoginUserAction().invoke(continuation));
                     EventBus.getDefault().post(new UserEventLogout());
                     return;
                 }

@@ -6,7 +6,7 @@ import com.ky.easyback.ui.my.MyActivity;
 
 import app.util2.UploadErrorCoroutine;
 import app.util2.UploadLogCoroutine;
-import core.common.util.ext.AppUtils;
+import app.common.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

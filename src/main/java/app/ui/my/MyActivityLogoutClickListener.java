@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.Objects;
 
 import app.config.AppConfig;
-import core.common.util.ext.AppUtils;
+import app.common.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

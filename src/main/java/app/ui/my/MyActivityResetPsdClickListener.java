@@ -7,7 +7,7 @@ import com.ky.easyback.model.User;
 import com.ky.easyback.ui.my.MyActivity;
 import com.ky.easyback.ui.user.ResetPsdActivity;
 
-import core.common.util.ext.AppUtils;
+import app.common.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,7 +6,7 @@ import com.ky.easyback.ui.my.MyCommonActivity;
 
 import app.login.LogoutRequest;
 import app.util2.ActivityStack;
-import core.common.util.ext.AppUtils;
+import app.common.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

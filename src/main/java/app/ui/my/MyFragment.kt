@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class MyFragment : BaseFragment() {
     private val TAG = MyFragment::class.java.simpleName
-    private lateinit var mainActivity: MainActivity
+    lateinit var mainActivity: MainActivity
     companion object {
         const val FLAG_NONE = 0
     }

@@ -1,6 +1,8 @@
 package app.ui.my;
 
-import core.common.util.ext.AppUtils;
+import kotlin.ResultKt;
+
+import app.common.AppUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -28,7 +30,7 @@ public final class PingLogErrorCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // L$0 must hold an Exception, as set by invoke or create; an instance built by the
         // constructor alone fails here on null.
         String msg = Intrinsics.stringPlus("uploadbatchpinglog() ", ((Exception) this.L$0).getMessage());

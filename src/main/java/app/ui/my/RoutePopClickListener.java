@@ -73,11 +73,11 @@ public final class RoutePopClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(view, "view");
             dialog.setContentView(view);
             dialog.cancelable = true;
-            dialog.setOnClick(R.id.bt_switch_line, new SwitchLineAction(arrayList, lastSelect, dialog));
-            dialog.setOnClick(R.id.cancel_btn, new CancelClickAction(dialog));
+            dialog.setOnClick(R.id.bt_switch_line, new RoutePopDialogLambda(arrayList, lastSelect, dialog));
+            dialog.setOnClick(R.id.cancel_btn, new DialogCancelLambda(dialog));
 
-            RouteSelectAction click = new RouteSelectAction(lastSelect);
-            adapter.onItemClick = click;
+            IndexSetterLambda click = new IndexSetterLambda(lastSelect);
+            adapter.onItemClickListener = click;
             RecyclerView rv = (RecyclerView) view.findViewById(R.id.rv);
             rv.setLayoutManager(new LinearLayoutManager(rv.getContext()));
             rv.setAdapter(adapter);
@@ -101,7 +101,7 @@ public final class RoutePopClickListener implements View.OnClickListener {
             if (models == null) {
                 found = false;
             } else {
-                ArrayList results = new ArrayList<>(AppUtils.collectionSizeOrDefault(models, 10));
+                ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(models, 10));
                 Iterator iterator = models.iterator();
                 found = false;
                 int position = 0;
@@ -136,7 +136,7 @@ public final class RoutePopClickListener implements View.OnClickListener {
 
             // 没有匹配时选中默认线路
             if (!found && models != null) {
-                ArrayList results = new ArrayList<>(AppUtils.collectionSizeOrDefault(models, 10));
+                ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(models, 10));
                 for (Object item : models) {
                     int next = index + 1;
                     if (index < 0) {

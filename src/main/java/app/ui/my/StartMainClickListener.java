@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.common.AppUtils;
 import app.util.StringHelper;
-import app.util2.UploadErrorCoroutine;
-import app.util2.UploadLogCoroutine;
+import app.util2.UploadErrorCoroutineKt;
+import app.util2.UploadLogCoroutineKt;
 
 import com.ky.easyback.model.User;
 import com.ky.easyback.ui.login.LoginActivity;
@@ -43,7 +43,7 @@ public final class StartMainClickListener implements View.OnClickListener {
                 // ClassCastException. A detached fragment skips the upload.
                 MainActivity mainActivity = (MainActivity) activity;
                 Intrinsics.checkNotNullParameter(mainActivity, "context");
-                AppUtils.launchCoroutine(new UploadLogCoroutine(mainActivity, null), new UploadErrorCoroutine(mainActivity, null), null, 4);
+                AppUtils.launch(continuation -> UploadLogCoroutineKt.uploadLogCoroutine(mainActivity, continuation), (e, continuation) -> UploadErrorCoroutineKt.uploadErrorCoroutine(mainActivity, e, continuation));
             }
         }
     }

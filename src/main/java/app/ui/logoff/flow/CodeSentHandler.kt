@@ -5,7 +5,7 @@ import app.util2.CodeCountDownTimer
 import com.ky.easyback.R
 import com.ky.easyback.model.BaseModel
 import com.ky.easyback.ui.user.LogOffActivityOne
-import lib.common.base.util.ToastUtils
+import app.common.AppUtils
 
 /**
  * Must run on the main thread because it updates views and shows toasts.
@@ -13,7 +13,7 @@ import lib.common.base.util.ToastUtils
 internal suspend fun codeSentHandler(lastSendResult: BaseModel<Any>, logOffActivityOne: LogOffActivityOne) {
     // 请求成功，提示成功，请查收。
     if (lastSendResult.code == 0) {
-        ToastUtils.showShort(logOffActivityOne.resources.getString(R.string.logoff_send_success))
+        AppUtils.showToast(logOffActivityOne.resources.getString(R.string.logoff_send_success))
         // 倒计时仅第一次初始化于此
         if (logOffActivityOne.mCodeCountDownTimer == null) {
             val cvCodeCountDownTimer = logOffActivityOne.findViewById<AppCompatTextView>(R.id.tv_verify)
@@ -37,6 +37,6 @@ internal suspend fun codeSentHandler(lastSendResult: BaseModel<Any>, logOffActiv
         // 请求失败，提示失败。
         logOffActivityOne.findViewById<AppCompatTextView>(R.id.tv_verify).isEnabled = true
         // Re-enables the button so the user can request another code.
-        ToastUtils.showShort(logOffActivityOne.resources.getString(R.string.logoff_send_fail))
+        AppUtils.showToast(logOffActivityOne.resources.getString(R.string.logoff_send_fail))
     }
 }

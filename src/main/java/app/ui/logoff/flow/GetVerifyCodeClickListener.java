@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.ky.easyback.R$id;
 import com.ky.easyback.ui.user.LogOffActivityOne;
 
-import app.common.support.util.AppUtils;
+import app.common.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ky.easyback.ui.user.LogOffActivityThree;
 
-import app.common.support.util.AppUtils;
+import app.common.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;

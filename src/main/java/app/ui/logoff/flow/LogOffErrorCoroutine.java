@@ -1,5 +1,7 @@
 package app.ui.logoff.flow;
 
+import kotlin.ResultKt;
+
 import app.common.AppUtils;
 
 import kotlin.Unit;
@@ -42,7 +44,7 @@ public final class LogOffErrorCoroutine extends SuspendLambda implements Functio
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Exception ex = (Exception) this.error;
         // ex must be non-null. A null message yields "logoff() null".
         Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("logoff() ", ex.getMessage()), "msg");

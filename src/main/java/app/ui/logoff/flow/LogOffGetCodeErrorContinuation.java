@@ -1,8 +1,10 @@
 package app.ui.logoff.flow;
 
+import kotlin.ResultKt;
+
 import com.ky.easyback.ui.user.LogOffActivityOne;
 
-import app.common.support.util.AppUtils;
+import app.common.AppUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -36,7 +38,7 @@ public final class LogOffGetCodeErrorContinuation extends SuspendLambda implemen
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The cast needs exception to be set; both invoke and create set it first.
         Exception exc = (Exception) this.exception;
         // The reset is launched separately on the main dispatcher because it changes views.

@@ -1,11 +1,13 @@
 package app.ui.logoff.flow;
 
+import kotlin.ResultKt;
+
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ky.easyback.R$id;
 import com.ky.easyback.ui.user.LogOffActivityOne;
 
-import app.common.support.util.AppUtils;
+import app.common.AppUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -28,7 +30,7 @@ public final class LogOffGetCodeResetContinuation extends SuspendLambda implemen
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // invoke applies the same two view updates directly; keep it in step with invokeSuspend.
-        AppUtils.throwOnFailure(unit);
+        ResultKt.throwOnFailure(unit);
         ((AppCompatTextView) logOffActivityOne._$_findCachedViewById(R$id.tv_verify)).setEnabled(true);
         ((AppCompatTextView) logOffActivityOne._$_findCachedViewById(R$id.tv_verify)).setText("重新发送");
         return unit;
@@ -38,7 +40,7 @@ public final class LogOffGetCodeResetContinuation extends SuspendLambda implemen
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any view is touched.
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LogOffActivityOne logOffActivityOne = this.activity;
         ((AppCompatTextView) logOffActivityOne._$_findCachedViewById(R$id.tv_verify)).setEnabled(true);
         ((AppCompatTextView) logOffActivityOne._$_findCachedViewById(R$id.tv_verify)).setText("重新发送");

@@ -1,6 +1,8 @@
 package app.ui.logoff.flow;
 
-import app.common.support.util.AppUtils;
+import kotlin.ResultKt;
+
+import app.common.AppUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,7 +21,7 @@ public final class LogOffOnCreateErrorContinuation extends SuspendLambda impleme
         new LogOffOnCreateErrorContinuation(completion);
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(unit);
+        ResultKt.throwOnFailure(unit);
         // The message is fixed, so no exception detail is included.
         Intrinsics.checkNotNullParameter("logoff: 123", "msg");
         return unit;
@@ -28,7 +30,7 @@ public final class LogOffOnCreateErrorContinuation extends SuspendLambda impleme
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Same fixed message as invoke; keep the two paths in step.
         Intrinsics.checkNotNullParameter("logoff: 123", "msg");
         return Unit.INSTANCE;

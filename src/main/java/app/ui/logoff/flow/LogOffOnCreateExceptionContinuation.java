@@ -1,6 +1,8 @@
 package app.ui.logoff.flow;
 
-import app.common.support.util.AppUtils;
+import kotlin.ResultKt;
+
+import app.common.AppUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -29,7 +31,7 @@ public final class LogOffOnCreateExceptionContinuation extends SuspendLambda imp
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The cast needs exception to be set; both invoke and create set it.
         Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("logoff: ", ((Exception) this.exception).getMessage()), "msg");
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ky.easyback.ui.user.ResetPsdActivity;
 
-import app.common.support.util.AppUtils;
+import app.common.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

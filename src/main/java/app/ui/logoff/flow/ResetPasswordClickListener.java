@@ -11,7 +11,7 @@ import com.ky.easyback.R$id;
 import com.ky.easyback.R$string;
 import com.ky.easyback.ui.user.ResetPsdActivity;
 
-import app.common.support.util.AppUtils;
+import app.common.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

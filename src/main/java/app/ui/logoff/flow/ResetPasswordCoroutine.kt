@@ -9,7 +9,7 @@ import com.ky.easyback.model.UserEventLogout
 import com.ky.easyback.ui.login.LoginActivity
 import com.ky.easyback.ui.main.MainActivity
 import com.ky.easyback.ui.user.ResetPsdActivity
-import common.util.AppUtils
+import app.common.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ class ResetPasswordCoroutine(
             //密码修改成功后需要跳转到登陆页面
             User.clearLoginUser()
             val strId = R.string.reset_psd_success_hint
-            AppUtils.toast(activity.resources.getString(strId))
+            AppUtils.showToast(activity.resources.getString(strId))
             // LoginActivity is started last so it sits on top, with MainActivity beneath it.
             var intentArray = arrayOf(
                 Intent(activity, MainActivity::class.java),

@@ -1,5 +1,7 @@
 package app.ui.logoff.flow;
 
+import kotlin.ResultKt;
+
 import app.common.AppUtils;
 
 import kotlin.Unit;
@@ -42,7 +44,7 @@ public final class ResetPasswordErrorCoroutine extends SuspendLambda implements 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Exception exc = (Exception) this.error;
         // exc must not be null. A null message becomes the string "null".
         Intrinsics.checkNotNullParameter(String.valueOf(exc.getMessage()), "msg");

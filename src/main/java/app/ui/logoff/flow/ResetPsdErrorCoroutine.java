@@ -1,5 +1,7 @@
 package app.ui.logoff.flow;
 
+import kotlin.ResultKt;
+
 import android.os.CountDownTimer;
 
 import com.ky.easyback.ui.user.ResetPsdActivity;
@@ -47,7 +49,7 @@ public final class ResetPsdErrorCoroutine extends SuspendLambda implements Funct
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Exception exc = (Exception) this.error;
         // cancel must come first. Cancelling alone never calls onFinish, and onFinish without
         // cancel would let later ticks overwrite its result.

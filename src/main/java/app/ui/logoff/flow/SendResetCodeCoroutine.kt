@@ -3,7 +3,7 @@ package app.ui.logoff.flow
 import app.net.ApiService
 import com.ky.easyback.R
 import com.ky.easyback.ui.user.ResetPsdActivity
-import common.util.AppUtils
+import app.common.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -38,10 +38,10 @@ class SendResetCodeCoroutine(private val activity: ResetPsdActivity) {
                 } else {
                     R.string.send_action_email
                 }
-                AppUtils.toast(activity.resources.getString(actionStrId))
+                AppUtils.showToast(activity.resources.getString(actionStrId))
             } else {
                 // The failure toast joins the local text with the server's message.
-                AppUtils.toast(activity.resources.getString(R.string.codeErrorMsg) + ":" + response.message)
+                AppUtils.showToast(activity.resources.getString(R.string.codeErrorMsg) + ":" + response.message)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.ui.my.uploadapp
 
 import app.net.ApiService
-import app.common.util.ext.AppUtils
+import app.common.AppUtils
 import com.ky.easyback.R
 import com.ky.easyback.model.BaseModel
 import com.ky.easyback.ui.my.uploadapp.UpLoadAppActivity

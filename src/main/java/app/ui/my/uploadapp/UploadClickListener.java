@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.ky.easyback.R;
 import com.ky.easyback.ui.my.uploadapp.UpLoadAppActivity;
 
-import common.util.AppUtils;
+import app.common.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;

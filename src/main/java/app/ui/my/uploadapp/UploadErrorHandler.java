@@ -1,6 +1,8 @@
 package app.ui.my.uploadapp;
 
-import common.util.AppUtils;
+import kotlin.ResultKt;
+
+import app.common.AppUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -45,7 +47,7 @@ public final class UploadErrorHandler extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the resumed result is a failure, it is rethrown before the error is handled.
-        AppUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // A null message is joined as "null", giving "uploadcontent(): null".
         String message = ((Exception) this.error).getMessage();
         Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("uploadcontent(): ", message), "msg");

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 object LogCatNew {
-    private val logDir = MyApplication.getAppContext().getExternalFilesDir("log")!!.absolutePath
+    val logDir = MyApplication.getAppContext().getExternalFilesDir("log")!!.absolutePath
     private val logcatPath =
         MyApplication.getAppContext().getExternalFilesDir("log/logcat")!!.absolutePath
     private val appLogPath =
@@ -31,7 +31,7 @@ object LogCatNew {
 
     private var thread: Thread? = null
 
-    private var logProcess: Process? = null
+    var logProcess: Process? = null
     private var logFile: File? = null
 
     /**

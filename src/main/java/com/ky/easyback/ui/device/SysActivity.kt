@@ -13,7 +13,7 @@ import app.device.task.InfoRowAdapter
 import app.device.task.RefreshIconClickListener
 import app.device.task.SysInfoFetch
 import app.dialog.LineItemDecoration
-import common.util.AppUtils
+import app.common.AppUtils
 
 class SysActivity : BaseActivity() {
 

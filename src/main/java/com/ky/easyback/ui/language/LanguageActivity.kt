@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.ky.easyback.R
 import com.ky.easyback.base.BaseActivity
 import com.ky.easyback.ui.main.MainActivity
-import common.util.AppUtils
+import app.common.AppUtils
 import app.ui.language.LanguageListAdapter
 import app.util2.ActivityStack
 import app.util2.ChangeLanguageTask

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.AppCompatImageView
 import com.ky.easyback.R
 import com.ky.easyback.base.BaseActivity
-import core.common.util.ext.AppUtils
+import app.common.AppUtils
 import app.net.ApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

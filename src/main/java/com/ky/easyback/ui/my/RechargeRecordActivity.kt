@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ky.easyback.R
 import com.ky.easyback.base.BaseActivity
 import com.ky.easyback.model.RechargeRecord
-import core.common.util.ext.AppUtils
+import app.common.AppUtils
 import app.net.ApiService
 import app.ui.my.RechargeRecordAdapter
 import app.ui.my.RechargeRecordRefreshTask

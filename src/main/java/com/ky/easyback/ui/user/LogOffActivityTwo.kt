@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
 import android.widget.TextView
-import app.common.tools.ext.AppUtils
+import app.common.AppUtils
 import app.config.AppConfig
 import app.net.ApiService
 import app.ui.logoff.flow.LogOffNextStepClickListener

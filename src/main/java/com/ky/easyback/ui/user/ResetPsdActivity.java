@@ -16,7 +16,7 @@ import app.ui.logoff.flow.InitViewCoroutine;
 import app.ui.logoff.flow.ResetGetCodeClickListener;
 import app.ui.logoff.flow.ResetPasswordClickListener;
 import app.util2.CodeCountDownTimer;
-import app.lib.core.internal.AppUtils;
+import app.common.AppUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

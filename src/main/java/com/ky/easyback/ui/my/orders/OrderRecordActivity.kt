@@ -11,7 +11,7 @@ import com.ky.easyback.model.RechargeRecord
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import core.common.util.ext.AppUtils
+import app.common.AppUtils
 import app.ui.actions.orders.OrderRecordDataObserver
 import app.ui.actions.orders.OrderRecordListObserver
 import app.ui.actions.orders.OrderRecordLoadMoreListener

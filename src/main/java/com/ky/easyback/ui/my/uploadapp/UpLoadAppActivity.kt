@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ky.easyback.R
 import com.ky.easyback.base.BaseActivity
-import app.common.helper.ext.AppUtils
+import app.common.AppUtils
 import app.dialog.BackgroundUtils
 import app.ui.my.uploadapp.UploadClickListener
 import app.util.StringHelper
@@ -20,11 +20,11 @@ class UpLoadAppActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val et_upload_app_name = findViewById<AppCompatEditText>(R.id.et_upload_app_name)
-        AppUtils.setupInput(et_upload_app_name)
+        AppUtils.configureInput(et_upload_app_name)
         val et_app_download_url = findViewById<AppCompatEditText>(R.id.et_app_download_url)
-        AppUtils.setupInput(et_app_download_url)
+        AppUtils.configureInput(et_app_download_url)
         val et_app_desc = findViewById<AppCompatEditText>(R.id.et_app_desc)
-        AppUtils.setupInput(et_app_desc)
+        AppUtils.configureInput(et_app_desc)
         val btn_commit = findViewById<Button>(R.id.btn_commit)
         btn_commit.setOnClickListener(UploadClickListener(this))
 
