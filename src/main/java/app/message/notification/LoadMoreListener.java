@@ -1,8 +1,12 @@
 package app.message.notification;
 
 import com.ky.easyback.ui.message.MessageNotificationActivity;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public final class LoadMoreListener implements g.m.a.b.b.c.f_2 {
+import app.common.AppUtils;
+
+public final class LoadMoreListener implements OnLoadMoreListener {
 
     public final MessageNotificationActivity activity;
 
@@ -10,10 +14,10 @@ public final class LoadMoreListener implements g.m.a.b.b.c.f_2 {
         this.activity =messageNotificationActivity;
     }
     @Override
-    public final void a(g.m.a.b.b.a.f_2 it) {
-        // The layout argument is ignored; each callback reloads the messages through
-        // refreshMessages2.
+    public final void onLoadMore(RefreshLayout it) {
+        // The layout argument is ignored; each callback loads the next page.
         int code = MessageNotificationActivity.DEFAULT_CODE;
-        ((MessageNotificationViewModel)activity.getViewModel()).refreshMessages2();
+        MessageNotificationViewModel viewModel = (MessageNotificationViewModel)activity.getViewModel();
+        AppUtils.launch(continuation -> new LoadMoreMessagesAction(viewModel).invoke(continuation), new LoadMoreMessagesErrorContinuation(viewModel, null));
     }
 }

@@ -2,7 +2,7 @@ package app.message.notification;
 
 import com.ky.easyback.ui.message.MessageNotificationActivity;
 
-import g.f.b.z.l0;
+import app.common.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class MarkAllReadAction extends Lambda implements Function0 {
         MessageNotificationViewModel viewModel = (MessageNotificationViewModel)activity.getViewModel();
         // Failures go to MarkAllReadErrorContinuation, which posts nothing, so the screen never
         // hears of a failed mark-all-read.
-        l0.G0(new MarkAllReadAction2(viewModel, null), new MarkAllReadErrorContinuation(null), null, 4);
+        AppUtils.launch(continuation -> new MarkAllReadAction2(viewModel).invoke(continuation), new MarkAllReadErrorContinuation(null));
         return Unit.INSTANCE;
     }
 }

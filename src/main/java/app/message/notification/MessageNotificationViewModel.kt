@@ -24,12 +24,12 @@ class MessageNotificationViewModel : BaseViewModel() {
 
     fun refreshMessages() {
         // Refresh restarts paging, so a later load-more continues from page 2.
-        AppUtils.launchRequest(background = {
+        AppUtils.launch({
             currentPage = 1
-            val result = ApiService.api.getMessages(currentPage, pageSize)
+            val result = ApiService.getService().getMessages(currentPage, pageSize)
             val messageBean = result.data as MessageBean?
             messages.postValue(messageBean?.items)
-        }, error = { e ->
+        }, { e ->
             val msg = "MessageNotification refreshMessages() error:${e.message}"
             errorMessage.postValue(e.message)
         })

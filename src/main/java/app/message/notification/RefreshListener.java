@@ -2,9 +2,10 @@ package app.message.notification;
 
 import com.ky.easyback.ui.message.MessageNotificationActivity;
 
-import g.f.b.z.l0;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public final class RefreshListener implements g.m.a.b.b.c.e {
+public final class RefreshListener implements OnRefreshListener {
 
     public final MessageNotificationActivity activity;
 
@@ -13,12 +14,11 @@ public final class RefreshListener implements g.m.a.b.b.c.e {
     }
 
     @Override
-    public final void a(g.m.a.b.b.a.f_2 it) {
+    public final void onRefresh(RefreshLayout it) {
         // The layout argument is ignored; each callback starts one load of more messages on the
         // activity's view model.
         int code = MessageNotificationActivity.DEFAULT_CODE;
-        MessageNotificationViewModel viewModel = (MessageNotificationViewModel)activity.getViewModel();
-        // loads the next page; a failure is handled by the error continuation
-        l0.G0(new LoadMoreMessagesAction(viewModel, null), new LoadMoreMessagesErrorContinuation(viewModel, null), null, 4);
+        // reloads page 1
+        ((MessageNotificationViewModel)activity.getViewModel()).refreshMessages();
     }
 }

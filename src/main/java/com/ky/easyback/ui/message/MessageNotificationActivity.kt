@@ -83,7 +83,7 @@ class MessageNotificationActivity : BaseVmActivity<MessageNotificationViewModel>
 
         // Safe before observe(): LiveData hands the latest value to the observer once it is
         // active.
-        viewModel.loadMessages()
+        viewModel.refreshMessages()
 
         viewModel.messages.observe(this@MessageNotificationActivity, NotificationListObserver(this@MessageNotificationActivity))
         viewModel.moreMessages.observe(this@MessageNotificationActivity, LoadFinishObserver(this@MessageNotificationActivity))
