@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 internal class DeviceListLoad(private val activity: DeviceListActivity) {
     suspend operator fun invoke() {
         //从接口获取设备列表
-        val pageRes = ApiService.instance.getDevices()
+        val pageRes = ApiService.getService().getDevices()
         // Throws if the response has no data. Items are appended, so a second call without
         // clearing the list adds every device twice.
         activity.devices.addAll(pageRes.data!!) //加入设备列表

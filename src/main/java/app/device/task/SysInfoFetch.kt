@@ -60,15 +60,15 @@ internal class SysInfoFetch(private val activity: SysActivity) {
                 Pair("系统时区", tz)
             )
         // Each async is awaited at once, so the two lookups run one after the other.
-        val sys_ip = GlobalScope.async { FetchCityIpCoroutine().invoke() }.await()
-        list.add(0, Pair("IP地址", sys_ip))
-        val sys_whoer = GlobalScope.async { FetchIpCoroutine().invoke() }.await()
+        val sys_ip = GlobalScope.async { (FetchCityIpCoroutine(null) as suspend () -> String)() }.await()
+        list.add(0, Pair("IP地址", sys_ip.ifEmpty { "获取失败" }))
+        val sys_whoer = GlobalScope.async { (FetchIpCoroutine(null) as suspend () -> String)() }.await()
         // Index 6 is the end of the list only after the IP row was inserted; with five rows it
         // would throw.
         list.add(6,
             Pair(
                 "Whoer",
-                sys_whoer
+                sys_whoer.ifEmpty { "获取失败" }
             )
         )
         // The adapter is touched only on the main thread; a null adapter skips the update.

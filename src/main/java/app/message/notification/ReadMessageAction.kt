@@ -5,6 +5,6 @@ import app.net.ApiService
 class ReadMessageAction(private val messageId: String) {
     suspend operator fun invoke() {
         // Fetching the message is the whole action; the response is not used.
-        ApiService.api.getMessage(messageId)
+        ApiService.getService().getMessage(messageId)
     }
 }

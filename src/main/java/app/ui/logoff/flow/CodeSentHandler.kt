@@ -15,10 +15,10 @@ internal suspend fun codeSentHandler(lastSendResult: BaseModel<Any>, logOffActiv
     if (lastSendResult.code == 0) {
         AppUtils.showToast(logOffActivityOne.resources.getString(R.string.logoff_send_success))
         // 倒计时仅第一次初始化于此
-        if (logOffActivityOne.mCodeCountDownTimer == null) {
+        if (logOffActivityOne.countDownTimer == null) {
             val cvCodeCountDownTimer = logOffActivityOne.findViewById<AppCompatTextView>(R.id.tv_verify)
             // Counts down 60000 ms in 1000 ms steps, i.e. one minute in one-second ticks.
-            logOffActivityOne.mCodeCountDownTimer =
+            logOffActivityOne.countDownTimer =
                 CodeCountDownTimer(
                     cvCodeCountDownTimer,
                     60000L,
@@ -32,7 +32,7 @@ internal suspend fun codeSentHandler(lastSendResult: BaseModel<Any>, logOffActiv
                 }
         }
         // 倒计时开始
-        logOffActivityOne.mCodeCountDownTimer?.start()
+        logOffActivityOne.countDownTimer?.start()
     } else {
         // 请求失败，提示失败。
         logOffActivityOne.findViewById<AppCompatTextView>(R.id.tv_verify).isEnabled = true

@@ -1,10 +1,11 @@
 package app.ui.logoff.flow;
 
+import com.ky.easyback.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.ky.easyback.R$id;
 import com.ky.easyback.ui.user.LogOffActivityOne;
 
 import app.common.AppUtils;
@@ -23,7 +24,7 @@ public final class GetVerifyCodeClickListener implements View.OnClickListener {
         LogOffActivityOne logOffActivityOne = this.activity;
         int defaultInt = LogOffActivityOne.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(logOffActivityOne, "this$0");
-        ((AppCompatTextView) logOffActivityOne._$_findCachedViewById(R$id.tv_verify)).setEnabled(false);
+        ((AppCompatTextView) logOffActivityOne._$_findCachedViewById(R.id.tv_verify)).setEnabled(false);
         // On failure, LogOffGetCodeErrorContinuation re-enables the button and relabels it for
         // resending.
         AppUtils.launchWithCatch(new LogOffGetCodeContinuation(logOffActivityOne, null), new LogOffGetCodeErrorContinuation(logOffActivityOne, null), null, 4);

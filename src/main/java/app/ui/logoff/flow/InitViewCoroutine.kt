@@ -8,7 +8,7 @@ import app.util2.FloatPrefFlow
 import app.util2.IntPrefFlow
 import app.util2.LongPrefFlow
 import app.util2.StringPrefFlow
-import app.util2.StringSetPrefFlow
+import app.util2.PreferenceSetFlow
 import com.ky.easyback.MyApplication
 import com.ky.easyback.R
 import com.ky.easyback.ui.user.ResetPsdActivity
@@ -51,7 +51,7 @@ class InitViewCoroutine(private val activity: ResetPsdActivity) {
                 AppConfig.getDataStore2(MyApplication.getAppContext()).data,
                 "data_store_select_country_code"
             ).first()
-            Set::class -> StringSetPrefFlow(
+            Set::class -> PreferenceSetFlow(
                 AppConfig.getDataStore2(MyApplication.getAppContext()).data,
                 "data_store_select_country_code"
             ).first()

@@ -21,8 +21,8 @@ internal suspend fun logOffCodeCoroutine(logOffActivityOne: LogOffActivityOne) {
         .first() as Int
 
     // A stored code of 0 is sent as "+86"; any other, e.g. 44, becomes "+44".
-    val lastSendResult = ApiService.create().getMobileCode(
-        mapOf("mobile" to User.user.username.toString(),
+    val lastSendResult = ApiService.getService().getMobileCode(
+        mapOf("mobile" to User.getUser().username.toString(),
             "type" to "4", "country_code" to if (countryCode == 0) "+86" else "+$countryCode")
     )
 

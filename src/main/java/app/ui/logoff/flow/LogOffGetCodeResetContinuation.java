@@ -1,10 +1,11 @@
 package app.ui.logoff.flow;
 
+import com.ky.easyback.R;
+
 import kotlin.ResultKt;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.ky.easyback.R$id;
 import com.ky.easyback.ui.user.LogOffActivityOne;
 
 import app.common.AppUtils;
@@ -31,8 +32,8 @@ public final class LogOffGetCodeResetContinuation extends SuspendLambda implemen
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // invoke applies the same two view updates directly; keep it in step with invokeSuspend.
         ResultKt.throwOnFailure(unit);
-        ((AppCompatTextView) logOffActivityOne._$_findCachedViewById(R$id.tv_verify)).setEnabled(true);
-        ((AppCompatTextView) logOffActivityOne._$_findCachedViewById(R$id.tv_verify)).setText("重新发送");
+        ((AppCompatTextView) logOffActivityOne._$_findCachedViewById(R.id.tv_verify)).setEnabled(true);
+        ((AppCompatTextView) logOffActivityOne._$_findCachedViewById(R.id.tv_verify)).setText("重新发送");
         return unit;
     }
 
@@ -42,8 +43,8 @@ public final class LogOffGetCodeResetContinuation extends SuspendLambda implemen
         // A failed result is rethrown before any view is touched.
         ResultKt.throwOnFailure(obj);
         LogOffActivityOne logOffActivityOne = this.activity;
-        ((AppCompatTextView) logOffActivityOne._$_findCachedViewById(R$id.tv_verify)).setEnabled(true);
-        ((AppCompatTextView) logOffActivityOne._$_findCachedViewById(R$id.tv_verify)).setText("重新发送");
+        ((AppCompatTextView) logOffActivityOne._$_findCachedViewById(R.id.tv_verify)).setEnabled(true);
+        ((AppCompatTextView) logOffActivityOne._$_findCachedViewById(R.id.tv_verify)).setText("重新发送");
         return Unit.INSTANCE;
     }
 

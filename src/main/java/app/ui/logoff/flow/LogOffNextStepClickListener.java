@@ -1,9 +1,10 @@
 package app.ui.logoff.flow;
 
+import com.ky.easyback.R;
+
 import android.content.Intent;
 import android.view.View;
 
-import com.ky.easyback.R$id;
 import com.ky.easyback.ui.user.LogOffActivityThree;
 import com.ky.easyback.ui.user.LogOffActivityTwo;
 import com.ky.easyback.widget.VerCodeInputView;
@@ -27,7 +28,7 @@ public final class LogOffNextStepClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(logOffActivityTwo, "this$0");
         Intrinsics.checkNotNullParameter(reasonRef, "$reason");
         Intent intent = new Intent(logOffActivityTwo, LogOffActivityThree.class);
-        intent.putExtra("code", ((VerCodeInputView) logOffActivityTwo._$_findCachedViewById(R$id.edit_code)).getEditContent());
+        intent.putExtra("code", ((VerCodeInputView) logOffActivityTwo._$_findCachedViewById(R.id.edit_code)).getEditContent());
         // The Ref is read at click time, so the latest reason is passed. A null element becomes a
         // null extra.
         intent.putExtra("reason", (String) reasonRef.element);

@@ -1,10 +1,10 @@
 package app.ui.logoff.flow;
 
+import com.ky.easyback.R;
+
 import android.view.View;
 import android.widget.CheckedTextView;
 
-import com.ky.easyback.R$id;
-import com.ky.easyback.R$string;
 import com.ky.easyback.ui.user.LogOffActivityOne;
 
 import app.common.AppUtils;
@@ -23,13 +23,13 @@ public final class LogOffRequestClickListener implements View.OnClickListener {
         LogOffActivityOne logOffActivityOne = this.activity;
         int defaultInt = LogOffActivityOne.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(logOffActivityOne, "this$0");
-        if (((CheckedTextView) logOffActivityOne._$_findCachedViewById(R$id.ctv_logoff_protocol)).isChecked()) {
+        if (((CheckedTextView) logOffActivityOne._$_findCachedViewById(R.id.ctv_logoff_protocol)).isChecked()) {
             // The second continuation receives the caught exception, so a failed request ends in
             // that handler.
             AppUtils.launchWithCatch(new LogOffRequestContinuation(logOffActivityOne, null), new LogOffOnCreateErrorContinuation(null), null, 4);
             return;
         }
-        String string = logOffActivityOne.getResources().getString(R$string.logoff_confirm_hint);
+        String string = logOffActivityOne.getResources().getString(R.string.logoff_confirm_hint);
         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.logoff_confirm_hint)");
         AppUtils.showToast(string);
     }

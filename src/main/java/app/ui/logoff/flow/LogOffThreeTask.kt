@@ -16,7 +16,7 @@ import com.ky.easyback.ui.my.MyCommonActivity
 import com.ky.easyback.ui.user.LogOffActivityOne
 import com.ky.easyback.ui.user.LogOffActivityThree
 import com.ky.easyback.ui.user.LogOffActivityTwo
-import app.AppDataStore
+import app.config.AppConfig
 import app.util2.ActivityStack
 import org.greenrobot.eventbus.EventBus
 
@@ -32,24 +32,24 @@ class LogOffThreeTask(private val activity: LogOffActivityThree) {
         val type = Set::class
         val key = "data_store_record_select_speed_app"
         if (type == Int::class) {
-            AppDataStore.getDataStore(MyApplication.getInstance()).edit { it.remove(intPreferencesKey(key)) }
+            AppConfig.getDataStore2(MyApplication.getInstance()).edit { it.remove(intPreferencesKey(key)) }
         } else if (type == String::class) {
-            AppDataStore.getDataStore(MyApplication.getInstance()).edit { it.remove(stringPreferencesKey(key)) }
+            AppConfig.getDataStore2(MyApplication.getInstance()).edit { it.remove(stringPreferencesKey(key)) }
         } else if (type == Boolean::class) {
-            AppDataStore.getDataStore(MyApplication.getInstance()).edit { it.remove(booleanPreferencesKey(key)) }
+            AppConfig.getDataStore2(MyApplication.getInstance()).edit { it.remove(booleanPreferencesKey(key)) }
         } else if (type == Float::class) {
-            AppDataStore.getDataStore(MyApplication.getInstance()).edit { it.remove(floatPreferencesKey(key)) }
+            AppConfig.getDataStore2(MyApplication.getInstance()).edit { it.remove(floatPreferencesKey(key)) }
         } else if (type == Long::class) {
-            AppDataStore.getDataStore(MyApplication.getInstance()).edit { it.remove(longPreferencesKey(key)) }
+            AppConfig.getDataStore2(MyApplication.getInstance()).edit { it.remove(longPreferencesKey(key)) }
         } else if (type == Double::class) {
-            AppDataStore.getDataStore(MyApplication.getInstance()).edit { it.remove(doublePreferencesKey(key)) }
+            AppConfig.getDataStore2(MyApplication.getInstance()).edit { it.remove(doublePreferencesKey(key)) }
         } else {
             // The type is fixed to Set::class, so this check always passes and the string-set key
             // is removed.
             if (type != Set::class) {
                 throw IllegalArgumentException("Type not supported: ${Set::class.java}")
             }
-            AppDataStore.getDataStore(MyApplication.getInstance()).edit { it.remove(stringSetPreferencesKey(key)) }
+            AppConfig.getDataStore2(MyApplication.getInstance()).edit { it.remove(stringSetPreferencesKey(key)) }
         }
         EventBus.getDefault().post(UserEventLogout())
         // Login is started before the log-off and settings screens are finished, so the user lands

@@ -1,13 +1,13 @@
 package app.ui.logoff.flow;
 
+import com.ky.easyback.R;
+
 import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.ky.easyback.R$id;
-import com.ky.easyback.R$string;
 import com.ky.easyback.ui.user.LogOffActivityOne;
 
 import app.common.AppUtils;
@@ -26,10 +26,10 @@ public final class LogOffVerifyClickListener implements View.OnClickListener {
         LogOffActivityOne logOffActivityOne = this.activity;
         int defaultInt = LogOffActivityOne.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(logOffActivityOne, "this$0");
-        if (((CheckedTextView) logOffActivityOne._$_findCachedViewById(R$id.ctv_logoff_protocol)).isChecked()) {
+        if (((CheckedTextView) logOffActivityOne._$_findCachedViewById(R.id.ctv_logoff_protocol)).isChecked()) {
             // The reason may be empty; only the code is required.
-            String reason = ((EditText) logOffActivityOne._$_findCachedViewById(R$id.et_logoff_reason)).getText().toString();
-            String code = String.valueOf(((AppCompatEditText) logOffActivityOne._$_findCachedViewById(R$id.tv_verify_code)).getText());
+            String reason = ((EditText) logOffActivityOne._$_findCachedViewById(R.id.et_logoff_reason)).getText().toString();
+            String code = String.valueOf(((AppCompatEditText) logOffActivityOne._$_findCachedViewById(R.id.tv_verify_code)).getText());
             // An empty code shows the toast asking for the verification code, and nothing is sent.
             if (code.length() == 0) {
                 AppUtils.showToast("请输入验证码");
@@ -39,7 +39,7 @@ public final class LogOffVerifyClickListener implements View.OnClickListener {
                 AppUtils.launchWithCatch(new LogOffVerifyContinuation(code, reason, logOffActivityOne, null), new LogOffOnCreateExceptionContinuation(null), null, 4);
             }
         } else {
-            String string = logOffActivityOne.getResources().getString(R$string.logoff_confirm_hint);
+            String string = logOffActivityOne.getResources().getString(R.string.logoff_confirm_hint);
             Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.logoff_confirm_hint)");
             AppUtils.showToast(string);
         }

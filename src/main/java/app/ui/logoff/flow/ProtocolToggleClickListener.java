@@ -1,9 +1,10 @@
 package app.ui.logoff.flow;
 
+import com.ky.easyback.R;
+
 import android.view.View;
 import android.widget.CheckedTextView;
 
-import com.ky.easyback.R$id;
 import com.ky.easyback.ui.user.LogOffActivityOne;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +21,7 @@ public final class ProtocolToggleClickListener implements View.OnClickListener {
         LogOffActivityOne logOffActivityOne = this.activity;
         int defaultInt = LogOffActivityOne.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(logOffActivityOne, "this$0");
-        ((CheckedTextView) logOffActivityOne._$_findCachedViewById(R$id.ctv_logoff_protocol)).setChecked(!((CheckedTextView) logOffActivityOne._$_findCachedViewById(R$id.ctv_logoff_protocol)).isChecked());
+        ((CheckedTextView) logOffActivityOne._$_findCachedViewById(R.id.ctv_logoff_protocol)).setChecked(!((CheckedTextView) logOffActivityOne._$_findCachedViewById(R.id.ctv_logoff_protocol)).isChecked());
     }
 
     public ProtocolToggleClickListener(LogOffActivityOne logOffActivityOne) {

@@ -26,8 +26,8 @@ public final class ResetGetCodeClickListener implements View.OnClickListener {
         if (countDownTimer != null) {
             countDownTimer.start();
         }
-        // Failures go to ResetGetCodeErrorContinuation, which also holds the activity.
-        AppUtils.launchWithCatch(new ResetGetCodeContinuation(resetPsdActivity, null), new ResetGetCodeErrorContinuation(resetPsdActivity, null), null, 4);
+        // Failures go to ResetPsdErrorCoroutine, which also holds the activity.
+        AppUtils.launch(continuation -> new SendResetCodeCoroutine(resetPsdActivity).run(continuation), new ResetPsdErrorCoroutine(resetPsdActivity, null));
     }
 
     public ResetGetCodeClickListener(ResetPsdActivity resetPsdActivity) {

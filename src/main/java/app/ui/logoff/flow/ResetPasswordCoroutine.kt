@@ -22,17 +22,20 @@ class ResetPasswordCoroutine(
     private val confirmPassword: String
 ) {
     suspend fun run() {
-        val apiService = ApiService.getInstance()
+        val apiService = ApiService.getService()
         // The code's key matches the channel it was sent on: mobile for type 1, email otherwise.
         val codeKey = if (activity.user?.type == 1) "mobile_code" else "email_code"
-        val encodedNewPassword = PasswordEncoder.encode(newPassword)
-        val encodedConfirmPassword = PasswordEncoder.encode(confirmPassword)
+        val encodedNewPassword = PasswordEncoder.encode(newPassword) ?: ""
+        val encodedConfirmPassword = PasswordEncoder.encode(confirmPassword) ?: ""
         val paramMap =
             mapOf(codeKey to code, "new_password" to encodedNewPassword, "confirm_password" to encodedConfirmPassword)
 
-        // The steps below run after any return from this call; only an exception stops them.
-        apiService.resetPassword(paramMap)
+        val result = apiService.changePassword(paramMap)
         GlobalScope.launch(Dispatchers.Main) {
+            if (result.code != 0) {
+                AppUtils.showToast(result.message)
+                return@launch
+            }
             //密码修改成功后需要跳转到登陆页面
             User.clearLoginUser()
             val strId = R.string.reset_psd_success_hint

@@ -10,21 +10,21 @@ import kotlinx.coroutines.launch
 
 class SendResetCodeCoroutine(private val activity: ResetPsdActivity) {
     suspend fun run() {
-        val apiService = ApiService.getInstance()
+        val apiService = ApiService.getService()
         // Type 1 users get an SMS code using the prefix set in InitViewCoroutine; all others get
         // an email code at their username.
         val response = if (activity.user?.type == 1) {
-            apiService.sendMobileCode(
+            apiService.getMobileCode(
                 mapOf(
-                    "mobile" to activity.user?.mobile,
+                    "mobile" to (activity.user?.mobile ?: ""),
                     "type" to "5",
                     "country_code" to activity.phone
                 )
             )
         } else {
-            apiService.sendEmailCode(
+            apiService.getEmailCode(
                 mapOf(
-                    "email" to activity.user?.username,
+                    "email" to (activity.user?.username ?: ""),
                     "type" to "3"
                 )
             )

@@ -21,7 +21,7 @@ suspend fun UpLoadAppActivity.uploadAppSubmitCoroutine(
         "url" to url.element,
         "description" to description.element
     )
-    bean.element = ApiService.service.postFeedback(map)
+    bean.element = ApiService.getService().postFeedback(map)
     // The toast and finish() touch the UI, so they run on Main. Any code other than 0 leaves the
     // screen open and shows nothing.
     GlobalScope.launch(Dispatchers.Main) {

@@ -16,10 +16,9 @@ class ContactUsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppUtils.launchRequest(suspend {
-            try {
-                // execute() blocks until the response arrives, so this call relies on
-                // launchRequest running the block off the main thread.
+        AppUtils.launch(suspend {
+            withContext(Dispatchers.IO) { try {
+                // execute() blocks until the response arrives, so it runs on the IO dispatcher.
                 val responseBody = ApiService.getService().fetchUrl("https://api.app.example/static/img/kefu.jpeg").execute()
                 if (responseBody.isSuccessful) {
                     val bitmap = BitmapFactory.decodeStream(responseBody.body()?.byteStream())
@@ -31,7 +30,7 @@ class ContactUsActivity : BaseActivity() {
                 }
             } catch (e: Exception) {
                 // A failed download leaves the image empty
-            }
+            } }
         })
     }
 }

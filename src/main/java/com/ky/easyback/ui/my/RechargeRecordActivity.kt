@@ -25,7 +25,7 @@ class RechargeRecordActivity : BaseActivity() {
             // adapter is refreshed.
             adapter = RechargeRecordAdapter(records)
         }
-        AppUtils.launchRequest(suspend {
+        AppUtils.launch({
             val result = ApiService.getService().getRechargeRecords(1, 10)
             records.addAll(result.data?.items!!)
             // post queues the refresh on the RecyclerView's UI thread, so it runs after the

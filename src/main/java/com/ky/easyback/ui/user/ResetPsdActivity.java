@@ -42,7 +42,7 @@ public final class ResetPsdActivity extends BaseActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     this.user = User.Companion.getUser();
-    AppUtils.launch(new InitViewCoroutine(this,null), null, null, 6);
+    AppUtils.launch(continuation -> new InitViewCoroutine(this).run(continuation));
     AppCompatEditText et_phone_verify_code = (AppCompatEditText) _$_findCachedViewById(R.id.et_phone_verify_code);
     AppUtils.configureInput(et_phone_verify_code);
     AppCompatEditText et_password = (AppCompatEditText) _$_findCachedViewById(R.id.et_password);
