@@ -58,6 +58,10 @@ public final class AppConfig {
         currentTag = str;
     }
 
+    public final void openRoute(String appId) {
+        setCurrentTag(appId);
+    }
+
     private AppConfig() {
     }
 

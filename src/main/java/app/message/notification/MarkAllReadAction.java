@@ -23,7 +23,7 @@ public final class MarkAllReadAction extends Lambda implements Function0 {
         MessageNotificationViewModel viewModel = (MessageNotificationViewModel)activity.getViewModel();
         // Failures go to MarkAllReadErrorContinuation, which posts nothing, so the screen never
         // hears of a failed mark-all-read.
-        AppUtils.launch(new MarkAllReadAction2(viewModel, null), new MarkAllReadErrorContinuation(null));
+        AppUtils.launch(continuation -> new MarkAllReadAction2(viewModel).invoke(continuation), new MarkAllReadErrorContinuation(null));
         return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,10 @@ package app.message.notification;
 
 import com.ky.easyback.ui.message.MessageNotificationActivity;
 
-import app.common.AppUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public final class RefreshListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
+public final class RefreshListener implements OnRefreshListener {
 
     public final MessageNotificationActivity activity;
 
@@ -13,12 +14,11 @@ public final class RefreshListener implements com.scwang.smart.refresh.layout.li
     }
 
     @Override
-    public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout it) {
+    public final void onRefresh(RefreshLayout it) {
         // The layout argument is ignored; each callback starts one load of more messages on the
         // activity's view model.
         int code = MessageNotificationActivity.DEFAULT_CODE;
-        MessageNotificationViewModel viewModel = (MessageNotificationViewModel)activity.getViewModel();
-        // loads the next page; a failure is handled by the error continuation
-        AppUtils.launch(new LoadMoreMessagesAction(viewModel, null), new LoadMoreMessagesErrorContinuation(viewModel, null));
+        // reloads page 1
+        ((MessageNotificationViewModel)activity.getViewModel()).refreshMessages();
     }
 }

@@ -2,6 +2,8 @@ package app.ui.my;
 
 import kotlin.ResultKt;
 
+import app.common.AppUtils;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Error handler for the batch ping log upload; L$0 carries the exception it was given.
  */
-public final class PingLogErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PingLogErrorCoroutine extends SuspendLambda implements Function2 {
     public Object L$0;
 
     @Override

@@ -5,7 +5,7 @@ import app.util2.CodeCountDownTimer
 import com.ky.easyback.R
 import com.ky.easyback.model.BaseModel
 import com.ky.easyback.ui.user.LogOffActivityOne
-import lib.common.base.util.ToastUtils
+import app.common.AppUtils
 
 /**
  * Must run on the main thread because it updates views and shows toasts.
@@ -13,12 +13,12 @@ import lib.common.base.util.ToastUtils
 internal suspend fun codeSentHandler(lastSendResult: BaseModel<Any>, logOffActivityOne: LogOffActivityOne) {
     // 请求成功，提示成功，请查收。
     if (lastSendResult.code == 0) {
-        ToastUtils.showShort(logOffActivityOne.resources.getString(R.string.logoff_send_success))
+        AppUtils.showToast(logOffActivityOne.resources.getString(R.string.logoff_send_success))
         // 倒计时仅第一次初始化于此
-        if (logOffActivityOne.mCodeCountDownTimer == null) {
+        if (logOffActivityOne.countDownTimer == null) {
             val cvCodeCountDownTimer = logOffActivityOne.findViewById<AppCompatTextView>(R.id.tv_verify)
             // Counts down 60000 ms in 1000 ms steps, i.e. one minute in one-second ticks.
-            logOffActivityOne.mCodeCountDownTimer =
+            logOffActivityOne.countDownTimer =
                 CodeCountDownTimer(
                     cvCodeCountDownTimer,
                     60000L,
@@ -32,11 +32,11 @@ internal suspend fun codeSentHandler(lastSendResult: BaseModel<Any>, logOffActiv
                 }
         }
         // 倒计时开始
-        logOffActivityOne.mCodeCountDownTimer?.start()
+        logOffActivityOne.countDownTimer?.start()
     } else {
         // 请求失败，提示失败。
         logOffActivityOne.findViewById<AppCompatTextView>(R.id.tv_verify).isEnabled = true
         // Re-enables the button so the user can request another code.
-        ToastUtils.showShort(logOffActivityOne.resources.getString(R.string.logoff_send_fail))
+        AppUtils.showToast(logOffActivityOne.resources.getString(R.string.logoff_send_fail))
     }
 }

@@ -22,7 +22,7 @@ internal suspend fun logOffCodeCoroutine(logOffActivityOne: LogOffActivityOne) {
 
     // A stored code of 0 is sent as "+86"; any other, e.g. 44, becomes "+44".
     val lastSendResult = ApiService.getService().getMobileCode(
-        mapOf("mobile" to User.user.username.toString(),
+        mapOf("mobile" to User.getUser().username.toString(),
             "type" to "4", "country_code" to if (countryCode == 0) "+86" else "+$countryCode")
     )
 

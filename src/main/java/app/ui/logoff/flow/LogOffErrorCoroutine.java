@@ -2,6 +2,8 @@ package app.ui.logoff.flow;
 
 import kotlin.ResultKt;
 
+import app.common.AppUtils;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * it, so nothing is shown or logged here.
  */
 @DebugMetadata(c = "com.ky.easyback.ui.user.LogOffActivityThree$onCreate$1$2", f = "LogOffActivityThree.kt", l = {}, m = "invokeSuspend")
-public final class LogOffErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LogOffErrorCoroutine extends SuspendLambda implements Function2 {
     public Object error;
 
     public LogOffErrorCoroutine(Continuation<? super LogOffErrorCoroutine> continuation) {

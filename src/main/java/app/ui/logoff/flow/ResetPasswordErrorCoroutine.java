@@ -2,6 +2,8 @@ package app.ui.logoff.flow;
 
 import kotlin.ResultKt;
 
+import app.common.AppUtils;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * null-checks it, with no other effect.
  */
 @DebugMetadata(c = "com.ky.easyback.ui.user.ResetPsdActivity$requestResetPassword$2", f = "ResetPsdActivity.kt", l = {}, m = "invokeSuspend")
-public final class ResetPasswordErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ResetPasswordErrorCoroutine extends SuspendLambda implements Function2 {
     public Object error;
 
     public ResetPasswordErrorCoroutine(Continuation<? super ResetPasswordErrorCoroutine> continuation) {

@@ -1,5 +1,7 @@
 package app.ui.logoff.flow;
 
+import kotlin.ResultKt;
+
 import android.os.CountDownTimer;
 
 import com.ky.easyback.ui.user.ResetPsdActivity;
