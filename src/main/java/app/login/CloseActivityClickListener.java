@@ -20,7 +20,7 @@ public final class CloseActivityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.loginActivity;
-        boolean staticFlag = LoginActivity.staticFlag;
+        boolean staticFlag = LoginActivity.isForeground();
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }

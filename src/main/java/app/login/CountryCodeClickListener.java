@@ -17,6 +17,6 @@ public final class CountryCodeClickListener implements View.OnClickListener {
         LoginWithPhoneFragment fragment = this.fragment;
         // The result returns to this fragment under countryCodeRequestCode, so the fragment's
         // result handling must check that same code.
-        fragment.startActivityForResult(new Intent(fragment.getActivity(), ChooseCountryCodeActivity.class), fragment.countryCodeRequestCode);
+        fragment.startActivityForResult(new Intent(fragment.getActivity(), ChooseCountryCodeActivity.class), fragment.COUNTRY_REQUEST_CODE);
     }
 }

@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.ky.easyback.R;
 
 import app.common.AppUtils;
-import app.util.StringHelper;
 import kotlin.text.StringsKt;
 
 import app.util2.Timestamps;
@@ -31,21 +30,21 @@ public final class EmailCodeClickListener implements View.OnClickListener {
         long now = System.currentTimeMillis();
         // lastClickTime is shared through Timestamps, so any handler using it extends the same
         // one-second window.
-        long elapsed = now - Timestamps.lastClickTime;
+        long elapsed = now - Timestamps.lastTimestamp;
         boolean clickAllowed = elapsed >= 1000L;
         // Stored even for rejected clicks, so continued rapid tapping keeps blocking.
-        Timestamps.lastClickTime = now;
+        Timestamps.lastTimestamp = now;
         if (clickAllowed) {
             String email = StringsKt.trim(String.valueOf(((AppCompatEditText) fragment._$_findCachedViewById(R.id.et_email))
                     .getText())).toString();
             // Empty input shows the login_input_email message and sends no request.
             if (email.length() == 0) {
-                StringHelper.showResourceToast(fragment, R.string.login_input_email, "resources.getString(R.string.login_input_email)");
+                AppUtils.showToast(fragment.getResources().getString(R.string.login_input_email));
             } else {
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     // Nothing is sent while the fragment has no activity.
-                    AppUtils.showCaptchaDialog(activity, new EmailCodeResultHandler(fragment, email));
+                    AppUtils.showCaptchaDialog(activity, new SendCodeResponseHandler(fragment, email));
                 }
             }
         }

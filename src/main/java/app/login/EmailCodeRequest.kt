@@ -17,7 +17,7 @@ suspend fun LoginWithEmailFragment.requestEmailCode(email: String, captchaRes: S
         "rand_str" to JSONObject(captchaRes).optString("randstr"),
         "ticket" to JSONObject(captchaRes).optString("ticket")
     )
-    val result = service.getEmailCode(data)
+    val result = service.getEmailCode(data as Map<String, Any>)
 
     // Toast on the main thread; failures append the server message after a colon.
     GlobalScope.launch(Dispatchers.Main) {

@@ -17,8 +17,8 @@ public final class LoginButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginWithPhoneFragment fragment = this.fragment;
-        int staticValue = LoginWithPhoneFragment.staticValue;
+        int staticValue = LoginWithPhoneFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.login();
+        fragment.submitLogin();
     }
 }

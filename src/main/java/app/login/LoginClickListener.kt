@@ -60,8 +60,8 @@ class LoginClickListener(private val fragment: LoginWithEmailFragment) : View.On
                 // email.
                 fragment.account = email
                 when (fragment.passwordVisible) {
-                    true -> fragment.getViewModel().requestLogin(3, email = email, password = password)
-                    else -> fragment.getViewModel().requestLogin(4, email = email, emailCode = verifyCode)
+                    true -> AppUtils.launch({ fragment.getViewModel().requestLogin(3, email = email, password = password) }, LoginErrorCoroutine(fragment.getViewModel(), null) as suspend (Exception) -> Unit)
+                    else -> AppUtils.launch({ fragment.getViewModel().requestLogin(4, email = email, emailCode = verifyCode) }, LoginErrorCoroutine(fragment.getViewModel(), null) as suspend (Exception) -> Unit)
                 }
             }
         }

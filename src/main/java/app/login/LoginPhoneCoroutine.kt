@@ -29,7 +29,7 @@ object LoginPhoneCoroutine {
         val countryCode = fragment.requireView().findViewById<MediumBoldTextView>(R.id.tv_country_code).text.toString()
         val randStr = JSONObject(data).optString("randstr")
         val ticket = JSONObject(data).optString("ticket")
-        val result = ApiService.getService().getEmailCode(
+        val result = ApiService.getService().getMobileCode(
             mapOf(
             "mobile" to mobile,
             "type" to type,

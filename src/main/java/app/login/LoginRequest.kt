@@ -15,13 +15,13 @@ import org.greenrobot.eventbus.EventBus
 
 suspend fun LoginViewModel.requestLogin(
     type: Int?,
-    countryCode: String?,
-    mobile: String?,
-    email: String?,
-    password: String?,
-    mobileCode: String?,
-    emailCode: String?,
-    orgId: String?,
+    countryCode: String? = null,
+    mobile: String? = null,
+    email: String? = null,
+    password: String? = null,
+    mobileCode: String? = null,
+    emailCode: String? = null,
+    orgId: String? = null,
     access_token: String? = null,
     openid: String? = null
 ) {
@@ -56,7 +56,7 @@ suspend fun LoginViewModel.requestLogin(
         "access_token" to access_token,
         "openid" to openid
     )
-    val result = service.login(data)
+    val result = service.login(data as Map<String, Any>)
     // Observers get every result, including failures, before the code is checked.
     loginResult.postValue(result)
 

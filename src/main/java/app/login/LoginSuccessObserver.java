@@ -23,7 +23,7 @@ public final class LoginSuccessObserver implements Observer {
     public final void onChanged(Object obj) {
         Activity activity = this.loginActivity;
         BaseModel model = (BaseModel) obj;
-        boolean staticFlag = LoginActivity.staticFlag;
+        boolean staticFlag = LoginActivity.isForeground();
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }

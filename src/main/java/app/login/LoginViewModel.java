@@ -64,6 +64,6 @@ public final class LoginViewModel extends BaseViewModel {
         // Bits 256 and 512 clear accessToken and openId. Example: mask 254 keeps loginType,
         // accessToken and openId and nulls the rest. The eighth constructor argument is always
         // null. The error coroutine gets this view model, so its posts reach this errorMessage.
-        AppUtils.launch(new LoginRequest(loginTypeValue, accountValue, passwordValue, verifyCodeValue, countryCodeValue, phoneValue, emailValue, null, (mask & 256) != 0 ? null : accessToken, (mask & 512) != 0 ? null : openId, loginViewModel, null), new LoginErrorCoroutine(loginViewModel, null));
+        AppUtils.launch(continuation -> LoginRequestKt.requestLogin(loginViewModel, loginTypeValue, countryCodeValue, phoneValue, emailValue, passwordValue, verifyCodeValue, null, null, (mask & 256) != 0 ? null : accessToken, (mask & 512) != 0 ? null : openId, continuation), new LoginErrorCoroutine(loginViewModel, null));
     }
 }

@@ -39,14 +39,17 @@ public final class LoginWithEmailFragment extends BaseVmFragment<LoginViewModel>
      * This mirrors the last argument given to setPasswordMode.
      */
     public boolean passwordVisible = true;
+    public static final int staticValue = 0;
+    public String account = "";
+    public int retryCount;
 
     private final void initListener() {
         TextView textView = (AppCompatTextView) _$_findCachedViewById(R.id.tv_toggle);
         if (textView != null) {
-            textView.setOnClickListener(new ToggleLoginModeClickListener(this));
+            textView.setOnClickListener(new PasswordVisibilityClickListener(this));
         }
-        ((TextView) _$_findCachedViewById(R.id.tv_verify_code)).setOnClickListener(new VerifyCodeClickListener(this));
-        getViewModel().errorMessage.observe(getViewLifecycleOwner(), new ErrorMessageObserver(this));
+        ((TextView) _$_findCachedViewById(R.id.tv_verify_code)).setOnClickListener(new EmailCodeClickListener(this));
+        getViewModel().errorMessage.observe(getViewLifecycleOwner(), new PasswordErrorObserver(this));
     }
 
     /**
@@ -85,7 +88,7 @@ public final class LoginWithEmailFragment extends BaseVmFragment<LoginViewModel>
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         this._$_findViewCache.clear();
     }
 
@@ -168,7 +171,7 @@ public final class LoginWithEmailFragment extends BaseVmFragment<LoginViewModel>
         if (isVisibleToUser) {
             Button button = this.btnNext;
             if (button != null) {
-                button.setOnClickListener(new NextButtonClickListener(this));
+                button.setOnClickListener(new LoginClickListener(this));
             }
         }
     }

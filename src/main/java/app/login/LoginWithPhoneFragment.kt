@@ -24,6 +24,7 @@ import app.util2.CodeCountDownTimer
 import app.util2.Timestamps
 
 import com.ky.easyback.R
+import com.ky.easyback.ui.countrycode.ChooseCountryCodeActivity
 import com.ky.easyback.ui.login.LoginActivity
 import com.ky.easyback.widget.MediumBoldTextView
 
@@ -33,17 +34,19 @@ import com.ky.easyback.widget.MediumBoldTextView
  */
 class LoginWithPhoneFragment : BaseVmFragment<LoginViewModel>() {
 
-    private var countDownTimer: CountDownTimer? = null
-    private var isPasswordFormat = true
-    private val COUNTRY_REQUEST_CODE = 0x02
+    @JvmField var countDownTimer: CountDownTimer? = null
+    @JvmField var isPasswordFormat = true
+    @JvmField val COUNTRY_REQUEST_CODE = 0x02
     private var lastUsername = ""
     private var countryCode: String? = null
     private var nextButton: Button? = null
-    private var retryCount = INITIAL_VALUE
+    @JvmField var retryCount = INITIAL_VALUE
 
     companion object {
-        private const val INITIAL_VALUE = 0
+        const val INITIAL_VALUE = 0
     }
+
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 
     override fun getViewModelClass(): Class<LoginViewModel> {
         return LoginViewModel::class.java
@@ -94,8 +97,8 @@ class LoginWithPhoneFragment : BaseVmFragment<LoginViewModel>() {
                 }
                 lastUsername = username
                 when (isPasswordFormat) {
-                    true -> getViewModel().requestLogin(1, countryCode = countryCode, phoneNumber = username, password = password)
-                    else -> getViewModel().requestLogin(2, countryCode = countryCode, phoneNumber = username, code = verifyCode)
+                    true -> AppUtils.launch({ getViewModel().requestLogin(1, countryCode = countryCode, mobile = username, password = password) }, LoginErrorCoroutine(getViewModel(), null) as suspend (Exception) -> Unit)
+                    else -> AppUtils.launch({ getViewModel().requestLogin(2, countryCode = countryCode, mobile = username, mobileCode = verifyCode) }, LoginErrorCoroutine(getViewModel(), null) as suspend (Exception) -> Unit)
                 }
             }
         }
@@ -146,7 +149,7 @@ class LoginWithPhoneFragment : BaseVmFragment<LoginViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Counts down for 59 s, ticking once per second.
-        countDownTimer = CodeCountDownTimer(requireView().findViewById(R.id.tv_verify_code), 59000, 1000)
+        countDownTimer = CodeCountDownTimer(requireView().findViewById(R.id.tv_verify_code), 59000, 1000, null, null, null, 56)
         // The next button belongs to the activity, not this fragment. It is null if the host is
         // not a LoginActivity.
         nextButton = (activity as? LoginActivity)?.findViewById(R.id.login_next_button)
@@ -161,7 +164,7 @@ class LoginWithPhoneFragment : BaseVmFragment<LoginViewModel>() {
 
         // 选择国家区号
         requireView().findViewById<MediumBoldTextView>(R.id.tv_country_code).setOnClickListener {
-            startActivityForResult(Intent(activity, CountriesActivity::class.java), COUNTRY_REQUEST_CODE)
+            startActivityForResult(Intent(activity, ChooseCountryCodeActivity::class.java), COUNTRY_REQUEST_CODE)
         }
 
         // 发送短信验证码
@@ -171,7 +174,7 @@ class LoginWithPhoneFragment : BaseVmFragment<LoginViewModel>() {
         nextButton?.setOnClickListener { submitLogin() }
         // Observing with viewLifecycleOwner removes this observer with the view, so a recreated
         // view does not add a second one.
-        getViewModel().messageLiveData.observe(viewLifecycleOwner, PasswordErrorObserver2(this))
+        getViewModel().errorMessage.observe(viewLifecycleOwner, PasswordErrorObserver2(this))
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -210,8 +213,8 @@ class LoginWithPhoneFragment : BaseVmFragment<LoginViewModel>() {
                         }
                         lastUsername = username
                         when (isPasswordFormat) {
-                            true -> getViewModel().requestLogin(1, countryCode = countryCode, phoneNumber = username, password = password)
-                            else -> getViewModel().requestLogin(2, countryCode = countryCode, phoneNumber = username, code = verifyCode)
+                            true -> AppUtils.launch({ getViewModel().requestLogin(1, countryCode = countryCode, mobile = username, password = password) }, LoginErrorCoroutine(getViewModel(), null) as suspend (Exception) -> Unit)
+                            else -> AppUtils.launch({ getViewModel().requestLogin(2, countryCode = countryCode, mobile = username, mobileCode = verifyCode) }, LoginErrorCoroutine(getViewModel(), null) as suspend (Exception) -> Unit)
                         }
                     }
                 }

@@ -28,10 +28,10 @@ public final class PasswordErrorObserver implements Observer {
         int staticValue = LoginWithEmailFragment.staticValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(message, "it");
-        boolean passwordMode = fragment.isPasswordMode;
+        boolean passwordMode = fragment.passwordVisible;
         if (passwordMode) {
             // After repeated failures leave password mode
-            if (fragment.passwordFailCount >= 2) {
+            if (fragment.retryCount >= 2) {
                 fragment.setPasswordMode(!passwordMode);
                 String string = fragment.getResources().getString(R.string.login_psd_fail);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.login_psd_fail)");
@@ -44,7 +44,7 @@ public final class PasswordErrorObserver implements Observer {
                 // The password field is cleared on every failure.
                 text.clear();
             }
-            fragment.passwordFailCount++;
+            fragment.retryCount++;
         }
     }
 }

@@ -25,14 +25,14 @@ public final class PasswordErrorObserver2 implements Observer {
     public final void onChanged(Object obj) {
         LoginWithPhoneFragment fragment = this.fragment;
         String message = (String) obj;
-        int staticValue = LoginWithPhoneFragment.staticValue;
+        int staticValue = LoginWithPhoneFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(message, "it");
-        boolean passwordMode = fragment.isPasswordMode;
+        boolean passwordMode = fragment.isPasswordFormat;
         if (passwordMode) {
             // After repeated failures leave password mode
-            if (fragment.passwordFailCount >= 2) {
-                fragment.setPasswordMode(!passwordMode);
+            if (fragment.retryCount >= 2) {
+                fragment.switchLoginMode(!passwordMode);
                 String string = fragment.getResources().getString(R.string.login_psd_fail);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.login_psd_fail)");
                 AppUtils.showToast(string);
@@ -44,7 +44,7 @@ public final class PasswordErrorObserver2 implements Observer {
                 // The password field is cleared on every failure.
                 text.clear();
             }
-            fragment.passwordFailCount++;
+            fragment.retryCount++;
         }
     }
 }

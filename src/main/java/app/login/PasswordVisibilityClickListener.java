@@ -19,6 +19,6 @@ public final class PasswordVisibilityClickListener implements View.OnClickListen
         LoginWithEmailFragment fragment = this.fragment;
         int staticValue = LoginWithEmailFragment.staticValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.setPasswordMode(!fragment.isPasswordMode);
+        fragment.setPasswordMode(!fragment.passwordVisible);
     }
 }

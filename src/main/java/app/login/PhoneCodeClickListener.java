@@ -27,15 +27,15 @@ public final class PhoneCodeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginWithPhoneFragment fragment = this.fragment;
-        int staticValue = LoginWithPhoneFragment.staticValue;
+        int staticValue = LoginWithPhoneFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Ignore clicks that come within one second of the previous one
         long now = System.currentTimeMillis();
         // The window is shared through Timestamps, and rejected clicks still refresh the stored
         // time.
-        long elapsed = now - Timestamps.lastClickTime;
+        long elapsed = now - Timestamps.lastTimestamp;
         boolean clickAllowed = elapsed >= 1000L;
-        Timestamps.lastClickTime = now;
+        Timestamps.lastTimestamp = now;
         if (clickAllowed) {
             String phone = StringsKt.trim(String.valueOf(((AppCompatEditText) fragment._$_findCachedViewById(R.id.et_username))
                     .getText())).toString();

@@ -20,7 +20,7 @@ public final class RegisterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginActivity loginActivity = this.loginActivity;
-        boolean staticFlag = LoginActivity.staticFlag;
+        boolean staticFlag = LoginActivity.isForeground();
         Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         // Start the new screen before finishing this one.
         loginActivity.openActivity(NewRegisterActivity.class);

@@ -43,7 +43,7 @@ public final class SendCodeResponseHandler extends Lambda implements Function2 {
                 }
                 // The paired CountdownFinishCoroutine2 cancels and finishes this countdown when it
                 // runs.
-                AppUtils.launch(new EmailCodeRequest(this.email, data, this.fragment, null), new CountdownFinishCoroutine2(this.fragment, null));
+                AppUtils.launch(continuation -> EmailCodeRequestKt.requestEmailCode(this.fragment, this.email, data, continuation), new CountdownFinishCoroutine2(this.fragment, null));
             }
         } catch (Exception e) {
             // A malformed response makes JSONObject throw, and that is the only path here that

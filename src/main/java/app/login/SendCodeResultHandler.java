@@ -40,7 +40,7 @@ public final class SendCodeResultHandler extends Lambda implements Function2 {
                     // and the timer untouched.
                     countDownTimer.start();
                 }
-                AppUtils.launch(new LoginPhoneCoroutine(this.$phone, this.$fragment, str, null), new CountdownFinishCoroutine(this.$fragment, null));
+                AppUtils.launch(continuation -> LoginPhoneCoroutine.INSTANCE.requestSmsCode(this.$phone, this.$fragment, str, continuation), new CountdownFinishCoroutine(this.$fragment, null));
             }
         } catch (Exception e) {
             // Unreadable response: close the dialog on the main thread

@@ -31,7 +31,7 @@ public final class WeChatLoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginActivity loginActivity = this.loginActivity;
-        boolean staticFlag = LoginActivity.staticFlag;
+        boolean staticFlag = LoginActivity.isForeground();
         Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         // While unticked, the login_confirm_protocol text is passed on and no login request is
         // made.
@@ -45,7 +45,7 @@ public final class WeChatLoginClickListener implements View.OnClickListener {
             // Both calls use the tag "login-wxbutton"; this one adds the action "default".
             AppUtils.logEvent(loginActivity, MapsKt.mapOf(new Pair<>("eventCategory", "login-wxbutton"), new Pair<>("eventAction", "default")));
             UmengHelper.Companion companion = UmengHelper.Companion;
-            WeChatLoginListener listener = new WeChatLoginListener(loginActivity);
+            LoginResultHandler listener = new LoginResultHandler(loginActivity);
             Intrinsics.checkNotNullParameter(loginActivity, "activity");
             Intrinsics.checkNotNullParameter(listener, "listener");
             // Requests WEIXIN platform info. Results come back through WeixinAuthListener wrapping

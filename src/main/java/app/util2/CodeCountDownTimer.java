@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.ky.easyback.R;
 
-import app.util.StringHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -51,7 +50,7 @@ public final class CodeCountDownTimer extends CountDownTimer {
             int secondsValue = seconds > 2.147483647E9d ? Integer.MAX_VALUE
                     : seconds < -2.147483648E9d ? Integer.MIN_VALUE : (int) Math.round(seconds);
             // remaining seconds followed by 'S'
-            txt = StringHelper.appendIntChar(sb, secondsValue, 'S');
+            txt = sb.append(secondsValue).append('S').toString();
         } else {
             // Other types split the time into days, hours, minutes and seconds. For example,
             // 90061000 ms gives "1天1时1分1秒".

@@ -5,6 +5,10 @@ import android.graphics.Color
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.util.Log
+import android.view.View
+import android.widget.ImageView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import android.widget.TextView
 import com.ky.easyback.R
 import com.ky.easyback.base.BaseVmActivity
@@ -18,7 +22,7 @@ import app.login.LoginSuccessObserver
 import app.login.LoginViewModel
 import app.login.LoginWithEmailFragment
 import app.login.LoginWithPhoneFragment
-import app.login.LogoutRequest
+import app.login.requestLogout
 import app.login.RegisterClickListener
 import app.login.TabTextSizeListener
 import app.login.WeChatLoginClickListener
@@ -26,7 +30,6 @@ import app.util2.SpanBuilder
 import app.util2.StatusBarUtils
 import app.common.AppUtils
 import app.dialog.LinkSpan
-import kotlinx.android.synthetic.main.activity_with_account.*
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -38,8 +41,9 @@ class LoginActivity : BaseVmActivity<LoginViewModel>() {
         @JvmStatic
         var isForeground = false
 
+        @JvmStatic
         fun runBackgroundTask() {
-            AppUtils.launch(LogoutRequest())
+            AppUtils.launch({ requestLogout() })
         }
     }
 
@@ -49,12 +53,20 @@ class LoginActivity : BaseVmActivity<LoginViewModel>() {
      * Both values go to TextView.textSize, which reads them as sp: 40 for the selected tab and 28
      * for the others.
      */
-    private val selectedTabTextSize = 40
-    private val unselectedTabTextSize = 28
+    val selectedTabTextSize = 40f
+    val unselectedTabTextSize = 28f
 
     override fun useEventBus(): Boolean = true
-    override val viewModelClass: Class<LoginViewModel>
-        get() = LoginViewModel::class.java
+    override fun viewModelClass(): Class<LoginViewModel> = LoginViewModel::class.java
+
+    private val tab get() = findViewById<TabLayout>(R.id.tab)
+    private val vp get() = findViewById<ViewPager>(R.id.vp)
+    private val tv_user_agreement get() = findViewById<TextView>(R.id.tv_user_agreement)
+    private val iv_back get() = findViewById<ImageView>(R.id.iv_back)
+    private val bt_register get() = findViewById<View>(R.id.bt_register)
+    private val iv_wx_chat get() = findViewById<View>(R.id.iv_wx_chat)
+
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
 
     val tabs: Array<Pair<String, BaseVmFragment<LoginViewModel>>> by lazy {
         arrayOf(
@@ -80,7 +92,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_with_account)
-        StatusBarUtils.setTransparentStatusBar(this, null)
+        StatusBarUtils.setTransparentStatusBar(this, window.decorView)
 
         tab.setupWithViewPager(vp)
         // The adapter is set after setupWithViewPager, and TabLayout still builds its tabs from
@@ -111,26 +123,26 @@ class LoginActivity : BaseVmActivity<LoginViewModel>() {
         // gets the English text.
         tv_user_agreement.text = if (AppUtils.getLocale().language == "zh") {
             SpanBuilder("已阅读并同意").apply {
-                append("《隐私政策》")
+                setText("《隐私政策》")
                 foregroundColor = Color.parseColor("#666666")
                 // type=2 is the privacy link and type=1 is the user agreement, in both languages.
-                setSpan(LinkSpan(this@LoginActivity, "docs.example/views/protocol/agreement?type=2"))
-                append("和")
-                append("《用户协议》")
+                setClickSpan(LinkSpan(this@LoginActivity, "docs.example/views/protocol/agreement?type=2"))
+                setText("和")
+                setText("《用户协议》")
                 foregroundColor = Color.parseColor("#666666")
-                setSpan(LinkSpan(this@LoginActivity, "docs.example/views/protocol/agreement?type=1"))
-                create()
+                setClickSpan(LinkSpan(this@LoginActivity, "docs.example/views/protocol/agreement?type=1"))
+                flushSpans()
             }.builder
         } else {
             SpanBuilder("Please read and agree to our").apply {
-                append("《Privacy Agreement》")
+                setText("《Privacy Agreement》")
                 foregroundColor = Color.parseColor("#666666")
-                setSpan(LinkSpan(this@LoginActivity, "docs.example/views/protocol/agreement?type=2"))
-                append("and")
-                append("《User Agreement》")
+                setClickSpan(LinkSpan(this@LoginActivity, "docs.example/views/protocol/agreement?type=2"))
+                setText("and")
+                setText("《User Agreement》")
                 foregroundColor = Color.parseColor("#666666")
-                setSpan(LinkSpan(this@LoginActivity, "docs.example/views/protocol/agreement?type=1"))
-                create()
+                setClickSpan(LinkSpan(this@LoginActivity, "docs.example/views/protocol/agreement?type=1"))
+                flushSpans()
             }.builder
         }
 
