@@ -1,5 +1,7 @@
 package app.net
 
+import app.config.AppConfig
+
 import app.network.GsonConverterFactory
 import app.network.HttpClientKt
 import com.google.gson.Gson
@@ -61,7 +63,7 @@ interface ApiService {
     suspend fun getAreaIps(): BaseModel<List<AreaIP>>
 
     @POST("api/app/pay/recharge")
-    suspend fun createRecharge(@Body body: Map<String, Any>): BaseModel<PayParams>
+    suspend fun createRecharge(@Body body: Map<String, Any?>): BaseModel<PayParams>
 
     @GET("api/app/messages/mark-as-read")
     suspend fun markMessagesAsRead(): BaseModel<Any>
@@ -88,7 +90,7 @@ interface ApiService {
     suspend fun getInviteInfo(): BaseModel<Invite>
 
     @POST("api/app/exception-logs")
-    suspend fun postExceptionLog(@Body body: Map<String, String>): BaseModel<Any>
+    suspend fun postExceptionLog(@Body body: Map<String, String?>): BaseModel<Any>
 
     @GET("api/app/terminals/get-terminal")
     suspend fun getTerminalConfig(@Query("mode") mode: Int): BaseModel<SystemConfigBean>
@@ -127,34 +129,34 @@ interface ApiService {
     suspend fun batchCreatePingLogs(@Body logs: ArrayList<Map<String, String>>): BaseModel<Any>
 
     @POST("api/app/members/login")
-    suspend fun login(@Body body: Map<String, Any>): BaseModel<LoginBean>
+    suspend fun login(@Body body: Map<String, Any?>): BaseModel<LoginBean>
 
     @POST("api/app/members/deregister")
-    suspend fun deregister(@Body body: Map<String, String>): BaseModel<Any>
+    suspend fun deregister(@Body body: Map<String, String?>): BaseModel<Any>
 
     @POST("api/app/members/register")
-    suspend fun register(@Body body: Map<String, Any>): BaseModel<HashMap<String, String>>
+    suspend fun register(@Body body: Map<String, Any?>): BaseModel<HashMap<String, String>>
 
     @POST("api/app/user-apps/compare-apps")
     suspend fun compareApps(@Body apps: JsonArray): BaseModel<List<AppBean>>
 
     @POST("api/app/v2/devices")
-    suspend fun createDevice(@Body body: Map<String, Any>): BaseModel<Any>
+    suspend fun createDevice(@Body body: Map<String, Any?>): BaseModel<Any>
 
     @GET("api/app/devices")
     suspend fun getDevices(): BaseModel<List<Device>>
 
     @POST("api/app/members/change-pwd")
-    suspend fun changePassword(@Body body: Map<String, String>): BaseModel<Any>
+    suspend fun changePassword(@Body body: Map<String, String?>): BaseModel<Any>
 
     @POST("api/app/app-upload-logs")
-    suspend fun uploadAppLogs(@Body body: Map<String, String>): BaseModel<Any>
+    suspend fun uploadAppLogs(@Body body: Map<String, String?>): BaseModel<Any>
 
     @GET("api/app/members/get-mobile-code")
-    suspend fun getMobileCode(@QueryMap params: Map<String, Any>): BaseModel<Any>
+    suspend fun getMobileCode(@QueryMap params: Map<String, Any?>): BaseModel<Any>
 
     @GET("api/app/members/get-email-code")
-    suspend fun getEmailCode(@QueryMap params: Map<String, Any>): BaseModel<Any>
+    suspend fun getEmailCode(@QueryMap params: Map<String, Any?>): BaseModel<Any>
 
     @GET("api/app/devices/app-start-log")
     suspend fun getAppStartLog(): BaseModel<Any>
@@ -173,7 +175,7 @@ interface ApiService {
     suspend fun getRechargeOrder(@Path("id") id: Number): BaseModel<OrderPayResult>
 
     @POST("api/app/feedbacks")
-    suspend fun postFeedback(@Body body: Map<String, String>): BaseModel<Any>
+    suspend fun postFeedback(@Body body: Map<String, String?>): BaseModel<Any>
 
     @GET("api/app/users/logout")
     suspend fun logout(@Query("imei") imei: String): BaseModel<Any>
@@ -186,13 +188,10 @@ interface ApiService {
     suspend fun uploadFile(@Part bodyPart: MultipartBody.Part): BaseModel<UpLoadFileBean>
 
     companion object {
-        /** Set at start-up from the BASE_URL_KEY setting; empty means the built-in host. */
-        var baseUrl: String = ""
-
         private val lazyService: ApiService by lazy {
             // The host-only base URL needs no trailing slash. If a path segment is ever added,
             // it must end in "/", or Retrofit rejects it.
-            Retrofit.Builder().baseUrl(baseUrl.ifEmpty { "https://backend.example" })
+            Retrofit.Builder().baseUrl(AppConfig.baseUrl.ifEmpty { "https://backend.example" })
                 // Responses are converted with a default-configured Gson instance, over the client
                 // from createClient.
                 .addConverterFactory(GsonConverterFactory(Gson()))

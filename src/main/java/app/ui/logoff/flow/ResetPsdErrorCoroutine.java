@@ -1,10 +1,12 @@
 package app.ui.logoff.flow;
 
+import kotlin.ResultKt;
+
 import android.os.CountDownTimer;
 
 import com.ky.easyback.ui.user.ResetPsdActivity;
 
-import app.common.AppUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * finish handling even though the timer was cut short.
  */
 @DebugMetadata(c = "com.ky.easyback.ui.user.ResetPsdActivity$initView$2$2", f = "ResetPsdActivity.kt", l = {}, m = "invokeSuspend")
-public final class ResetPsdErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ResetPsdErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final ResetPsdActivity this$0;
 
@@ -47,7 +49,7 @@ public final class ResetPsdErrorCoroutine extends SuspendLambda implements Funct
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Exception exc = (Exception) this.error;
         // cancel must come first. Cancelling alone never calls onFinish, and onFinish without
         // cancel would let later ticks overwrite its result.
