@@ -2,7 +2,6 @@ package app.device.task;
 
 import kotlin.ResultKt;
 
-import app.common.AppUtils;
 import app.network.HttpClientKt;
 
 import kotlin.Unit;

@@ -2,7 +2,6 @@ package app.device.task;
 
 import kotlin.ResultKt;
 
-import app.common.AppUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
