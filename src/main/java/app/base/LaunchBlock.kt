@@ -52,7 +52,7 @@ suspend fun launchBlock(
                                 activity!!.startActivity(Intent(activity, LoginActivity::class.java))
                             }
                         }
-                        else -> AppUtils.showToast(e.msg)
+                        else -> AppUtils.showToast(e.errorMessage)
                     }
                 }
                 is HttpException -> {
