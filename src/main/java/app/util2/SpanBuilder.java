@@ -68,7 +68,12 @@ public final class SpanBuilder {
         return this;
     }
 
-    public final void flushSpans() {
+    public final SpanBuilder setForegroundColor(int color) {
+        this.foregroundColor = color;
+        return this;
+    }
+
+    public final SpanBuilder flushSpans() {
         int start = builder.length();
         builder.append(text);
 
@@ -117,5 +122,6 @@ public final class SpanBuilder {
 
         // Resetting flags means a custom flag applies to one piece only.
         flags = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE;
+        return this;
     }
 }

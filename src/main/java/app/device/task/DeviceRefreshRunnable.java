@@ -18,7 +18,7 @@ public final class DeviceRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RecyclerView.Adapter obj = ((RecyclerView) activity._$_findCachedViewById(R.id.rv)).getAdapter();
+        RecyclerView.Adapter obj = ((RecyclerView) activity.findCachedViewById(R.id.rv)).getAdapter();
         if (obj != null) {
             obj.notifyDataSetChanged();
         }

@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * empty string on any failure.
  */
 @DebugMetadata(c = "com.ky.easyback.ui.device.SysActivity$getFakeIp$2", f = "SysActivity.kt", l = {}, m = "invokeSuspend")
-public final class FetchCityIpCoroutine extends SuspendLambda implements Function1 {
+public final class FetchCityIpCoroutine extends SuspendLambda implements Function1<Object, Object> {
 
     public FetchCityIpCoroutine(Continuation<? super FetchCityIpCoroutine> continuation) {
         super(1, (Continuation) continuation);

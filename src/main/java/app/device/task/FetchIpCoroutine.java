@@ -20,7 +20,7 @@ import okhttp3.ResponseBody;
  * Blocking fetch of this device's public IP as plain text. Returns an empty string on any failure.
  */
 @DebugMetadata(c = "com.ky.easyback.ui.device.SysActivity$getIp$2", f = "SysActivity.kt", l = {}, m = "invokeSuspend")
-public final class FetchIpCoroutine extends SuspendLambda implements Function1 {
+public final class FetchIpCoroutine extends SuspendLambda implements Function1<Object, Object> {
 
     public FetchIpCoroutine(Continuation<? super FetchIpCoroutine> continuation) {
         super(1, (Continuation) continuation);

@@ -27,7 +27,7 @@ public final class RefreshIconClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SysActivity refreshIconPos = this.activity;
-        int defaultValue = SysActivity.defaultValue;
+        int defaultValue = SysActivity.DEFAULT_VALUE_STRING;
         Intrinsics.checkNotNullParameter(refreshIconPos, "this$0");
         ObjectAnimator objectAnimator = refreshIconPos.animator;
         // Create the spinning animation once and reuse it afterwards
@@ -42,6 +42,6 @@ public final class RefreshIconClickListener implements View.OnClickListener {
             objectAnimator.start();
         }
         // Each click starts a fetch, even while an earlier one is still running.
-        AppUtils.runCoroutine(new SysInfoFetch(refreshIconPos, null), null, null, 6);
+        AppUtils.launch(continuation -> new SysInfoFetch(refreshIconPos).invoke(continuation));
     }
 }

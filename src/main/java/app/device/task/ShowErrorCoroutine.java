@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * exception's message and does nothing further with it.
  */
 @DebugMetadata(c = "com.ky.easyback.ui.device.DeviceListActivity$initView$3", f = "DeviceListActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShowErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ShowErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object exception;
 

@@ -1,6 +1,6 @@
 package app.message.notification;
 
-import g.f.b.z.l0;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
         l = {},
         m = "invokeSuspend"
 )
-public final class LoadMoreMessagesErrorContinuation extends SuspendLambda implements Function2 {
+public final class LoadMoreMessagesErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
      public Object error;
      public final MessageNotificationViewModel viewModel;
@@ -28,7 +28,7 @@ public final class LoadMoreMessagesErrorContinuation extends SuspendLambda imple
     @Override
     public final Object invokeSuspend(Object $result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        l0.A1($result);
+        ResultKt.throwOnFailure($result);
 
         // error must be a non-null Exception. Any other type fails the cast, and null fails at
         // getMessage.
@@ -38,7 +38,7 @@ public final class LoadMoreMessagesErrorContinuation extends SuspendLambda imple
         String logMessage = Intrinsics.stringPlus("MessageNotification loadMoreMessages() error:", detail);
         // postValue lets the message be delivered from a background thread without touching the
         // main thread.
-        this.viewModel.errorMessage.postValue(exception.getMessage());
+        this.viewModel.getErrorMessage().postValue(exception.getMessage());
         return Unit.INSTANCE;
 
     }

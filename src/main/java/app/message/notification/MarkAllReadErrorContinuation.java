@@ -1,6 +1,6 @@
 package app.message.notification;
 
-import g.f.b.z.l0;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
         l = {},
         m = "invokeSuspend"
 )
-public final class MarkAllReadErrorContinuation extends SuspendLambda implements Function2 {
+public final class MarkAllReadErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object error;
 
@@ -26,7 +26,7 @@ public final class MarkAllReadErrorContinuation extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object $result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        l0.A1($result);
+        ResultKt.throwOnFailure($result);
 
         // error must be a non-null Exception set by create. Otherwise the cast or getMessage
         // throws.

@@ -7,7 +7,7 @@ import android.webkit.URLUtil;
 import com.ky.easyback.ui.message.MessageDetailActivity;
 import com.ky.easyback.ui.message.MessageNotificationActivity;
 
-import g.f.b.z.l0;
+import app.common.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,11 +40,11 @@ public final class MessageClickHandler extends Lambda implements Function1 {
             MessageNotificationViewModel viewModel = (MessageNotificationViewModel)this.activity.getViewModel();
             String id = this.activity.messages.get(index).getId();
             // marks the message as read, then opens its link
-            l0.G0(new ReadMessageAction(id, null), new ReadMessageErrorContinuation(null), null, 4);
+            AppUtils.launch(continuation -> new ReadMessageAction(id).invoke(continuation), new ReadMessageErrorContinuation(null));
             this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.activity.messages.get(index).getMessage().getUrl())));
             this.activity.selectedPosition = index;
         } else if (!URLUtil.isValidUrl(this.activity.messages.get(index).getMessage().getUrl())) {
-            l0.h1("链接错误");
+            AppUtils.showToast("链接错误");
         } else {
             this.activity.selectedPosition = index;
         }

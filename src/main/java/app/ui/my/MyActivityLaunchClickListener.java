@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.ky.easyback.ui.my.MyActivity;
 
-import app.util2.UploadErrorCoroutine;
-import app.util2.UploadLogCoroutine;
+import app.util2.UploadErrorCoroutineKt;
+import app.util2.UploadLogCoroutineKt;
 import app.common.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Starts the upload coroutine through AppUtils.launchRequest, passing the activity as context to
+ * Starts the upload coroutine through AppUtils.launch, passing the activity as context to
  * both it and the error coroutine.
  */
 public final class MyActivityLaunchClickListener implements View.OnClickListener {
@@ -26,6 +26,6 @@ public final class MyActivityLaunchClickListener implements View.OnClickListener
         MyActivity myActivity = this.activity;
         Intrinsics.checkNotNullParameter(myActivity, "this$0");
         Intrinsics.checkNotNullParameter(myActivity, "context");
-        AppUtils.launchRequest(new UploadLogCoroutine(myActivity, null), new UploadErrorCoroutine(myActivity, null), null, 4);
+        AppUtils.launch(continuation -> UploadLogCoroutineKt.uploadLogCoroutine(myActivity, continuation), (e, continuation) -> UploadErrorCoroutineKt.uploadErrorCoroutine(myActivity, e, continuation));
     }
 }

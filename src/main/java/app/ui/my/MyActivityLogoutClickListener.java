@@ -55,7 +55,7 @@ public final class MyActivityLogoutClickListener implements View.OnClickListener
             Integer type = companion.getUser().getType();
             if ((type != null && type.intValue() == 2) || ((type = companion.getUser().getType()) != null && type.intValue() == 3)) {
                 AppUtils.showToast("账号已注销，7个工作日内注销正式生效!");
-                AppUtils.launchRequest(new PayPackageHolder(null), null, null, 6);
+                AppUtils.launch(continuation -> new PayPackageHolder().clearLogin(continuation));
                 EventBus.getDefault().post(new UserEventLogout());
                 activity.finish();
                 return;

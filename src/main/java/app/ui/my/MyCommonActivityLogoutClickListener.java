@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ky.easyback.ui.my.MyCommonActivity;
 
-import app.login.LogoutRequest;
+import app.login.LogoutRequestKt;
 import app.util2.ActivityStack;
 import app.common.AppUtils;
 
@@ -25,7 +25,7 @@ public final class MyCommonActivityLogoutClickListener implements View.OnClickLi
     public final void onClick(View view) {
         MyCommonActivity commonActivity = this.commonActivity;
         Intrinsics.checkNotNullParameter(commonActivity, "this$0");
-        AppUtils.launchRequest(new LogoutRequest(null), null, null, 6);
+        AppUtils.launch(continuation -> LogoutRequestKt.requestLogout(continuation));
         ActivityStack.getInstance().finishActivitiesOf(MyCommonActivity.class);
     }
 }

@@ -93,6 +93,8 @@ class MyFragment : BaseFragment() {
         // The cast throws if the host is not a MainActivity.
         mainActivity = activity as MainActivity
     }
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
+
     override fun onDestroyView() {
         super.onDestroyView()
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Error handler for the batch ping log upload; L$0 carries the exception it was given.
  */
-public final class PingLogErrorCoroutine extends SuspendLambda implements Function2 {
+public final class PingLogErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     @Override

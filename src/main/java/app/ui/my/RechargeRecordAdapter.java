@@ -48,11 +48,11 @@ public final class RechargeRecordAdapter extends RecyclerView.Adapter<RechargeRe
         SpanBuilder spanBuilder = new SpanBuilder("\uffe5");
         RelativeSizeSpan relativeSizeSpan = new RelativeSizeSpan(0.7f);
         Intrinsics.checkNotNullParameter(relativeSizeSpan, "relativeSize");
-        spanBuilder.relativeSize = relativeSizeSpan;
-        spanBuilder.append(String.valueOf(record.getRechargeMoney()));
+        spanBuilder.sizeSpan = relativeSizeSpan;
+        spanBuilder.setText(String.valueOf(record.getRechargeMoney()));
         spanBuilder.bold = true;
-        spanBuilder.create();
-        priceView.setText(spanBuilder.spannable);
+        spanBuilder.flushSpans();
+        priceView.setText(spanBuilder.builder);
         // Replaces the styled price with the plain amount
         ((TextView) itemView.findViewById(R.id.tv_recharge_price)).setText(String.valueOf(record.getRechargeMoney()));
     }

@@ -27,7 +27,7 @@ public final class GetVerifyCodeClickListener implements View.OnClickListener {
         ((AppCompatTextView) logOffActivityOne._$_findCachedViewById(R.id.tv_verify)).setEnabled(false);
         // On failure, LogOffGetCodeErrorContinuation re-enables the button and relabels it for
         // resending.
-        AppUtils.launchWithCatch(new LogOffGetCodeContinuation(logOffActivityOne, null), new LogOffGetCodeErrorContinuation(logOffActivityOne, null), null, 4);
+        AppUtils.launch(continuation -> LogOffCodeCoroutineKt.logOffCodeCoroutine(logOffActivityOne, continuation), new LogOffGetCodeErrorContinuation(logOffActivityOne, null));
     }
 
     public GetVerifyCodeClickListener(LogOffActivityOne logOffActivityOne) {

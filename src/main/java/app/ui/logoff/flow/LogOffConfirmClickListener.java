@@ -2,6 +2,7 @@ package app.ui.logoff.flow;
 
 import android.view.View;
 
+import com.ky.easyback.R;
 import com.ky.easyback.ui.user.LogOffActivityThree;
 
 import app.common.AppUtils;
@@ -26,12 +27,12 @@ public final class LogOffConfirmClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(reason, "$reason");
         // An empty code shows the input hint toast, and no request is sent.
         if (logOffActivityThree.code.length() == 0) {
-            String string = logOffActivityThree.getResources().getString(2131820796);
+            String string = logOffActivityThree.getResources().getString(R.string.logoff_input_verification_code);
             Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…_input_verification_code)");
             AppUtils.showToast(string);
         } else {
             // Failures go to LogOffConfirmErrorContinuation.
-            AppUtils.launchWithCatch(new LogOffConfirmContinuation(logOffActivityThree, reason, null), new LogOffConfirmErrorContinuation(null), null, 4);
+            AppUtils.launch(continuation -> new LogOffThreeSubmitter(logOffActivityThree, (String) reason.element).submit(continuation), new LogOffErrorCoroutine(null));
         }
     }
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * it, so nothing is shown or logged here.
  */
 @DebugMetadata(c = "com.ky.easyback.ui.user.LogOffActivityThree$onCreate$1$2", f = "LogOffActivityThree.kt", l = {}, m = "invokeSuspend")
-public final class LogOffErrorCoroutine extends SuspendLambda implements Function2 {
+public final class LogOffErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
 
     public LogOffErrorCoroutine(Continuation<? super LogOffErrorCoroutine> continuation) {

@@ -4,7 +4,6 @@ import kotlin.ResultKt;
 
 import com.ky.easyback.ui.user.LogOffActivityOne;
 
-import app.common.AppUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,10 +14,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 @DebugMetadata(c = "com.ky.easyback.ui.user.LogOffActivityOne$getCode$2", f = "LogOffActivityOne.kt", l = {}, m = "invokeSuspend")
-public final class LogOffGetCodeErrorContinuation extends SuspendLambda implements Function2 {
+public final class LogOffGetCodeErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object exception;
     public final LogOffActivityOne activity;
 
@@ -45,7 +45,7 @@ public final class LogOffGetCodeErrorContinuation extends SuspendLambda implemen
         GlobalScope globalScope = GlobalScope.INSTANCE;
         Dispatchers dispatchers = Dispatchers.INSTANCE;
         // re-enable the button on the main dispatcher
-        AppUtils.launch(globalScope, MainDispatcherLoader.dispatcher, null, new LogOffGetCodeResetContinuation(this.activity, null), 2, null);
+        BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LogOffGetCodeResetContinuation(this.activity, null));
         // The message is built and only null-checked, never shown. For example, message "timeout"
         // gives "logoff getcode(): timeout", and a null message ends in "null".
         Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("logoff getcode(): ", exc.getMessage()), "msg");

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.ky.easyback.ui.user.LogOffActivityOne$getCode$2$1", f = "LogOffActivityOne.kt", l = {}, m = "invokeSuspend")
-public final class LogOffGetCodeResetContinuation extends SuspendLambda implements Function2 {
+public final class LogOffGetCodeResetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LogOffActivityOne activity;
 
     @Override // kotlin.jvm.functions.Function2

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.ky.easyback.ui.user.LogOffActivityOne$onCreate$2$2", f = "LogOffActivityOne.kt", l = {}, m = "invokeSuspend")
-public final class LogOffOnCreateErrorContinuation extends SuspendLambda implements Function2 {
+public final class LogOffOnCreateErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         Exception exc = (Exception) obj;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.ky.easyback.ui.user.LogOffActivityOne$onCreate$4$2", f = "LogOffActivityOne.kt", l = {}, m = "invokeSuspend")
-public final class LogOffOnCreateExceptionContinuation extends SuspendLambda implements Function2 {
+public final class LogOffOnCreateExceptionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object exception;
 
     @Override // kotlin.jvm.functions.Function2

@@ -1,5 +1,7 @@
 package app.ui.logoff.flow
 
+import app.common.AppUtils
+
 import com.ky.easyback.ui.user.LogOffActivityOne
 import app.net.ApiService
 import kotlinx.coroutines.Dispatchers
@@ -13,14 +15,18 @@ class LogOffReasonSubmitter(
 ) {
     suspend fun submit() {
         val service = ApiService.getService()
-        service.deregister(
+        val result = service.deregister(
             mapOf(
                 "mobile_code" to mobileCode,
                 "reason" to reason
             )
         )
-        // Only reached if deregister returns without throwing, so a failed request leaves the user
-        // logged in. The task is launched, not awaited.
+        if (result.code != 0) {
+            GlobalScope.launch(Dispatchers.Main) { AppUtils.showToast(result.message) }
+            return
+        }
+        // Only reached when deregister answers code 0, so a failed request leaves the user logged
+        // in. The task is launched, not awaited.
         GlobalScope.launch(Dispatchers.Main) { LogOffReasonTask(activity).run() }
     }
 }

@@ -2,10 +2,13 @@ package app.ui.logoff.flow;
 
 import com.ky.easyback.R;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.CheckedTextView;
 
 import com.ky.easyback.ui.user.LogOffActivityOne;
+import com.ky.easyback.ui.user.LogOffActivityTwo;
 
 import app.common.AppUtils;
 
@@ -26,7 +29,9 @@ public final class LogOffRequestClickListener implements View.OnClickListener {
         if (((CheckedTextView) logOffActivityOne._$_findCachedViewById(R.id.ctv_logoff_protocol)).isChecked()) {
             // The second continuation receives the caught exception, so a failed request ends in
             // that handler.
-            AppUtils.launchWithCatch(new LogOffRequestContinuation(logOffActivityOne, null), new LogOffOnCreateErrorContinuation(null), null, 4);
+            Intent intent = new Intent(logOffActivityOne, LogOffActivityTwo.class);
+            intent.putExtra("reason", ((EditText) logOffActivityOne._$_findCachedViewById(R.id.et_logoff_reason)).getText().toString());
+            logOffActivityOne.startActivity(intent);
             return;
         }
         String string = logOffActivityOne.getResources().getString(R.string.logoff_confirm_hint);

@@ -1,5 +1,7 @@
 package app.ui.logoff.flow
 
+import app.common.AppUtils
+
 import com.ky.easyback.ui.user.LogOffActivityThree
 import app.net.ApiService
 import kotlinx.coroutines.Dispatchers
@@ -14,12 +16,16 @@ class LogOffThreeSubmitter(
         val service = ApiService.getService()
         // The code is read from the activity when submitting.
         val mobileCode = activity.code
-        service.deregister(
+        val result = service.deregister(
             mapOf(
                 "mobile_code" to mobileCode,
                 "reason" to reason
             )
         )
+        if (result.code != 0) {
+            GlobalScope.launch(Dispatchers.Main) { AppUtils.showToast(result.message) }
+            return
+        }
         // Only runs after deregister succeeds. On failure the session stays. The task is launched
         // on Main, not awaited.
         GlobalScope.launch(Dispatchers.Main) { LogOffThreeTask(activity).run() }

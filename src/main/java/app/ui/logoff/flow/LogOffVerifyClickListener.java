@@ -36,7 +36,7 @@ public final class LogOffVerifyClickListener implements View.OnClickListener {
             } else {
                 // Failures go to LogOffOnCreateExceptionContinuation, which receives the
                 // exception.
-                AppUtils.launchWithCatch(new LogOffVerifyContinuation(code, reason, logOffActivityOne, null), new LogOffOnCreateExceptionContinuation(null), null, 4);
+                AppUtils.launch(continuation -> new LogOffReasonSubmitter(code, reason, logOffActivityOne).submit(continuation), new LogOffOnCreateExceptionContinuation(null));
             }
         } else {
             String string = logOffActivityOne.getResources().getString(R.string.logoff_confirm_hint);

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * null-checks it, with no other effect.
  */
 @DebugMetadata(c = "com.ky.easyback.ui.user.ResetPsdActivity$requestResetPassword$2", f = "ResetPsdActivity.kt", l = {}, m = "invokeSuspend")
-public final class ResetPasswordErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ResetPasswordErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
 
     public ResetPasswordErrorCoroutine(Continuation<? super ResetPasswordErrorCoroutine> continuation) {

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * finish handling even though the timer was cut short.
  */
 @DebugMetadata(c = "com.ky.easyback.ui.user.ResetPsdActivity$initView$2$2", f = "ResetPsdActivity.kt", l = {}, m = "invokeSuspend")
-public final class ResetPsdErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ResetPsdErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final ResetPsdActivity this$0;
 

@@ -26,7 +26,7 @@ public final class UploadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UpLoadAppActivity activity = this.activity;
-        int marker = UpLoadAppActivity.MARKER;
+        int marker = UpLoadAppActivity.defaultCode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Ref.ObjectRef appName = new Ref.ObjectRef<>();
         // String.valueOf turns a null editable into the text "null". A missing field therefore
@@ -57,8 +57,8 @@ public final class UploadClickListener implements View.OnClickListener {
         } else {
             // The three values are captured when the click happens, so later edits do not change
             // this request.
-            AppUtils.request(new UploadContentRequest(appName, downloadUrl, description, activity, null),
-                    new UploadErrorHandler(null), null, 4);
+            AppUtils.launch(continuation -> UploadAppSubmitCoroutineKt.uploadAppSubmitCoroutine(activity, appName, downloadUrl, description, continuation),
+                    new UploadErrorHandler(null));
         }
     }
 }

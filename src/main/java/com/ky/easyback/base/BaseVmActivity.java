@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseViewModel;
 
 /**
- * Adds a ViewModel of the class given by viewModelClass(). It is created after
+ * Adds a ViewModel of the class given by getViewModelClass(). It is created after
  * BaseActivity.onCreate has set the content view.
  */
 public abstract class BaseVmActivity<VM extends BaseViewModel> extends BaseActivity {
@@ -22,8 +22,8 @@ public abstract class BaseVmActivity<VM extends BaseViewModel> extends BaseActiv
         super.onCreate(savedInstanceState);
         // ViewModelProvider returns the same instance for this activity across configuration
         // changes.
-        mViewModel = new ViewModelProvider(this).get(viewModelClass());
+        mViewModel = new ViewModelProvider(this).get(getViewModelClass());
     }
 
-    public abstract Class<VM> viewModelClass();
+    public abstract Class<VM> getViewModelClass();
 }

@@ -34,7 +34,7 @@ public final class DeviceListActivity extends BaseActivity {
         // devices is assigned at construction, before onCreate runs, so it is not null here.
         rv.setAdapter(new DeviceAdapter(devices));
 
-        AppUtils.launch(new DeviceListLoad(this, null),
+        AppUtils.launch(continuation -> new DeviceListLoad(this).invoke(continuation),
                 new ShowErrorCoroutine(null));
     }
 

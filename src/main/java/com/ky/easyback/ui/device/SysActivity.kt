@@ -3,6 +3,7 @@ package com.ky.easyback.ui.device
 import android.animation.ObjectAnimator
 import android.graphics.Color
 import android.os.Bundle
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -21,10 +22,11 @@ class SysActivity : BaseActivity() {
         const val DEFAULT_VALUE_STRING: Int = 0
     }
 
-    private var adapter: InfoRowAdapter? = null
+    var adapter: InfoRowAdapter? = null
 
     // 持有 Animator 引用以便在暂停时取消（避免悬空动画）
-    private var animator: ObjectAnimator? = null
+    @JvmField
+    var animator: ObjectAnimator? = null
 
     /**
      * 生命周期：Activity 创建时的初始化逻辑
@@ -34,7 +36,7 @@ class SysActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.app_activity_sys)
-        AppUtils.runOnBackground(SysInfoFetch(this@SysActivity))
+        AppUtils.launch({ SysInfoFetch(this@SysActivity)() })
 
         findViewById<RecyclerView>(R.id.rv_test)?.apply {
 
@@ -67,5 +69,7 @@ class SysActivity : BaseActivity() {
         animator?.cancel()
         animator = null
     }
+
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
 
 }

@@ -11,7 +11,7 @@ import com.ky.easyback.ui.main.MainActivity
 import app.common.AppUtils
 import app.ui.language.LanguageListAdapter
 import app.util2.ActivityStack
-import app.util2.ChangeLanguageTask
+import app.util2.changeLanguage
 
 class LanguageActivity : BaseActivity() {
 
@@ -36,7 +36,7 @@ class LanguageActivity : BaseActivity() {
         // Starts the language change in the background, restarts MainActivity, then finishes every
         // tracked activity, including this one.
         adapter?.onLanguageSelected = { languageType ->
-            AppUtils.runOnBackground(ChangeLanguageTask(languageType, this@LanguageActivity))
+            AppUtils.launch({ changeLanguage(languageType, this@LanguageActivity) })
             Intent(this@LanguageActivity, MainActivity::class.java).apply {
                 // CLEAR_TASK works only with NEW_TASK. Together they remove the task's activities
                 // so MainActivity becomes its root.

@@ -74,11 +74,11 @@ class MessageNotificationActivity : BaseVmActivity<MessageNotificationViewModel>
         }
 
         messageAdapter?.apply {
-            itemClickHandler = MessageClickHandler(this@MessageNotificationActivity)
+            itemClickHandler = MessageClickHandler(this@MessageNotificationActivity) as (Int) -> Unit
         }
 
         findViewById<TitleBar>(R.id.title_bar)?.apply {
-            setOnRightTextClickListener(MarkAllReadAction(this@MessageNotificationActivity))
+            setOnRightTextClickListener(MarkAllReadAction(this@MessageNotificationActivity) as () -> Unit)
         }
 
         // Safe before observe(): LiveData hands the latest value to the observer once it is

@@ -1,6 +1,7 @@
 package com.ky.easyback.ui.my
 
 import android.os.Bundle
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ky.easyback.R
@@ -15,6 +16,8 @@ class RechargeRecordActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_recharge_record
     private val records: MutableList<RechargeRecord> = mutableListOf()
+
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

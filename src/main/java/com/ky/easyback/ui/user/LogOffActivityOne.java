@@ -72,16 +72,16 @@ public final class LogOffActivityOne extends BaseActivity {
       btn_logoff_next.setOnClickListener(new LogOffRequestClickListener(this));
     }
     SpannableStringBuilder sp;
-    if (StringHelper.isSameLanguage("zh", ((Locale) StringHelper.currentLocale(null, null, 1, null,
+    if (StringHelper.isSameLanguage("zh", ((Locale) StringHelper.invokeChecked(null, null, 1, null,
         "runBlocking{\n        ret\u2026e.ENGLISH\n        }\n    }")).getLanguage())) {
-      SpanBuilder span = StringHelper.createSpan("我已阅读并同意", "text", "我已阅读并同意", "以上账号注销协议");
+      SpanBuilder span = StringHelper.newItemWith("我已阅读并同意", "text", "我已阅读并同意", "以上账号注销协议");
       span.foregroundColor = Color.parseColor("#666666");
-      span.applySpan();
+      span.flushSpans();
       sp = span.builder;
     } else {
-      SpanBuilder span = StringHelper.createSpan("I have read and agree to the ", "text", "I have read and agree to the ", "cancellation agreement");
+      SpanBuilder span = StringHelper.newItemWith("I have read and agree to the ", "text", "I have read and agree to the ", "cancellation agreement");
       span.foregroundColor = Color.parseColor("#666666");
-      span.applySpan();
+      span.flushSpans();
       sp = span.builder;
     }
     ctv_logoff_protocol.setText(sp);

@@ -11,7 +11,6 @@ import app.ui.logoff.flow.LogOffNextStepClickListener
 import app.ui.logoff.flow.LogOffStepTwoClickListener
 import app.util2.CodeCountDownTimer
 import app.util2.IntPrefFlow
-import app.core.shared.util.LanguageUtils
 import app.util2.SpanBuilder
 import com.ky.easyback.MyApplication
 import com.ky.easyback.R
@@ -21,6 +20,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
+import android.view.View
 
 class LogOffActivityTwo : BaseActivity() {
     override fun getLayoutId(): Int {
@@ -35,7 +36,7 @@ class LogOffActivityTwo : BaseActivity() {
         Log.e("test", "reason2:$reason")
         val nextClick: TextView = findViewById(R.id.btn_logoff_quit)
         // The reason is passed on unchanged and is null if the extra was absent.
-        nextClick.setOnClickListener(LogOffNextStepClickListener(this, reason))
+        nextClick.setOnClickListener(LogOffNextStepClickListener(this, Ref.ObjectRef<String?>().apply { element = reason }))
 
         val again: TextView = findViewById(R.id.btn_again)
         again.setOnClickListener(LogOffStepTwoClickListener(this))
@@ -44,16 +45,16 @@ class LogOffActivityTwo : BaseActivity() {
         val tipsTv = findViewById<TextView>(R.id.tv_code_mobile)
         // The Chinese text places the number between two phrases. The other text places it at the
         // end.
-        val ls = if ("zh" == LanguageUtils.getLocale().language) {
+        val ls = if ("zh" == AppUtils.getLocale().language) {
             SpanBuilder("请输入")
-                .setText(User.user.username ?: "")
+                .setText(User.getUser().username ?: "")
                 .setForegroundColor(Color.parseColor("#006EFF"))
                 .setText("收到的短信")
                 .flushSpans()
                 .builder
         } else {
             SpanBuilder("Please enter the SMS received by")
-                .setText(User.user.username ?: "")
+                .setText(User.getUser().username ?: "")
                 .setForegroundColor(Color.parseColor("#006EFF"))
                 .flushSpans()
                 .builder
@@ -65,11 +66,11 @@ class LogOffActivityTwo : BaseActivity() {
         sendCode()
     }
 
-    private fun sendCode() {
+    fun sendCode() {
         // Resend stays disabled while the request runs. It is enabled again on a non-zero result
         // code, on an exception, or by the countdown's closing lambda.
         findViewById<TextView>(R.id.btn_again).isEnabled = false
-        AppUtils.launchSafely({
+        AppUtils.launch({
             val intPreferenceFlow = IntPrefFlow(
                 AppConfig.getDataStore2(MyApplication.getAppContext()).data,
                 "data_store_select_country_code"
@@ -78,7 +79,7 @@ class LogOffActivityTwo : BaseActivity() {
             val res =
                 ApiService.getService().getMobileCode(
                     mapOf(
-                        "mobile" to User.user.username.toString(),
+                        "mobile" to User.getUser().username.toString(),
                         "type" to "4",
                         "country_code" to (if (selectCode == DEFAULT_VALUE) "+86" else "+$selectCode")
                     )
@@ -144,7 +145,9 @@ class LogOffActivityTwo : BaseActivity() {
         }
     }
 
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
+
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -1,6 +1,7 @@
 package com.ky.easyback.ui.my.uploadapp
 
 import android.os.Bundle
+import android.view.View
 import android.text.Html
 import android.view.MotionEvent
 import android.view.inputmethod.InputMethodManager
@@ -59,6 +60,8 @@ class UpLoadAppActivity : BaseActivity() {
         }
         return super.onTouchEvent(event)
     }
+
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
 
     companion object {
         const val defaultCode = 0
