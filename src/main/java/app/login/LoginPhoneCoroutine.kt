@@ -1,7 +1,7 @@
 package app.login
 
 import app.net.ApiService
-import app.util.AppUtils
+import app.common.AppUtils
 
 import com.ky.easyback.R
 import com.ky.easyback.model.BaseModel
@@ -29,7 +29,7 @@ object LoginPhoneCoroutine {
         val countryCode = fragment.requireView().findViewById<MediumBoldTextView>(R.id.tv_country_code).text.toString()
         val randStr = JSONObject(data).optString("randstr")
         val ticket = JSONObject(data).optString("ticket")
-        val result = ApiService.getService().getEmailCode(
+        val result = ApiService.getService().getMobileCode(
             mapOf(
             "mobile" to mobile,
             "type" to type,

@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 
 import com.ky.easyback.ui.user.ResetPsdActivity;
 
-import app.common.AppUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

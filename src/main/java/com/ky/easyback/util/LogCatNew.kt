@@ -24,7 +24,7 @@ object LogCatNew {
     val logDir = MyApplication.getAppContext().getExternalFilesDir("log")!!.absolutePath
     private val logcatPath =
         MyApplication.getAppContext().getExternalFilesDir("log/logcat")!!.absolutePath
-    private val appLogPath =
+    val appLogPath =
         MyApplication.getAppContext().getExternalFilesDir("log/logapp")!!.absolutePath
     private var systemConfig: SystemConfigBean? = null
 
@@ -33,6 +33,11 @@ object LogCatNew {
 
     var logProcess: Process? = null
     var logFile: File? = null
+
+    fun createLogDirs() {
+        File(logDir).mkdirs()
+        File(appLogPath).mkdirs()
+    }
 
     /**
      * 初始化

@@ -44,7 +44,7 @@ class OrderRecordActivity : BaseVmActivity<OrderRecordViewModel>() {
         setContentView(R.layout.activity_order_record)
 
         // 进入界面
-        AppUtils.launchRequest(OrderRecordRefreshRecharge(viewModel), RefreshRechargeSuspend(viewModel))
+        AppUtils.launch(OrderRecordRefreshRecharge(viewModel), RefreshRechargeSuspend(viewModel))
 
         // 初始化数据
         viewModel.records.observe(this, OrderRecordDataObserver(this))
