@@ -18,9 +18,9 @@ import kotlinx.coroutines.launch
 internal suspend fun logOffCodeCoroutine(logOffActivityOne: LogOffActivityOne) {
     val countryCode = AppConfig.getDataStore2(MyApplication.getAppContext()).data
         .map { preferences -> preferences[intPreferencesKey("data_store_select_country_code")] }
-        .first() as Int
+        .first() ?: 0
 
-    // A stored code of 0 is sent as "+86"; any other, e.g. 44, becomes "+44".
+    // A stored code of 0, or none, is sent as "+86"; any other, e.g. 44, becomes "+44".
     val lastSendResult = ApiService.getService().getMobileCode(
         mapOf("mobile" to User.getUser().username.toString(),
             "type" to "4", "country_code" to if (countryCode == 0) "+86" else "+$countryCode")
