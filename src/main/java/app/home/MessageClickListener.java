@@ -23,7 +23,8 @@ public final class MessageClickListener implements View.OnClickListener {
         if (User.Companion.getLoginToken().length() == 0) {
             fragment.startActivity(new Intent(fragment.mainActivity, LoginActivity.class));
         } else {
-            fragment.startActivity(new Intent(fragment.mainActivity, MessageNotificationActivity.class));
+            // Started for a result (request code 1), so returning from the list refreshes the unread count.
+            fragment.startActivityForResult(new Intent(fragment.mainActivity, MessageNotificationActivity.class), 1);
         }
     }
 }
