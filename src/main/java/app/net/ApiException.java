@@ -2,7 +2,7 @@ package app.net;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ApiException extends Exception {
+public final class ApiException extends RuntimeException {
 
     public String errorMessage;
     public int code;

@@ -60,7 +60,7 @@ public final class HeaderInterceptor implements Interceptor {
         request.addHeader("org-id", "11");
         request.addHeader("version", AppUtils.getVersionName(MyApplication.getAppContext()));
         request.addHeader("channel", AppConfig.channelName);
-        String oaid = DeviceManager.instance.getOaidBlocking();
+        String oaid = DeviceManager.INSTANCE.getOaidBlocking();
         // A missing OAID is sent as an empty value, so the imei header is always present.
         if (oaid == null) {
             oaid = "";

@@ -204,7 +204,7 @@ public final class WebBridge {
         data.put("version", AppUtils.getVersionName(MyApplication.getAppContext()));
         data.put("app-type", "12");
 
-        DeviceManager deviceManager = DeviceManager.instance;
+        DeviceManager deviceManager = DeviceManager.INSTANCE;
         String imei = deviceManager.getOaidBlocking();
         if (imei == null) imei = "";
         data.put("imei", imei);

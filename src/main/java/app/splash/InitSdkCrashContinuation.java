@@ -60,7 +60,7 @@ public final class InitSdkCrashContinuation extends SuspendLambda implements Fun
         userStrategy.setAppPackageName(context.getPackageName());
         userStrategy.setAppVersion(AppUtils.getVersionName(context));
         // The device id is fetched before initCrashReport, so it is set at init time.
-        userStrategy.setDeviceID(DeviceManager.instance.getOaidBlocking());
+        userStrategy.setDeviceID(DeviceManager.INSTANCE.getOaidBlocking());
         userStrategy.setDeviceModel(Build.BRAND + ' ' + Build.MODEL);
         // ANR traces are captured as well as crashes.
         userStrategy.setEnableCatchAnrTrace(true);

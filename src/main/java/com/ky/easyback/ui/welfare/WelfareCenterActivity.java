@@ -99,7 +99,7 @@ public final class WelfareCenterActivity extends BaseWebActivity {
             String osType = "1";
             sb.append(osType);
             sb.append("&imei=");
-            String imei = DeviceManager.instance.getOaidBlocking();
+            String imei = DeviceManager.INSTANCE.getOaidBlocking();
             // A null OAID is sent as an empty value, so the imei key stays in the query.
             if (imei == null) {
                 imei = "";

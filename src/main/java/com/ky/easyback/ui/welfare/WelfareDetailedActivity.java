@@ -71,7 +71,7 @@ public final class WelfareDetailedActivity extends BaseWebActivity {
             String osType = "1";
             sb.append(osType);
             sb.append("&imei=");
-            String imei = DeviceManager.instance.getOaidBlocking();
+            String imei = DeviceManager.INSTANCE.getOaidBlocking();
             // A null OAID becomes an empty imei value rather than the text "null".
             if (imei == null) {
                 imei = "";
