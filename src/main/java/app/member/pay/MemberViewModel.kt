@@ -2,6 +2,7 @@ package app.member.pay
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
+import app.common.AppUtils
 import app.net.ApiService
 import com.ky.easyback.model.AdsItem
 import com.ky.easyback.model.PayPackage
@@ -17,7 +18,7 @@ class MemberViewModel : BaseViewModel() {
     val user = MutableLiveData<User?>()
 
     fun loadCardTypes() {
-        launch({
+        AppUtils.launch({
             val result = ApiService.getService().getPayPackages("1", "1", "1", "9999999")
             // A null result posts null to payPackages; a thrown exception posts only its message
             // to message.

@@ -30,15 +30,17 @@ import org.greenrobot.eventbus.ThreadMode
 
 class PayOptionsFragment : BaseVmFragment<MemberViewModel>() {
 
-    private var activity: MainActivity? = null
+    var mainActivity: MainActivity? = null
 
     override fun getViewModelClass() = MemberViewModel::class.java
 
     override fun shouldRegisterEventBus(): Boolean = true
 
     var layoutManager: LinearLayoutManager? = null
+    @JvmField
     var cardAdapter: PayPackageAdapter? = null
-    var selectedIndex = 0
+    @JvmField
+    var pendingCount = 0
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
@@ -105,7 +107,7 @@ class PayOptionsFragment : BaseVmFragment<MemberViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The cast throws if this fragment is hosted by any activity other than MainActivity.
-        activity = getActivity() as MainActivity
+        mainActivity = getActivity() as MainActivity
         context?.let { AppUtils.trackEvent(it, "pay-number",mapOf("channel-id" to AppConfig.getChannelName())) }
         // The check box is kept only for the "huawei_1" channel.
         if (AppConfig.getChannelName() != "huawei_1") {
@@ -146,7 +148,7 @@ class PayOptionsFragment : BaseVmFragment<MemberViewModel>() {
             item
         }
 
-        activity?.showLoading()
+        mainActivity?.showLoading()
 
         with(viewModel) {
             payPackages.observe(requireActivity(), MemberCardsObserver(this@PayOptionsFragment))
@@ -200,12 +202,12 @@ class PayOptionsFragment : BaseVmFragment<MemberViewModel>() {
 
         override fun onCancel(result: PayResult) {
             AppUtils.showToast(resources.getString(R.string.pay_payment_cancel))
-            activity?.dismissDialog()
+            mainActivity?.dismissDialog()
         }
 
         override fun onFailure(result: PayResult) {
             AppUtils.showToast(resources.getString(R.string.pay_payment_failed))
-            activity?.dismissDialog()
+            mainActivity?.dismissDialog()
         }
     }
 

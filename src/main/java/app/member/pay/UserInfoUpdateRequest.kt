@@ -8,7 +8,7 @@ class UserInfoUpdateRequest(private val viewModel: MemberViewModel) {
 
     suspend fun request() {
         // Without an OAID, the literal "??" is sent instead.
-        val oaid = DeviceManager.instance.getOaidBlocking() ?: "??"
+        val oaid = DeviceManager.getOaidBlocking() ?: "??"
         val response = ApiService.getService().getUserInfo(oaid)
         val user: User? = response.data as User?
         user?.run {

@@ -12,7 +12,7 @@ import app.share.ui.InviteUserAdapter
 import com.ky.easyback.R
 import com.ky.easyback.base.BaseActivity
 import com.ky.easyback.model.InviteUserItem
-import common.base.coroutine.util.safeTry
+import app.common.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ class ActivityInivtationDetails : BaseActivity() {
             it.adapter = InviteUserAdapter(inviteUsers)
         }
 
-        safeTry({
+        AppUtils.launch({
             var invite = ApiService.getService().getInviteInfo()
 
             // The totals are shown before the record list is fetched, so they appear even if that
@@ -49,7 +49,7 @@ class ActivityInivtationDetails : BaseActivity() {
             var invitelist = ApiService.getService().getInvitedRecord()
             // A null data throws here, leaving the list empty and skipping the empty-state views
             // below.
-            inviteUsers.addAll(invitelist.data!!.items)
+            inviteUsers.addAll(invitelist.data!!.items.orEmpty())
             GlobalScope.launch(Dispatchers.Main) {
                 // An empty result shows the no-record views and hides the column titles and the
                 // list.

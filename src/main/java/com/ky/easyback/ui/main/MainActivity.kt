@@ -77,7 +77,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(), BottomNavigationView.OnNav
         )
     }
 
-    private fun selectTab(index: Int) {
+    fun selectTab(index: Int) {
         findViewById<BottomNavigationView>(R.id.nav_view)?.selectedItemId = tabs[index].first
     }
 
