@@ -89,7 +89,7 @@ class PayOptionsFragment : BaseVmFragment<MemberViewModel>() {
         // Card types reload even while hidden, but the user info request runs only when the
         // fragment is visible.
         if(!isHidden) {
-            AppUtils.launch(UserInfoUpdateRequest(viewModel, null),MemberUpdateUserInfoErrorContinuation(null))
+            AppUtils.launch({ UserInfoUpdateRequest(viewModel).request() }, MemberUpdateUserInfoErrorContinuation(null) as suspend (Exception) -> Unit)
         }
     }
 
@@ -188,24 +188,24 @@ class PayOptionsFragment : BaseVmFragment<MemberViewModel>() {
         // them.
         viewModel.loadCardTypes()
 
-        AppUtils.launch(AdsLoadRequest(viewModel, null), MemberAdsErrorContinuation(null))
+        AppUtils.launch({ AdsLoadRequest(viewModel).request() }, MemberAdsErrorContinuation(null) as suspend (Exception) -> Unit)
     }
 
     val paymentCallback = object :PayCallback{
-        override fun onSuccess(result: PayResult) {
+        override fun onSuccess(result: PayResult?) {
             // Subscribers to this event refresh the user info. Unlike cancel and failure, success
             // does not dismiss the dialog here.
-            val item = TypeHolder<String>("updateuserinfoevent")
+            val item = TypeHolder("updateuserinfoevent")
             EventBus.getDefault().post(item)
             AppUtils.showToast(resources.getString(R.string.pay_payment_success))
         }
 
-        override fun onCancel(result: PayResult) {
+        override fun onCancel(result: PayResult?) {
             AppUtils.showToast(resources.getString(R.string.pay_payment_cancel))
             mainActivity?.dismissDialog()
         }
 
-        override fun onFailure(result: PayResult) {
+        override fun onFailure(result: PayResult?) {
             AppUtils.showToast(resources.getString(R.string.pay_payment_failed))
             mainActivity?.dismissDialog()
         }

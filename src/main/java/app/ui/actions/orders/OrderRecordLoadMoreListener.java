@@ -23,6 +23,6 @@ public final class OrderRecordLoadMoreListener implements OnLoadMoreListener {
         OrderRecordViewModel viewModel = (OrderRecordViewModel) orderActivity.getViewModel();
         // Starts the next-page request through the view model. New rows arrive through the
         // observer, not here. On failure, LoadMoreRechargeSuspend posts the error message.
-        AppUtils.launch(new LoadMoreRechargeRequest(viewModel, null), new LoadMoreRechargeSuspend(viewModel, null));
+        AppUtils.launch(continuation -> OrderRecordLoadMoreRechargeKt.loadMoreRecharge(viewModel, continuation), new LoadMoreRechargeSuspend(viewModel, null));
     }
 }

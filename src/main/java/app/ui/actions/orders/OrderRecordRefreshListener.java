@@ -23,6 +23,6 @@ public final class OrderRecordRefreshListener implements OnRefreshListener {
         OrderRecordViewModel viewModel = (OrderRecordViewModel) orderActivity.getViewModel();
         // Starts a full reload through the view model. Rows arrive through the refresh observer.
         // On failure, RefreshRechargeSuspend posts the error message.
-        AppUtils.launch(new RefreshRechargeRequest(viewModel, null), new RefreshRechargeSuspend(viewModel, null));
+        AppUtils.launch(continuation -> OrderRecordRefreshRechargeKt.refreshRecharge(viewModel, continuation), new RefreshRechargeSuspend(viewModel, null));
     }
 }

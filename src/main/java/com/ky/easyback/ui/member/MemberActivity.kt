@@ -21,7 +21,7 @@ import app.common.AppUtils
 import app.member.pay.MemberOrgCustomClickListener
 import app.member.pay.AdsLoadRequest
 import app.member.pay.MemberAdsErrorContinuation
-import app.member.pay.PayViewModel
+import app.member.pay.MemberViewModel
 import app.member.pay.MemberPackagesObserver
 import app.member.pay.MemberPayClickListener
 import app.member.pay.MemberPayChannelChangeListener
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Membership purchase screen. The click listeners and observers take this activity as an argument,
  * so they can reach its public fields and call showPaymentOptions and updatePaymentOptions.
  */
-class MemberActivity : BaseVmActivity<PayViewModel>() {
+class MemberActivity : BaseVmActivity<MemberViewModel>() {
 
     var cardAdapter: PayPackageAdapter? = null
     var cardLayoutManager: LinearLayoutManager? = null
@@ -62,7 +62,7 @@ class MemberActivity : BaseVmActivity<PayViewModel>() {
      */
     val paymentCallback = object : PayCallback {
         
-        override fun onSuccess(result: PayResult) {
+        override fun onSuccess(result: PayResult?) {
             // Posted before finish() so subscribers refresh the user's info once membership
             // changes.
             EventBus.getDefault().post(TypeHolder("updateuserinfoevent"))
@@ -70,7 +70,7 @@ class MemberActivity : BaseVmActivity<PayViewModel>() {
             finish()
         }
 
-        override fun onCancel(result: PayResult) {
+        override fun onCancel(result: PayResult?) {
             AppUtils.showToast(resources.getString(R.string.pay_payment_cancel))
             dismissDialog()
         }
@@ -81,13 +81,13 @@ class MemberActivity : BaseVmActivity<PayViewModel>() {
         }
     }
 
-    override fun getViewModelClass(): Class<PayViewModel> = PayViewModel::class.java
+    override fun getViewModelClass(): Class<MemberViewModel> = MemberViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_vip_member)
 
-        StatusBarUtils.setDarkStatusIcon(this@MemberActivity, isDarkTheme = false)
+        StatusBarUtils.setDarkStatusIcon(this@MemberActivity, dark = false)
         StatusBarUtils.setStatusBarColor2(this, resources.getColor(R.color.COLOR8))
 
         initPage()
@@ -157,7 +157,7 @@ class MemberActivity : BaseVmActivity<PayViewModel>() {
         // an observer becomes active.
         viewModel.loadCardTypes()
 
-        AppUtils.launch(AdsLoadRequest(viewModel, null), MemberAdsErrorContinuation(null))
+        AppUtils.launch({ AdsLoadRequest(viewModel).request() }, MemberAdsErrorContinuation(null) as suspend (Exception) -> Unit)
 
         viewModel.payPackages.observe(this@MemberActivity, MemberPackagesObserver(this@MemberActivity))
 

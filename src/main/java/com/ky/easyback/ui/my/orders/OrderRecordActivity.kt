@@ -16,9 +16,9 @@ import app.ui.actions.orders.OrderRecordDataObserver
 import app.ui.actions.orders.OrderRecordListObserver
 import app.ui.actions.orders.OrderRecordLoadMoreListener
 import app.ui.actions.orders.OrderRecordRefreshListener
-import app.ui.actions.orders.OrderRecordRefreshRecharge
+import app.ui.actions.orders.refreshRecharge
 import app.ui.actions.orders.OrderRecordViewModel
-import app.ui.my.orders.RechargeRecordAdapter
+import app.ui.actions.orders.RechargeRecordAdapter
 import app.ui.actions.orders.RefreshRechargeSuspend
 import me.jessyan.autosize.AutoSizeCompat
 
@@ -44,7 +44,7 @@ class OrderRecordActivity : BaseVmActivity<OrderRecordViewModel>() {
         setContentView(R.layout.activity_order_record)
 
         // 进入界面
-        AppUtils.launch(OrderRecordRefreshRecharge(viewModel), RefreshRechargeSuspend(viewModel))
+        AppUtils.launch({ viewModel.refreshRecharge() }, RefreshRechargeSuspend(viewModel, null) as suspend (Exception) -> Unit)
 
         // 初始化数据
         viewModel.records.observe(this, OrderRecordDataObserver(this))
