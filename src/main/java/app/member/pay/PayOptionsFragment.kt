@@ -175,7 +175,7 @@ class PayOptionsFragment : BaseVmFragment<MemberViewModel>() {
 
         rp?.setOnCheckedChangeListener(PayTypeCheckListener(this))
 
-        cardAdapter?.onItemClick = MemberPayTypeSelectedAction(this)
+        cardAdapter?.onItemClick = MemberPayTypeSelectedAction(this) as (Int) -> Unit
 
         tv_enterprise_custom.setOnClickListener(MemberOrgCustomClickListener2(this))
         iv_arrow.setOnClickListener(MemberOrgCustomFragmentClickListener(this))

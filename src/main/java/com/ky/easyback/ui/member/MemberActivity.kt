@@ -118,20 +118,20 @@ class MemberActivity : BaseVmActivity<MemberViewModel>() {
 
             // Both branches link to the same agreement page; only the wording differs.
             val span = if (isChinese) {
-                SpanBuilder()
+                SpanBuilder("")
                     .apply {
-                        append("支付即代表同意")
-                        append("《会员服务协议》")
+                        setText("支付即代表同意")
+                        setText("《会员服务协议》")
                         foregroundColor = Color.parseColor("#FFFFFF")
                         setClickSpan(LinkSpan(this@MemberActivity, "appservice.example/views/protocol/agreement?type=1"))
                         flushSpans()
                     }
                     .builder
             } else {
-                SpanBuilder()
+                SpanBuilder("")
                     .apply {
-                        append("By paying, you agree to the")
-                        append("《Member Service Agreement》")
+                        setText("By paying, you agree to the")
+                        setText("《Member Service Agreement》")
                         foregroundColor = Color.parseColor("#FFFFFF")
                         setClickSpan(LinkSpan(this@MemberActivity, "appservice.example/views/protocol/agreement?type=1"))
                         flushSpans()
@@ -141,14 +141,14 @@ class MemberActivity : BaseVmActivity<MemberViewModel>() {
             text = span
         }
 
-        findViewById<TitleBar>(R.id.title_bar)?.setOnRightTextClickListener(OrderClickAction(this@MemberActivity))
+        findViewById<TitleBar>(R.id.title_bar)?.setOnRightTextClickListener(OrderClickAction(this@MemberActivity) as () -> Unit)
 
         findViewById<LinearLayout>(R.id.ll_link).setOnClickListener(MemberOrgCustomClickListener(this@MemberActivity))
 
         findViewById<RadioGroup>(R.id.rp)?.setOnCheckedChangeListener(MemberPayChannelChangeListener(this@MemberActivity))
 
         cardAdapter?.apply {
-            onItemClick = PackageSelectAction(this@MemberActivity)
+            onItemClick = PackageSelectAction(this@MemberActivity) as (Int) -> Unit
         }
 
         findViewById<AppCompatButton>(R.id.bt_play)?.setOnClickListener(MemberPayClickListener(this@MemberActivity))
