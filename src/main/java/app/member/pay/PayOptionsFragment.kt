@@ -23,7 +23,11 @@ import app.pay.callback.PayCallback
 import app.pay.callback.PayResult
 import app.util2.SpanBuilder
 import app.dialog.LinkSpan
-import kotlinx.android.synthetic.main.fragment_pay_options.*
+import android.widget.RadioGroup
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ky.easyback.widget.CustomRadioButton
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -48,11 +52,11 @@ class PayOptionsFragment : BaseVmFragment<MemberViewModel>() {
         // and page tracking are refreshed here each time it becomes visible.
         if (!hidden) {
             if (User.getLoginToken().isNotEmpty()) {
-                tv_user_id.text = "${User.getUser().id}"
+                requireView().findViewById<AppCompatTextView>(R.id.tv_user_id).text = "${User.getUser().id}"
             }else{
-                tv_user_id.text = resources.getString(R.string.invalid_id)
+                requireView().findViewById<AppCompatTextView>(R.id.tv_user_id).text = resources.getString(R.string.invalid_id)
             }
-            context?.let { AppUtils.trackEvent(it, "pay-number",mapOf("channel-id" to AppConfig.getChannelName())) }
+            context?.let { AppUtils.trackEvent(it, "pay-number",mapOf("channel-id" to AppConfig.channelName)) }
             context?.let { c ->
                 //VIP页 PV
                 AppUtils.logPageView(c,mapOf("documentTitle" to "pay-number"))
@@ -65,22 +69,22 @@ class PayOptionsFragment : BaseVmFragment<MemberViewModel>() {
         // Both buttons are hidden first, so a code missing from the list stays hidden. An empty
         // list leaves both hidden and checks neither. When both codes are present, Alipay is
         // checked last and so ends up checked if the two buttons share one group.
-        rb_wx.visibility = View.GONE
-        rb_ali.visibility = View.GONE
+        requireView().findViewById<CustomRadioButton>(R.id.rb_wx).visibility = View.GONE
+        requireView().findViewById<CustomRadioButton>(R.id.rb_ali).visibility = View.GONE
         if(types.contains(2)){
-            rb_wx.visibility = View.VISIBLE
-            rb_wx.isChecked = true
+            requireView().findViewById<CustomRadioButton>(R.id.rb_wx).visibility = View.VISIBLE
+            requireView().findViewById<CustomRadioButton>(R.id.rb_wx).isChecked = true
         }
         if(types.contains(1)){
-            rb_ali.visibility = View.VISIBLE
-            rb_ali.isChecked = true
+            requireView().findViewById<CustomRadioButton>(R.id.rb_ali).visibility = View.VISIBLE
+            requireView().findViewById<CustomRadioButton>(R.id.rb_ali).isChecked = true
         }
     }
 
     fun showPaymentOptions() {
-        rb_wx.visibility = View.VISIBLE
-        rb_ali.visibility = View.VISIBLE
-        rb_wx.isChecked = true
+        requireView().findViewById<CustomRadioButton>(R.id.rb_wx).visibility = View.VISIBLE
+        requireView().findViewById<CustomRadioButton>(R.id.rb_ali).visibility = View.VISIBLE
+        requireView().findViewById<CustomRadioButton>(R.id.rb_wx).isChecked = true
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -95,7 +99,7 @@ class PayOptionsFragment : BaseVmFragment<MemberViewModel>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public fun onUserLogout(event: UserEventLogout) {
-        tv_user_id.text = resources.getString(R.string.invalid_id)
+        requireView().findViewById<AppCompatTextView>(R.id.tv_user_id).text = resources.getString(R.string.invalid_id)
     }
 
     override fun onCreateView(
@@ -108,10 +112,10 @@ class PayOptionsFragment : BaseVmFragment<MemberViewModel>() {
         super.onViewCreated(view, savedInstanceState)
         // The cast throws if this fragment is hosted by any activity other than MainActivity.
         mainActivity = getActivity() as MainActivity
-        context?.let { AppUtils.trackEvent(it, "pay-number",mapOf("channel-id" to AppConfig.getChannelName())) }
+        context?.let { AppUtils.trackEvent(it, "pay-number",mapOf("channel-id" to AppConfig.channelName)) }
         // The check box is kept only for the "huawei_1" channel.
-        if (AppConfig.getChannelName() != "huawei_1") {
-            cb_check_pay.visibility = View.GONE
+        if (AppConfig.channelName != "huawei_1") {
+            requireView().findViewById<AppCompatCheckBox>(R.id.cb_check_pay).visibility = View.GONE
         }
 
         context?.let { c ->
@@ -119,36 +123,36 @@ class PayOptionsFragment : BaseVmFragment<MemberViewModel>() {
         }
 
         // Without LinkMovementMethod the click span in the protocol text would not receive taps.
-        tv_play_protocol?.movementMethod = LinkMovementMethod.getInstance()
+        requireView().findViewById<AppCompatTextView>(R.id.tv_play_protocol)?.movementMethod = LinkMovementMethod.getInstance()
 
         // Only a "zh" locale gets the Chinese text; every other language falls back to English.
-        tv_play_protocol?.text = if (currentLocale.language == "zh") {
-            val item = SpanBuilder()
-                .append("支付即代表同意")
-                .append("《会员服务协议》")
+        requireView().findViewById<AppCompatTextView>(R.id.tv_play_protocol)?.text = if (AppUtils.getLocale().language == "zh") {
+            val item = SpanBuilder("")
+                .setText("支付即代表同意")
+                .setText("《会员服务协议》")
                 .setForegroundColor(Color.parseColor("#666666"))
                 .setClickSpan(
                     LinkSpan(
                         requireActivity(),
                         "service.example/views/protocol/agreement?type=1"
                     )
-                ).create()
+                ).flushSpans().builder
             item
         } else {
-            val item = SpanBuilder()
-                .append("Paying means you agree with the")
-                .append("《Membership Services Agreement》")
+            val item = SpanBuilder("")
+                .setText("Paying means you agree with the")
+                .setText("《Membership Services Agreement》")
                 .setForegroundColor(Color.parseColor("#666666"))
                 .setClickSpan(
                     LinkSpan(
                         requireActivity(),
                         "service.example/views/protocol/agreement?type=1"
                     )
-                ).create()
+                ).flushSpans().builder
             item
         }
 
-        mainActivity?.showLoading()
+        mainActivity?.showDialog2(resources.getString(R.string.loading))
 
         with(viewModel) {
             payPackages.observe(requireActivity(), MemberCardsObserver(this@PayOptionsFragment))
@@ -157,7 +161,7 @@ class PayOptionsFragment : BaseVmFragment<MemberViewModel>() {
             user.observe(requireActivity(),MemberUserInfoObserver(this@PayOptionsFragment))
         }
 
-        rv_card?.run {
+        requireView().findViewById<RecyclerView>(R.id.rv_card)?.run {
             this@PayOptionsFragment.layoutManager = LinearLayoutManager(MyApplication.getAppContext(), LinearLayoutManager.HORIZONTAL, false)
             this.layoutManager = this@PayOptionsFragment.layoutManager
             setHasFixedSize(true)
@@ -168,21 +172,21 @@ class PayOptionsFragment : BaseVmFragment<MemberViewModel>() {
         }
 
         if (User.getLoginToken().isEmpty()) {
-            tv_user_id.text = resources.getString(R.string.invalid_id)
+            requireView().findViewById<AppCompatTextView>(R.id.tv_user_id).text = resources.getString(R.string.invalid_id)
         }else{
-            tv_user_id.text = "${User.getUser().id}"
+            requireView().findViewById<AppCompatTextView>(R.id.tv_user_id).text = "${User.getUser().id}"
         }
 
-        rp?.setOnCheckedChangeListener(PayTypeCheckListener(this))
+        requireView().findViewById<RadioGroup>(R.id.rp)?.setOnCheckedChangeListener(PayTypeCheckListener(this))
 
         cardAdapter?.onItemClick = MemberPayTypeSelectedAction(this) as (Int) -> Unit
 
-        tv_enterprise_custom.setOnClickListener(MemberOrgCustomClickListener2(this))
-        iv_arrow.setOnClickListener(MemberOrgCustomFragmentClickListener(this))
-        tv_user_id.setOnClickListener(SecondTabClickListener(this))
-        iv_head_arrow.setOnClickListener(MainTabClickListener(this))
+        requireView().findViewById<AppCompatTextView>(R.id.tv_enterprise_custom).setOnClickListener(MemberOrgCustomClickListener2(this))
+        requireView().findViewById<View>(R.id.iv_arrow).setOnClickListener(MemberOrgCustomFragmentClickListener(this))
+        requireView().findViewById<AppCompatTextView>(R.id.tv_user_id).setOnClickListener(SecondTabClickListener(this))
+        requireView().findViewById<View>(R.id.iv_head_arrow).setOnClickListener(MainTabClickListener(this))
 
-        bt_play?.setOnClickListener(MemberPayButtonClickListener(this))
+        requireView().findViewById<View>(R.id.bt_play)?.setOnClickListener(MemberPayButtonClickListener(this))
 
         // Loading starts only after the observers above are attached, so the first result reaches
         // them.

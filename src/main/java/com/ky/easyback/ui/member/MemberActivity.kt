@@ -90,8 +90,6 @@ class MemberActivity : BaseVmActivity<MemberViewModel>() {
         StatusBarUtils.setDarkStatusIcon(this@MemberActivity, dark = false)
         StatusBarUtils.setStatusBarColor2(this, resources.getColor(R.color.COLOR8))
 
-        initPage()
-
         // The adapter is only created when rv_card exists. Otherwise cardAdapter stays null and
         // the onItemClick assignment below is skipped.
         findViewById<RecyclerView>(R.id.rv_card)?.let { recyclerView ->

@@ -16,7 +16,6 @@ import com.ky.easyback.widget.TitleBar;
 import app.util.StringHelper;
 import app.config.AppConfig;
 import app.h5.picture.WebLongClickListener;
-import app.util2.CurrentLocaleTask;
 import app.util2.DeviceManager;
 import app.common.AppUtils;
 import kotlinx.coroutines.BuildersKt;
@@ -56,7 +55,7 @@ public final class CommonH5Activity extends BaseWebActivity {
         .append(AppConfig.channelName).append("&os_type=1&imei=")
         .append(MyApplication.initialized ? (Object) DeviceManager.INSTANCE.getOaidBlocking() : (Object) "")
         .append("&app-type=12&locale=");
-    Object locale = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new CurrentLocaleTask(null));
+    Object locale = AppUtils.getLocale();
     final String url2 = builder.append(StringHelper.isSameLanguage("zh", ((Locale) locale).getLanguage()) ? "zh_CN" : "en")
         .append("&logined=").append(token.length() == 0 ? "notlogined" : "logined")
         .toString();
