@@ -5,7 +5,7 @@ import com.ky.easyback.model.User
 import com.ky.easyback.model.UserEventLogout
 import com.ky.easyback.ui.login.LoginActivity
 import app.net.ApiException
-import app.util.AppUtils
+import app.common.AppUtils
 import app.util2.PostCatchedExceptionTask
 import com.google.gson.JsonParseException
 import java.net.ConnectException
@@ -52,7 +52,7 @@ suspend fun launchBlock(
                                 activity!!.startActivity(Intent(activity, LoginActivity::class.java))
                             }
                         }
-                        else -> AppUtils.showToast(e.msg)
+                        else -> AppUtils.showToast(e.message)
                     }
                 }
                 is HttpException -> {
@@ -97,20 +97,20 @@ suspend fun launchBlock(
                 }
                 is ConnectException, is UnknownHostException -> {
                     AppUtils.showToast("网络连接失败")
-                    AppUtils.postTask(PostCatchedExceptionTask("网络连接失败",e))
+                    AppUtils.launch(PostCatchedExceptionTask("网络连接失败",e,null) as suspend () -> Unit)
                 }
                 is SocketTimeoutException -> {
                     AppUtils.showToast("网络连接超时")
-                    AppUtils.postTask(PostCatchedExceptionTask("网络连接超时",e))
+                    AppUtils.launch(PostCatchedExceptionTask("网络连接超时",e,null) as suspend () -> Unit)
                 }
                 is JsonParseException -> {
                     AppUtils.showToast("数据解析错误")
-                    AppUtils.postTask(PostCatchedExceptionTask("数据解析错误",e))
+                    AppUtils.launch(PostCatchedExceptionTask("数据解析错误",e,null) as suspend () -> Unit)
                 }
 
                 else -> {
                     AppUtils.showToast("其他错误")
-                    AppUtils.postTask(PostCatchedExceptionTask("其他错误",e))
+                    AppUtils.launch(PostCatchedExceptionTask("其他错误",e,null) as suspend () -> Unit)
                 }
             }
             // onError runs after the message, on the main thread.

@@ -10,7 +10,9 @@ import com.umeng.message.UmengNotifyClick
 import com.umeng.message.entity.UMessage
 import app.config.AppConfig
 import app.net.ApiService
-import app.core.main.util.launchRequest
+import app.common.AppUtils
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -22,13 +24,13 @@ import kotlinx.coroutines.launch
 class PushActivity : Activity() {
     private val notificationClick = object : UmengNotifyClick() {
         override fun onMessage(msg: UMessage) {
-            launchRequest({
-                val data = ApiService.instance.getSystemConfig()
+            AppUtils.launch({
+                val data = ApiService.getService().getTerminalConfig(1)
                 // If data.data is null, routePops becomes null and the stored preference is the
                 // JSON text null.
                 AppConfig.routePops = (data.data as SystemConfigBean?)?.global_apps
                 val json = Gson().toJson(data.data)
-                AppConfig.putPreference("data_store_system_config", json)
+                AppConfig.getDataStore2(this@PushActivity).edit { it[stringPreferencesKey("data_store_system_config")] = json }
             })
             // This launch does not wait for the config request above, so MainActivity may open
             // before the new config is stored.
