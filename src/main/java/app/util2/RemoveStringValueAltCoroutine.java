@@ -2,7 +2,7 @@ package app.util2;
 
 import androidx.datastore.preferences.core.PreferencesKeys;
 
-import app.common.AppUtils;
+import kotlin.ResultKt;
 import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class RemoveStringValueAltCoroutine extends SuspendLambda implement
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.scope).remove(PreferencesKeys.stringKey(this.$key));
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ suspend fun requestLogin(type: Int?, countryCode: String?, mobile: String?, emai
     deviceInfo.addProperty("imei", DeviceManager.oaidBlocking)
     deviceInfo.addProperty("device_model", "${Build.BRAND} ${Build.MODEL}/${deviceName}")
     deviceInfo.addProperty("os_type", "1")
-    val result = ApiService.getApi().login(mapOf(
+    val result = ApiService.getService().login(mapOf(
         "type" to type,
         "country_code" to countryCode,
         "mobile" to mobile,
