@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * model's message holder.
  */
 @DebugMetadata(c = "com.ky.easyback.base.BaseViewModel$fetchUserInfo$2", f = "BaseViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchUserInfoErrorHandler extends SuspendLambda implements Function2 {
+public final class FetchUserInfoErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final BaseViewModel viewModel;
 

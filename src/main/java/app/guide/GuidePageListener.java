@@ -29,9 +29,9 @@ public final class GuidePageListener implements ViewPager.OnPageChangeListener {
         this.activity.highlightDot(i);
         // The start button is only shown on the last page
         if (i == this.activity.fragmentIds.size() - 1) {
-            ((TextView) this.activity._$_findCachedViewById(R.id.btn_start)).setVisibility(0);
+            ((TextView) this.activity.findCachedViewById(R.id.btn_start)).setVisibility(0);
         } else {
-            ((TextView) this.activity._$_findCachedViewById(R.id.btn_start)).setVisibility(8);
+            ((TextView) this.activity.findCachedViewById(R.id.btn_start)).setVisibility(8);
         }
     }
 }

@@ -15,8 +15,8 @@ public final class GuideStartListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Each click creates a new GuideStartCoroutine for this activity and passes it to
+        // Each click creates a new GuideFlagRoute for this activity and passes it to
         // AppUtils.launch.
-        AppUtils.launch(new GuideStartCoroutine(this.activity, null));
+        AppUtils.launch(continuation -> new GuideFlagRoute(this.activity).invoke(continuation));
     }
 }

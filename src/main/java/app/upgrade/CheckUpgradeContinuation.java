@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * exception and then returns.
  */
 @DebugMetadata(c = "com.ky.easyback.ui.main.MainViewModel$checkUpgrade$2", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CheckUpgradeContinuation extends SuspendLambda implements Function2 {
+public final class CheckUpgradeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
 
     public CheckUpgradeContinuation(Continuation<? super CheckUpgradeContinuation> continuation) {
@@ -33,7 +33,7 @@ public final class CheckUpgradeContinuation extends SuspendLambda implements Fun
 
     @Override
     public Object invoke(Object exc, Object continuation) {
-        return ((CheckUpgradeContinuation) create((Exception) exc, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CheckUpgradeContinuation) (Continuation) create((Exception) exc, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

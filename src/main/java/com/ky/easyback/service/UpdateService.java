@@ -107,7 +107,7 @@ public final class UpdateService extends IntentService {
     
     // shows the network error toast on the main thread
     @DebugMetadata(c = "com.ky.easyback.service.UpdateService$onHandleIntent$2", f = "UpdateService.kt", l = {}, m = "invokeSuspend")
-    final class NetErrorToast extends SuspendLambda implements Function2 {
+    final class NetErrorToast extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public NetErrorToast(Continuation<? super NetErrorToast> continuation) {
             super(2, (Continuation) continuation);

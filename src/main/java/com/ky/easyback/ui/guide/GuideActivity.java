@@ -53,7 +53,7 @@ public final class GuideActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        StatusBarUtils.setStatusBar(this, null);
+        StatusBarUtils.INSTANCE.setTransparentStatusBar(this, null);
 
         final TextView btnStart = (TextView) this.findCachedViewById(R.id.btn_start);
         btnStart.setOnClickListener(new GuideStartListener(this));
