@@ -1,6 +1,7 @@
 package app.device.task;
 
 import kotlin.ResultKt;
+
 import app.network.HttpClientKt;
 
 import kotlin.Unit;
@@ -18,7 +19,7 @@ import okhttp3.ResponseBody;
  * Blocking fetch of this device's public IP as plain text. Returns an empty string on any failure.
  */
 @DebugMetadata(c = "com.ky.easyback.ui.device.SysActivity$getIp$2", f = "SysActivity.kt", l = {}, m = "invokeSuspend")
-public final class FetchIpCoroutine extends SuspendLambda implements Function1 {
+public final class FetchIpCoroutine extends SuspendLambda implements Function1<Object, Object> {
 
     public FetchIpCoroutine(Continuation<? super FetchIpCoroutine> continuation) {
         super(1, (Continuation) continuation);

@@ -73,11 +73,11 @@ public final class RoutePopClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(view, "view");
             dialog.setContentView(view);
             dialog.cancelable = true;
-            dialog.setOnClick(R.id.bt_switch_line, new SwitchLineAction(arrayList, lastSelect, dialog));
-            dialog.setOnClick(R.id.cancel_btn, new CancelClickAction(dialog));
+            dialog.setOnClick(R.id.bt_switch_line, new RoutePopDialogLambda(arrayList, lastSelect, dialog));
+            dialog.setOnClick(R.id.cancel_btn, new DialogCancelLambda(dialog));
 
-            RouteSelectAction click = new RouteSelectAction(lastSelect);
-            adapter.onItemClick = click;
+            IndexSetterLambda click = new IndexSetterLambda(lastSelect);
+            adapter.onItemClickListener = click;
             RecyclerView rv = (RecyclerView) view.findViewById(R.id.rv);
             rv.setLayoutManager(new LinearLayoutManager(rv.getContext()));
             rv.setAdapter(adapter);

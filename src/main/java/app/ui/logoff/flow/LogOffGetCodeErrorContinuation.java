@@ -1,10 +1,10 @@
 package app.ui.logoff.flow;
 
+import kotlin.ResultKt;
+
 import com.ky.easyback.ui.user.LogOffActivityOne;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.ResultKt;
+import app.common.AppUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -45,7 +45,7 @@ public final class LogOffGetCodeErrorContinuation extends SuspendLambda implemen
         GlobalScope globalScope = GlobalScope.INSTANCE;
         Dispatchers dispatchers = Dispatchers.INSTANCE;
         // re-enable the button on the main dispatcher
-        BuildersKt.launch(globalScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new LogOffGetCodeResetContinuation(this.activity, null));
+        AppUtils.launch(globalScope, MainDispatcherLoader.dispatcher, null, new LogOffGetCodeResetContinuation(this.activity, null), 2, null);
         // The message is built and only null-checked, never shown. For example, message "timeout"
         // gives "logoff getcode(): timeout", and a null message ends in "null".
         Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("logoff getcode(): ", exc.getMessage()), "msg");

@@ -2,6 +2,8 @@ package app.ui.logoff.flow;
 
 import kotlin.ResultKt;
 
+import app.common.AppUtils;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
