@@ -1,6 +1,6 @@
 package app.splash
 
-import app.DataStoreManager
+import app.config.AppConfig
 import app.common.AppUtils
 import app.util2.BooleanPrefFlow
 import app.util2.DoublePrefFlow
@@ -8,9 +8,11 @@ import app.util2.FloatPrefFlow
 import app.util2.IntPrefFlow
 import app.util2.LongPrefFlow
 import app.util2.StringPrefFlow
-import app.util2.StringSetPrefFlow
+import app.util2.PreferenceSetFlow
 import com.ky.easyback.MyApplication
 import com.ky.easyback.ui.splash.SplashActivity
+import com.ky.easyback.ui.splash.SplashActivity.Companion.initOaidSdkCoroutine
+import com.ky.easyback.ui.splash.SplashActivity.Companion.showPrivacyDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -23,7 +25,7 @@ class CheckOpenPrivacyDialogCoroutine(private val activity: SplashActivity) {
         // A false value shows the dialog and skips the SDK initialisation below.
         if (!isFirstOpen) {
             withContext(Dispatchers.Main) {
-                SplashActivity.showPrivacyDialog(activity)
+                activity.showPrivacyDialog()
             }
             return
         }
@@ -36,26 +38,26 @@ class CheckOpenPrivacyDialogCoroutine(private val activity: SplashActivity) {
             // Only the exact string "1" counts as an update.
             if (privacyUpgrade == "1") {
                 withContext(Dispatchers.Main) {
-                    SplashActivity.showPrivacyDialog(activity)
+                    activity.showPrivacyDialog()
                 }
                 return
             }
         }
         // Reached only when no dialog was shown. It runs on the caller's dispatcher, not Main.
-        SplashActivity.initOaidSdk(activity)
+        activity.initOaidSdkCoroutine()
     }
 
     // 按类型读取DataStore中key对应的首个值
     private suspend inline fun <reified T> readPreference(key: String): T {
         val flow: Flow<*> = when (T::class) {
-            Int::class -> IntPrefFlow(DataStoreManager.getDataStore(MyApplication.getAppContext()).data, key)
-            String::class -> StringPrefFlow(DataStoreManager.getDataStore(MyApplication.getAppContext()).data, key)
-            Boolean::class -> BooleanPrefFlow(DataStoreManager.getDataStore(MyApplication.getAppContext()).data, key)
-            Float::class -> FloatPrefFlow(DataStoreManager.getDataStore(MyApplication.getAppContext()).data, key)
-            Long::class -> LongPrefFlow(DataStoreManager.getDataStore(MyApplication.getAppContext()).data, key)
-            Double::class -> DoublePrefFlow(DataStoreManager.getDataStore(MyApplication.getAppContext()).data, key)
+            Int::class -> IntPrefFlow(AppConfig.getDataStore2(MyApplication.getAppContext()).data, key)
+            String::class -> StringPrefFlow(AppConfig.getDataStore2(MyApplication.getAppContext()).data, key)
+            Boolean::class -> BooleanPrefFlow(AppConfig.getDataStore2(MyApplication.getAppContext()).data, key)
+            Float::class -> FloatPrefFlow(AppConfig.getDataStore2(MyApplication.getAppContext()).data, key)
+            Long::class -> LongPrefFlow(AppConfig.getDataStore2(MyApplication.getAppContext()).data, key)
+            Double::class -> DoublePrefFlow(AppConfig.getDataStore2(MyApplication.getAppContext()).data, key)
             // Matches any Set type argument, but the value is always read as a string set.
-            Set::class -> StringSetPrefFlow(DataStoreManager.getDataStore(MyApplication.getAppContext()).data, key)
+            Set::class -> PreferenceSetFlow(AppConfig.getDataStore2(MyApplication.getAppContext()).data, key)
             else -> throw IllegalArgumentException("Type not supported: ${T::class.java}")
         }
         // Suspends until the flow emits once and takes only that first value. The checked cast

@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import app.config.AppConfig
 import com.ky.easyback.MyApplication
 import com.ky.easyback.ui.splash.SplashActivity
+import com.ky.easyback.ui.splash.SplashActivity.Companion.initOaidSdkCoroutine
 
 /**
  * Stores the first-open flag and privacy-upgrade marker, then starts the OAID SDK.
@@ -19,5 +20,5 @@ internal suspend fun splashPrivacyCoroutine(splashActivity: SplashActivity) {
         preferences[stringPreferencesKey("data_store_privacy_upgrade")] = "0"
     }
     // Reached only after both suspending edits have completed.
-    splashActivity.initOaidSdk()
+    splashActivity.initOaidSdkCoroutine()
 }

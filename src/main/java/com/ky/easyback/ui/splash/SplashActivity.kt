@@ -35,6 +35,7 @@ import com.ky.easyback.util.LogCatNew
 import app.util2.SpanBuilder
 import app.util2.StatusBarUtils
 import app.common.AppUtils
+import app.splash.splashPrivacyCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -298,7 +299,7 @@ class SplashActivity : BaseActivity() {
                     AppConfig.getDataStore2(MyApplication.getAppContext()).edit {
                         it[booleanPreferencesKey("data_store_privacy_agree")] = true
                     }
-                    d.initOaidSdkCoroutine()
+                    splashPrivacyCoroutine(d)
                 })
                 customDialog.dismiss()
             }
@@ -313,7 +314,7 @@ class SplashActivity : BaseActivity() {
             val haveNHavePrivacy = AppConfig.getDataStore2(MyApplication.getAppContext()).data
             val flow = haveNHavePrivacy.map { it[booleanPreferencesKey("data_store_privacy_agree")] ?: false }.first()
             if (flow) {
-                this@CheckOpenPrivacyDialogCoroutine.initOaidSdkCoroutine()
+                app.splash.CheckOpenPrivacyDialogCoroutine(this@CheckOpenPrivacyDialogCoroutine).check()
             } else {
                 withContext(Dispatchers.Main) {
                     this@CheckOpenPrivacyDialogCoroutine.showPrivacyDialog()

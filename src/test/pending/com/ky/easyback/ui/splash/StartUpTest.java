@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -73,6 +72,11 @@ public class StartUpTest {
 
     @Test
     public void firstStartShowsConsentAndAgreeOpensMain() throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                PreferencesKt.edit(AppConfig.getDataStore2(MyApplication.getAppContext()), (MutablePreferences prefs, kotlin.coroutines.Continuation<? super Unit> c) -> {
+                    prefs.clear();
+                    return Unit.INSTANCE;
+                }, cont));
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         CustomDialog dialog = waitFor(() -> privacyDialog(activity));
         assertNotNull("privacy dialog on first start", dialog);
@@ -90,17 +94,33 @@ public class StartUpTest {
         assertEquals(Boolean.TRUE, agreed);
     }
 
-    @Test
-    public void laterStartSkipsConsent() throws Exception {
+    /** Stores what an earlier Agree left behind, plus the upgrade keys MainActivity stored. */
+    private static void agreedBefore(String latestVersion, String privacyUpgrade) throws InterruptedException {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 PreferencesKt.edit(AppConfig.getDataStore2(MyApplication.getAppContext()), (MutablePreferences prefs, kotlin.coroutines.Continuation<? super Unit> c) -> {
                     prefs.set(PreferencesKeys.booleanKey("data_store_privacy_agree"), true);
+                    prefs.set(PreferencesKeys.booleanKey("data_store_is_first_open"), true);
+                    prefs.set(PreferencesKeys.stringKey("data_store_latest_version"), latestVersion);
+                    prefs.set(PreferencesKeys.stringKey("data_store_privacy_upgrade"), privacyUpgrade);
                     return Unit.INSTANCE;
                 }, cont));
-        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
-        SplashActivity activity = controller.get();
+    }
+
+    @Test
+    public void laterStartSkipsConsent() throws Exception {
+        agreedBefore("1.0.0", "0");
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
         assertNotNull("main screen without the dialog", waitFor(() -> startedMain(activity)));
         assertNull(privacyDialog(activity));
+    }
+
+    @Test
+    public void privacyUpgradeForThisVersionAsksAgain() throws Exception {
+        agreedBefore("1.0.0", "1");
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        assertNotNull("dialog again for the privacy upgrade", waitFor(() -> privacyDialog(activity)));
+        assertNull(startedMain(activity));
     }
 }
