@@ -91,6 +91,17 @@ public class Prepare {
         return aars;
     }
 
+    static final Set<String> APP_ATTRS = appAttrs();
+
+    static Set<String> appAttrs() {
+        Set<String> names = new HashSet<>();
+        try {
+            Matcher m = Pattern.compile("<attr name=\"([^\":]+)\" format=").matcher(Files.readString(Paths.get("src/main/res/values/attrs.xml")));
+            while (m.find()) names.add(m.group(1));
+        } catch (IOException e) { }
+        return names;
+    }
+
     /** aapt1 can't read some aapt2 syntax that the AARs' res use. */
     static void rewriteRes(Path from, Path to) throws IOException {
         Map<String, String> macros = new HashMap<>();
@@ -112,6 +123,9 @@ public class Prepare {
             t = t.replaceAll("<id name=\"([^\"]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>");
             t = t.replaceAll("<id name=\"([^\"]+)\"\\s*>\\s*</id>", "<item type=\"id\" name=\"$1\"/>");
             t = t.replaceAll("<dimen name=\"([^\"]+)\">([-0-9.]+%p?)</dimen>", "<item type=\"dimen\" format=\"fraction\" name=\"$1\">$2</item>");
+            t = t.replaceAll("<dimen name=\"([^\"]+)\">([-0-9.]+)</dimen>", "<item type=\"dimen\" format=\"float\" name=\"$1\">$2</item>");
+            // an attr the app declares with its own format keeps the app's format (the app's res wins, as in Gradle)
+            for (String a : APP_ATTRS) t = t.replaceAll("<attr format=\"[^\"]+\" name=\"" + a + "\"/>", "<attr name=\"" + a + "\"/>");
             t = fixStyleables(t);
             String dir = f.getParent().getFileName().toString();
             if (dir.startsWith("layout")) t = t.replace("\"@id/", "\"@+id/");

@@ -1,7 +1,7 @@
 package app.auth;
 
-import app.oauth.AuthError;
-import app.oauth.AuthResult;
+import com.paypal.openid.AuthorizationException;
+import com.paypal.openid.TokenResponse;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,9 +9,9 @@ import org.jetbrains.annotations.NotNull;
  * Receives either a success result or a failure error for an authentication attempt.
  */
 public interface AuthCallback {
-    void completeWithSuccess(@NotNull AuthResult result);
+    void completeWithSuccess(@NotNull TokenResponse result);
 
-    void completeWithFailure(AuthError error);
+    void completeWithFailure(AuthorizationException error);
 
     String getTrackingID();
 }

@@ -5,17 +5,17 @@ import com.paypal.android.platform.authsdk.authcommon.analytics.TrackingEvent;
 import com.paypal.android.platform.authsdk.authcommon.model.ClientConfig;
 import com.paypal.android.platform.authsdk.authcommon.utils.StringUtilsKt;
 
-import app.sdk.auth.core.EventTracker;
+import com.paypal.platform.authsdk.TrackingDelegate;
 
 /**
- * Wraps an EventTracker and stamps impression, click and error events with tenant, SDK version,
+ * Wraps a TrackingDelegate and stamps impression, click and error events with tenant, SDK version,
  * app name and ids from the client config before forwarding them.
  */
 public final class ClientConfigTracker implements ITracker {
-    public final EventTracker tracker;
+    public final TrackingDelegate tracker;
     public final ClientConfig config;
 
-    public ClientConfigTracker(EventTracker tracker, ClientConfig config) {
+    public ClientConfigTracker(TrackingDelegate tracker, ClientConfig config) {
         this.tracker = tracker;
         this.config = config;
     }

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.request.RequestListener;
@@ -13,6 +14,7 @@ import com.bumptech.glide.request.target.Target;
 /**
  * Default options for every Glide request, plus a global listener that logs load failures.
  */
+@GlideModule
 public final class MyGlideConfig extends AppGlideModule {
     public final String tag = MyGlideConfig.class.getSimpleName();
 
