@@ -126,6 +126,7 @@ public class Prepare {
             t = t.replaceAll("<dimen name=\"([^\"]+)\">([-0-9.]+)</dimen>", "<item type=\"dimen\" format=\"float\" name=\"$1\">$2</item>");
             // an attr the app declares with its own format keeps the app's format (the app's res wins, as in Gradle)
             for (String a : APP_ATTRS) t = t.replaceAll("<attr format=\"[^\"]+\" name=\"" + a + "\"/>", "<attr name=\"" + a + "\"/>");
+            t = t.replace(" translatable=\"false\"", ""); // aapt1 warns on each translation of such a string
             t = fixStyleables(t);
             String dir = f.getParent().getFileName().toString();
             if (dir.startsWith("layout")) t = t.replace("\"@id/", "\"@+id/");
