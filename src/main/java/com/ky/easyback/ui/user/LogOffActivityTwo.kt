@@ -20,6 +20,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
+import android.view.View
 
 class LogOffActivityTwo : BaseActivity() {
     override fun getLayoutId(): Int {
@@ -34,7 +36,7 @@ class LogOffActivityTwo : BaseActivity() {
         Log.e("test", "reason2:$reason")
         val nextClick: TextView = findViewById(R.id.btn_logoff_quit)
         // The reason is passed on unchanged and is null if the extra was absent.
-        nextClick.setOnClickListener(LogOffNextStepClickListener(this, reason))
+        nextClick.setOnClickListener(LogOffNextStepClickListener(this, Ref.ObjectRef<String?>().apply { element = reason }))
 
         val again: TextView = findViewById(R.id.btn_again)
         again.setOnClickListener(LogOffStepTwoClickListener(this))
@@ -45,14 +47,14 @@ class LogOffActivityTwo : BaseActivity() {
         // end.
         val ls = if ("zh" == AppUtils.getLocale().language) {
             SpanBuilder("请输入")
-                .setText(User.user.username ?: "")
+                .setText(User.getUser().username ?: "")
                 .setForegroundColor(Color.parseColor("#006EFF"))
                 .setText("收到的短信")
                 .flushSpans()
                 .builder
         } else {
             SpanBuilder("Please enter the SMS received by")
-                .setText(User.user.username ?: "")
+                .setText(User.getUser().username ?: "")
                 .setForegroundColor(Color.parseColor("#006EFF"))
                 .flushSpans()
                 .builder
@@ -64,7 +66,7 @@ class LogOffActivityTwo : BaseActivity() {
         sendCode()
     }
 
-    private fun sendCode() {
+    fun sendCode() {
         // Resend stays disabled while the request runs. It is enabled again on a non-zero result
         // code, on an exception, or by the countdown's closing lambda.
         findViewById<TextView>(R.id.btn_again).isEnabled = false
@@ -77,7 +79,7 @@ class LogOffActivityTwo : BaseActivity() {
             val res =
                 ApiService.getService().getMobileCode(
                     mapOf(
-                        "mobile" to User.user.username.toString(),
+                        "mobile" to User.getUser().username.toString(),
                         "type" to "4",
                         "country_code" to (if (selectCode == DEFAULT_VALUE) "+86" else "+$selectCode")
                     )
@@ -143,7 +145,9 @@ class LogOffActivityTwo : BaseActivity() {
         }
     }
 
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
+
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 }
