@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that stops the fragment's countdown and runs its finish handling at once.
  */
 @DebugMetadata(c = "com.ky.easyback.ui.login.LoginWithPhoneFragment$initListener$3$1$2", f = "LoginWithPhoneFragment.kt", l = {}, m = "invokeSuspend")
-public final class CountdownFinishCoroutine extends SuspendLambda implements Function2 {
+public final class CountdownFinishCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginWithPhoneFragment $fragment;
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.ky.easyback.ui.login.LoginWithEmailFragment$initListener$2$1$2", f = "LoginWithEmailFragment.kt", l = {}, m = "invokeSuspend")
-public final class CountdownFinishCoroutine2 extends SuspendLambda implements Function2 {
+public final class CountdownFinishCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginWithEmailFragment fragment;
 
     public CountdownFinishCoroutine2(LoginWithEmailFragment fragment, Continuation<? super CountdownFinishCoroutine2> continuation) {

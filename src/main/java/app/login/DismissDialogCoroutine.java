@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * SendCodeResultHandler.
  */
 @DebugMetadata(c = "com.ky.easyback.ui.login.LoginWithPhoneFragment$initListener$3$1$3", f = "LoginWithPhoneFragment.kt", l = {}, m = "invokeSuspend")
-public final class DismissDialogCoroutine extends SuspendLambda implements Function2 {
+public final class DismissDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Dialog $dialog;
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.ky.easyback.ui.login.LoginWithEmailFragment$initListener$2$1$3", f = "LoginWithEmailFragment.kt", l = {}, m = "invokeSuspend")
-public final class DismissDialogCoroutine2 extends SuspendLambda implements Function2 {
+public final class DismissDialogCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     // This is the dialog from SendCodeResponseHandler's failure path.
     public final Dialog dialog;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import retrofit2.HttpException;
 
 @DebugMetadata(c = "com.ky.easyback.ui.login.LoginViewModel$requestLogin$2", f = "LoginViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoginErrorCoroutine extends SuspendLambda implements Function2 {
+public final class LoginErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final LoginViewModel viewModel;
 

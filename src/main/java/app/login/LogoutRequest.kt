@@ -5,7 +5,6 @@ import app.util2.DeviceManager
 import app.common.AppUtils
 import com.ky.easyback.model.User
 import com.ky.easyback.model.UserEventLogout
-import app.common.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -1,6 +1,7 @@
 package app.countrycode.search;
 
 import android.annotation.SuppressLint;
+import app.common.AppUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.StringHelper;
 
 import com.ky.easyback.R;
 import com.ky.easyback.model.CountryCity;
@@ -60,7 +60,7 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
             return;
         }
         // Chinese locales show the simplified name, others the English one
-        ((TextView) viewHolder.itemView.findViewById(R.id.city_name)).setText(StringHelper.isSameLanguage("zh", ((Locale) StringHelper.invokeChecked(null, null, 1, null, "runBlocking{\n        ret\u2026e.ENGLISH\n        }\n    }")).getLanguage()) ? this.countries.get(i).getSc() : this.countries.get(i).getEn());
+        ((TextView) viewHolder.itemView.findViewById(R.id.city_name)).setText("zh".equals(AppUtils.getLocale().getLanguage()) ? this.countries.get(i).getSc() : this.countries.get(i).getEn());
 		((TextView) viewHolder.itemView.findViewById(R.id.city_code))
 				.setText(Intrinsics.stringPlus("+", this.countries.get(i).getCode()));
 		// The entry's visibility value goes straight to setVisibility, so it must be one of the

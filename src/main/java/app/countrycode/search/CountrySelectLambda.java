@@ -45,7 +45,7 @@ public final class CountrySelectLambda extends Lambda implements Function1 {
         // -1 is Activity.RESULT_OK.
         aty.setResult(-1, intent);
         // The save is started before finish and is not awaited here.
-        AppUtils.launch(new SaveCountryCodeCoroutine(activity, position, null));
+        AppUtils.launch(continuation -> SaveCountryCodeCoroutineKt.SaveCountryCodeCoroutine(activity, position, continuation));
         activity.finish();
         return Unit.INSTANCE;
     }

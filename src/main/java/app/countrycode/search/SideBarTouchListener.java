@@ -27,13 +27,13 @@ public final class SideBarTouchListener implements SideBar.OnLetterChangeListene
 
     @Override
     public void onLetterReleased() {
-        ((TextView) activity._$_findCachedViewById(R.id.tv_letter)).setVisibility(View.GONE);
+        ((TextView) activity.findCachedViewById(R.id.tv_letter)).setVisibility(View.GONE);
     }
 
     @Override
     public void onLetterSelected(String letter) {
-        ((TextView) activity._$_findCachedViewById(R.id.tv_letter)).setVisibility(View.VISIBLE);
-        ((TextView) activity._$_findCachedViewById(R.id.tv_letter)).setText(letter);
+        ((TextView) activity.findCachedViewById(R.id.tv_letter)).setVisibility(View.VISIBLE);
+        ((TextView) activity.findCachedViewById(R.id.tv_letter)).setText(letter);
         ArrayList<CountryCity> matches = new ArrayList<>();
         for (CountryCity country : activity.getCities()){
             // An entry matches only if its pinyin equals the letter exactly. A letter with no

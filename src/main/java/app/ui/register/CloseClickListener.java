@@ -21,7 +21,7 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        int marker = NewRegisterActivity.MARKER;
+        int marker = NewRegisterActivity.initialValue;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }

@@ -9,7 +9,6 @@ import com.ky.easyback.R;
 
 import app.common.AppUtils;
 
-import app.util.StringHelper;
 import app.util2.Timestamps;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,18 +32,18 @@ public final class CodeClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Ignore clicks that come less than a second after the previous one
         long currentTimeMillis = System.currentTimeMillis();
-        long elapsed = currentTimeMillis - Timestamps.lastClickTime;
+        long elapsed = currentTimeMillis - Timestamps.lastTimestamp;
         int trueValue = 1;
         int clickAllowed = elapsed >= 1000L ? 1 : 0;
         // The timestamp updates even when a click is rejected, so taps less than a second apart
         // keep extending the block. The field is static, so every caller that uses it shares it.
-        Timestamps.lastClickTime = currentTimeMillis;
+        Timestamps.lastTimestamp = currentTimeMillis;
         if (clickAllowed != 0) {
             // Surrounding whitespace is trimmed, so an entry of only spaces counts as empty.
             String email = StringsKt.trim(String.valueOf(((AppCompatEditText) fragment._$_findCachedViewById(R.id.et_email))
                     .getText())).toString();
             if ((email.length() != 0 ? 0 : trueValue) != 0) {
-                StringHelper.showResourceToastNative(fragment, 2131820772, "resources.getString(R.string.login_input_email)");
+                AppUtils.showToast(fragment.getResources().getString(2131820772));
             } else {
                 FragmentActivity activity = fragment.getActivity();
                 // A detached fragment has no activity, and the click then does nothing.

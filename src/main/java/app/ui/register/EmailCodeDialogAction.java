@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Called with the captcha dialog and its JSON result. On success it starts the resend countdown
  * and asks the view model to send an e-mail code.
  */
-public final class EmailCodeDialogAction extends Lambda implements Function2<Dialog, String, Unit> {
+public final class EmailCodeDialogAction extends Lambda<Unit> implements Function2<Dialog, String, Unit> {
     public final EmailRegisterFragment fragment;
     public final String email;
 
@@ -59,8 +59,8 @@ public final class EmailCodeDialogAction extends Lambda implements Function2<Dia
                 Intrinsics.checkNotNullParameter("1", "type");
                 Intrinsics.checkNotNullParameter(ticket, "ticket");
                 Intrinsics.checkNotNullParameter(randStr, "randStr");
-                AppUtils.launch(new SendEmailCodeRequest(email, "1", ticket, randStr, viewModel, null),
-                        new SendEmailCodeErrorHandler(viewModel, null));
+                AppUtils.launch(continuation -> EmailVerifyCodeRequestKt.requestEmailVerifyCode(email, "1", ticket, randStr, viewModel, continuation),
+                        new RequestVerifyCodeErrorHandler(viewModel, null));
             }
         } catch (Exception exception) {
             // Text that is not valid JSON lands here. The dialog is then dismissed on the main

@@ -8,14 +8,13 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatEditText
 import com.ky.easyback.R
 import com.ky.easyback.ui.register.NewRegisterActivity
-import app.util.StringHelper
 import app.util2.Timestamps
 import app.common.AppUtils
 
 class EmailRegisterClickListener(val fragment: EmailRegisterFragment?) :
     View.OnClickListener {
     override fun onClick(view : View) {
-        val state = EmailRegisterFragment.initialState
+        val state = EmailRegisterFragment.MARKER
 
         // Ignore clicks that follow the previous one within a second
         val c = System.currentTimeMillis()
@@ -60,27 +59,15 @@ class EmailRegisterClickListener(val fragment: EmailRegisterFragment?) :
         // Checks run in field order and return at the first empty field, so each tap shows at most
         // one toast.
         if (email.isEmpty()) {
-            StringHelper.showResourceToastNative(
-                fragment!!,
-                R.string.login_input_email,
-                "resources.getString(R.string.login_input_email)"
-            )
+            AppUtils.showToast(fragment!!.resources.getString(R.string.login_input_email))
             return
         }
         if (verifyCode.isEmpty()) {
-            StringHelper.showResourceToastNative(
-                fragment!!,
-                R.string.login_input_verify,
-                "resources.getString(R.string.login_input_verify)"
-            )
+            AppUtils.showToast(fragment!!.resources.getString(R.string.login_input_verify))
             return
         }
         if (password.isEmpty()) {
-            StringHelper.showResourceToastNative(
-                fragment!!,
-                R.string.login_input_psd,
-                "resources.getString(R.string.login_input_psd)"
-            )
+            AppUtils.showToast(fragment!!.resources.getString(R.string.login_input_psd))
             return
         }
         // The checkbox is looked up in the activity, not the fragment view. The cast throws if
@@ -89,13 +76,9 @@ class EmailRegisterClickListener(val fragment: EmailRegisterFragment?) :
         if (allowTermsAgree.isChecked) {
             // Mode 2 sends password, email and verifyCode in their own slots and leaves the phone
             // slots null. Argument positions must match register's parameter order.
-            fragment!!.viewModel.register(2, null, null, password, null, email, verifyCode, null,  null, 406)
+            fragment!!.viewModel.register(2, null, null, password, null, email, verifyCode)
         } else {
-            StringHelper.showResourceToastNative(
-                fragment!!,
-                R.string.login_confirm_protocol,
-                "resources.getString(R.st\u2026g.login_confirm_protocol)"
-            )
+            AppUtils.showToast(fragment!!.resources.getString(R.string.login_confirm_protocol))
         }
     }
 }

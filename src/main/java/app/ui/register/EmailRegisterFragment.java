@@ -114,7 +114,7 @@ public final class EmailRegisterFragment extends BaseVmFragment<NewRegisterViewM
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         this.viewCache.clear();
     }
 

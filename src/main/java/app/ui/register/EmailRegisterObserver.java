@@ -8,7 +8,6 @@ import com.ky.easyback.model.BaseModel;
 
 import app.common.AppUtils;
 
-import app.util.StringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -34,10 +33,10 @@ public final class EmailRegisterObserver implements Observer {
         // untrimmed, so surrounding spaces are part of it.
         if (model.getCode() == 0) {
             // Registered: log in with the entered e-mail and password
-            NewRegisterViewModel.requestLoginWithDefaults(fragment.getViewModel(), 3, null, null,
+            fragment.getViewModel().login(3, null, null,
                     StringsKt.trim(String.valueOf(((AppCompatEditText) fragment._$_findCachedViewById(R.id.et_email)).getText()))
                     .toString(), String.valueOf(((AppCompatEditText) fragment._$_findCachedViewById(R.id.et_psd)).getText()),
-                    null, null, null, 230);
+                    null, null, null);
             // The server message is shown only when it is present. The login request goes out
             // either way.
             String message = model.getMessage();
@@ -45,7 +44,7 @@ public final class EmailRegisterObserver implements Observer {
                 AppUtils.showToast(message);
             }
         } else {
-            StringHelper.showResourceToastNative(fragment, 2131821522, "resources.getString(R.string.register_fail)");
+            AppUtils.showToast(fragment.getResources().getString(2131821522));
         }
     }
 }

@@ -6,7 +6,6 @@ import com.ky.easyback.model.BaseModel;
 
 import app.common.AppUtils;
 
-import app.util.StringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +26,7 @@ public final class EmailSendObserver implements Observer {
         int marker = EmailRegisterFragment.MARKER;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (model.getCode() == 0) {
-            StringHelper.showResourceToastNative(fragment, 2131820782, "resources.getString(R.st\u2026.login_verify_send_email)");
+            AppUtils.showToast(fragment.getResources().getString(2131820782));
         } else {
             // On failure, the server message follows a colon. A null message is shown as "null".
             AppUtils.showToast(fragment.getResources().getString(2131820771) + ":" + model.getMessage());

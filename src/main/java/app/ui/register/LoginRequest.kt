@@ -22,7 +22,7 @@ suspend fun requestLogin(type: Int?, countryCode: String?, mobile: String?, emai
         ""
     }
     val deviceInfo = JsonObject()
-    deviceInfo.addProperty("imei", DeviceManager.oaidBlocking)
+    deviceInfo.addProperty("imei", DeviceManager.getOaidBlocking())
     deviceInfo.addProperty("device_model", "${Build.BRAND} ${Build.MODEL}/${deviceName}")
     deviceInfo.addProperty("os_type", "1")
     val result = ApiService.getService().login(mapOf(

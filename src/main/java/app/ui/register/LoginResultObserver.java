@@ -1,12 +1,12 @@
 package app.ui.register;
 
 import android.app.Activity;
+import app.common.AppUtils;
 
 import androidx.lifecycle.Observer;
 
 import com.ky.easyback.model.BaseModel;
 
-import app.util.StringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class LoginResultObserver implements Observer {
                 activity.finish();
             }
         } else {
-            StringHelper.showResourceToastNative(fragment, 2131820768, "resources.getString(R.string.login_fail)");
+            AppUtils.showToast(fragment.getResources().getString(2131820768));
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.register;
 
 import android.app.Activity;
+import app.common.AppUtils;
 
 import androidx.lifecycle.Observer;
 
@@ -8,7 +9,6 @@ import com.ky.easyback.R;
 import com.ky.easyback.model.BaseModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.StringHelper;
 
 /**
  * Result of the login that follows a successful registration. Code 0 closes the host activity; any
@@ -30,7 +30,7 @@ public final class LoginResultObserver2 implements Observer {
                 activity.finish();
             }
         } else {
-            StringHelper.showResourceToastIn(fragment, R.string.login_fail, "resources.getString(R.string.login_fail)");
+            AppUtils.showToast(fragment.getResources().getString(R.string.login_fail));
         }
     }
 

@@ -1,6 +1,8 @@
 package app.ui.register
 
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import app.common.AppUtils
 import app.base.BaseViewModel
 import app.net.ApiService
 import app.ui.register.RegisterErrorHandler
@@ -8,10 +10,10 @@ import com.ky.easyback.model.BaseModel
 import com.ky.easyback.model.LoginBean
 
 class NewRegisterViewModel : BaseViewModel() {
-    val verifyCodeResult = MutableLiveData<BaseModel<Any>>()
-    val errorResult = MutableLiveData<Any>()
-    val registerResult = MutableLiveData<BaseModel<HashMap<String, String>>>()
-    val loginResult = MutableLiveData<BaseModel<LoginBean>>()
+    @JvmField val verifyCodeResult = MutableLiveData<BaseModel<Any>>()
+    @JvmField val errorResult = MutableLiveData<Any>()
+    @JvmField val registerResult = MutableLiveData<BaseModel<HashMap<String, String>>>()
+    @JvmField val loginResult = MutableLiveData<BaseModel<LoginBean>>()
 
     /**
      * 注册
@@ -31,8 +33,8 @@ class NewRegisterViewModel : BaseViewModel() {
         // The same map goes to registerRequest and to RegisterErrorHandler, so both success and
         // failure see this category.
         map["eventCategory"] = "register-outcome"
-        launch({
-            registerRequest(
+        AppUtils.launch({
+            app.ui.register.register(
                 region,
                 credential,
                 nickName,
@@ -45,7 +47,7 @@ class NewRegisterViewModel : BaseViewModel() {
                 this@NewRegisterViewModel,
                 map
             )
-        }, RegisterErrorHandler(map))
+        }, RegisterErrorHandler(map, null) as suspend (Exception) -> Unit)
     }
 
     fun login(
@@ -58,10 +60,10 @@ class NewRegisterViewModel : BaseViewModel() {
         scene: String? = null,
         phone: String? = null
     ) {
-        launch(
+        AppUtils.launch(
             {
-                loginRequest(region, password, t, nc, noSec, null, null, null, this@NewRegisterViewModel)
-            }, RequestLoginErrorHandler()
+                requestLogin(region, password, t, nc, noSec, null, null, null, this@NewRegisterViewModel)
+            }, RequestLoginErrorHandler(null) as suspend (Exception) -> Unit
         )
     }
 
@@ -69,7 +71,7 @@ class NewRegisterViewModel : BaseViewModel() {
      * 发送验证码
      */
     fun requestVerifyCode(username: String, type: String, countryCode: String, ticket: String, randStr: String) {
-        launch({
+        AppUtils.launch({
             // Keys here are the form field names sent to the server, not the Kotlin parameter
             // names.
             val verifyCodeBean = ApiService.getService().getMobileCode(mapOf(
@@ -82,7 +84,7 @@ class NewRegisterViewModel : BaseViewModel() {
             // postValue is used because this block may run off the main thread.
             verifyCodeResult.postValue(verifyCodeBean)
         }, {
-            "requestVerifyCode ${it.message}".e()
+            Log.e("NewRegisterViewModel", "requestVerifyCode ${it.message}")
             // A failure posts only to errorResult. verifyCodeResult keeps its previous value.
             errorResult.postValue(it)
         })

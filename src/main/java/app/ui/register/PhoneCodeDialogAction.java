@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Captcha callback for the phone tab. On success it starts the countdown and requests an SMS code
  * for the phone number with the selected country code.
  */
-public final class PhoneCodeDialogAction extends Lambda implements Function2<Dialog, String, Unit> {
+public final class PhoneCodeDialogAction extends Lambda<Unit> implements Function2<Dialog, String, Unit> {
     public final RegisterFragment fragment;
     public final String phone;
 
@@ -59,7 +59,7 @@ public final class PhoneCodeDialogAction extends Lambda implements Function2<Dia
                 // optString returns an empty string when randstr is missing.
                 String randStr = new JSONObject(data).optString("randstr");
                 Intrinsics.checkNotNullExpressionValue(randStr, "JSONObject(data).optString(\"randstr\")");
-                viewModel.requestPhoneCode(phone, "1", countryCode, ticket, randStr);
+                viewModel.requestVerifyCode(phone, "1", countryCode, ticket, randStr);
             }
         } catch (Exception exception) {
             // JSON that cannot be parsed ends up here. The dialog is dismissed on the main

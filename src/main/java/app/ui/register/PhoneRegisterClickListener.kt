@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatEditText
 import com.ky.easyback.R
 import com.ky.easyback.ui.register.NewRegisterActivity
 import com.ky.easyback.widget.MediumBoldTextView
-import app.util.StringHelper
 import app.util2.Timestamps
 import app.common.AppUtils
 
@@ -61,27 +60,15 @@ class PhoneRegisterClickListener(private val fragment: RegisterFragment?) :
         }
         // Fields are checked in screen order, and the first empty one ends the tap with its toast.
         if (phoneNumber.text.toString().isEmpty()) {
-            StringHelper.showResourceToastIn(
-                fragment!!,
-                R.string.login_input_phone_code,
-                "resources.getString(R.st\u2026g.login_input_phone_code)"
-            )
+            AppUtils.showToast(fragment!!.resources.getString(R.string.login_input_phone_code))
             return
         }
         if (verifyCode.text.toString().isEmpty()) {
-            StringHelper.showResourceToastIn(
-                fragment!!,
-                R.string.login_input_verify,
-                "resources.getString(R.string.login_input_verify)"
-            )
+            AppUtils.showToast(fragment!!.resources.getString(R.string.login_input_verify))
             return
         }
         if (password.text.toString().isEmpty()) {
-            StringHelper.showResourceToastIn(
-                fragment!!,
-                R.string.login_input_psd,
-                "resources.getString(R.string.login_input_psd)"
-            )
+            AppUtils.showToast(fragment!!.resources.getString(R.string.login_input_psd))
             return
         }
         // The checkbox comes from the activity. The cast throws unless the host is
@@ -95,14 +82,10 @@ class PhoneRegisterClickListener(private val fragment: RegisterFragment?) :
                 countryCode.text.toString(),
                 phoneNumber.text.toString(),
                 password.text.toString(),
-                verifyCode.text.toString(), null, null, null, null, 480
+                verifyCode.text.toString()
             )
         } else {
-            StringHelper.showResourceToastIn(
-                fragment!!,
-                R.string.login_confirm_protocol,
-                "resources.getString(R.st\u2026g.login_confirm_protocol)"
-            )
+            AppUtils.showToast(fragment!!.resources.getString(R.string.login_confirm_protocol))
         }
     }
 }

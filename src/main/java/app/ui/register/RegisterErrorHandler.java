@@ -24,7 +24,7 @@ import retrofit2.HttpException;
  * exception reaches the message line at the end.
  */
 @DebugMetadata(c = "com.ky.easyback.ui.register.NewRegisterViewModel$register$2", f = "NewRegisterViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RegisterErrorHandler extends SuspendLambda implements Function2 {
+public final class RegisterErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     // Set by invoke or create before invokeSuspend runs. invokeSuspend casts it to Exception, so
     // null fails at getMessage.
     public Object exception;

@@ -79,7 +79,7 @@ public final class RegisterFragment extends BaseVmFragment<NewRegisterViewModel>
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         this.viewCache8.clear();
     }
 
@@ -135,14 +135,14 @@ public final class RegisterFragment extends BaseVmFragment<NewRegisterViewModel>
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearFindViewByIdCache();
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        AppUtils.launch(new RegisterStartCoroutine(this, null));
+        AppUtils.launch(new CountryCodeCoroutine(this));
         FragmentActivity activity = getActivity();
         AppCompatActivity appCompatActivity;
         // The submit button belongs to the host activity, not this layout. Under any other host

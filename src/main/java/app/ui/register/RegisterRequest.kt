@@ -6,14 +6,14 @@ import com.ky.easyback.MyApplication
 import app.common.AppUtils
 
 suspend fun register(accountType: Int,
-         countryCode: String,
-         mobile: String,
+         countryCode: String?,
+         mobile: String?,
          password: String,
-         mobileCode: String,
-         email: String,
-         emailCode: String,
-         orgId: String,
-         inviteCode: String,
+         mobileCode: String?,
+         email: String?,
+         emailCode: String?,
+         orgId: String?,
+         inviteCode: String?,
          viewModel: NewRegisterViewModel,
                      trackParams: MutableMap<String, String>) {
     // The password is encoded here, so callers pass plain text.

@@ -8,7 +8,6 @@ import com.ky.easyback.model.BaseModel;
 import com.ky.easyback.widget.MediumBoldTextView;
 
 import app.common.AppUtils;
-import app.util.StringHelper;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,14 +24,14 @@ public final class RegisterResultObserver implements Observer {
         // as displayed, including the "+" set in onActivityResult, and et_psd as typed.
         if (baseModel.getCode() == 0) {
             NewRegisterViewModel viewModel = fragment.getViewModel();
-            NewRegisterViewModel.login$default(viewModel, 1, ((MediumBoldTextView) fragment._$_findCachedViewById(R.id.tv_country_code)).getText().toString(), StringsKt.trim(String.valueOf(((AppCompatEditText) fragment._$_findCachedViewById(R.id.et_phone)).getText())).toString(), null, String.valueOf(((AppCompatEditText) fragment._$_findCachedViewById(R.id.et_psd)).getText()), null, null, null, 232);
+            viewModel.login(1, ((MediumBoldTextView) fragment._$_findCachedViewById(R.id.tv_country_code)).getText().toString(), StringsKt.trim(String.valueOf(((AppCompatEditText) fragment._$_findCachedViewById(R.id.et_phone)).getText())).toString(), null, String.valueOf(((AppCompatEditText) fragment._$_findCachedViewById(R.id.et_psd)).getText()), null, null, null);
             String message = baseModel.getMessage();
             // A null server message is simply not shown; the login still proceeds.
             if (message != null) {
                 AppUtils.showToast(message);
             }
         } else {
-            StringHelper.showResourceToastIn(fragment, R.string.register_fail, "resources.getString(R.string.register_fail)");
+            AppUtils.showToast(fragment.getResources().getString(R.string.register_fail));
         }
     }
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * RegisterFragment's CountDownObserver stops the countdown.
  */
 @DebugMetadata(c = "com.ky.easyback.ui.register.NewRegisterViewModel$requestEmailVerifyCode$2", f = "NewRegisterViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RequestVerifyCodeErrorHandler extends SuspendLambda implements Function2 {
+public final class RequestVerifyCodeErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object exception;
 
     public final NewRegisterViewModel viewModel;

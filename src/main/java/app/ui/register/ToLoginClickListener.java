@@ -20,7 +20,7 @@ public final class ToLoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NewRegisterActivity activity = this.activity;
-        int marker = NewRegisterActivity.MARKER;
+        int marker = NewRegisterActivity.initialValue;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.openActivity(LoginActivity.class);
         // Finishing after the login screen starts takes the register screen off the back stack, so

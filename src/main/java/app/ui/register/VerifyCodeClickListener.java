@@ -10,7 +10,6 @@ import com.ky.easyback.R;
 import app.util2.Timestamps;
 
 import app.common.AppUtils;
-import app.util.StringHelper;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,19 +23,19 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Ignore clicks that follow the previous one within a second
         long currentTimeMillis = System.currentTimeMillis();
-        // Timestamps.lastClickTime is static and updated on every click, rejected ones too. Clicks
+        // Timestamps.lastTimestamp is static and updated on every click, rejected ones too. Clicks
         // at 0, 600, 1300 and 2400 ms: the 600 and 1300 clicks are ignored (600 and 700 ms gaps),
         // the 2400 one runs (1100 ms).
-        long elapsed = currentTimeMillis - Timestamps.lastClickTime;
+        long elapsed = currentTimeMillis - Timestamps.lastTimestamp;
         int emptyFlag = 1;
         int clickAllowed = elapsed >= 1000L ? 1 : 0;
-        Timestamps.lastClickTime = currentTimeMillis;
+        Timestamps.lastTimestamp = currentTimeMillis;
         if (clickAllowed != 0) {
             String phone = StringsKt.trim(String.valueOf(((AppCompatEditText) fragment._$_findCachedViewById(R.id.et_phone)).getText())).toString();
             // An empty phone shows an error and requests nothing. Otherwise the phone is handed to
             // PhoneCodeDialogAction.
             if ((phone.length() != 0 ? 0 : emptyFlag) != 0) {
-                StringHelper.showResourceToastIn(fragment, 2131821530, "resources.getString(R.st\u2026ister_phone_cannot_empty)");
+                AppUtils.showToast(fragment.getResources().getString(2131821530));
             } else {
                 FragmentActivity activity = fragment.getActivity();
                 // Detached fragment: the click does nothing.

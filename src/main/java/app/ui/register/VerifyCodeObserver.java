@@ -6,7 +6,6 @@ import com.ky.easyback.R;
 import com.ky.easyback.model.BaseModel;
 
 import app.common.AppUtils;
-import app.util.StringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class VerifyCodeObserver implements Observer {
@@ -21,7 +20,7 @@ public final class VerifyCodeObserver implements Observer {
         // Code 0 confirms the code was sent. Otherwise a resource string is joined with ":" and
         // the server message, e.g. "<text>:<message>". A null message appears as "null".
         if (baseModel.getCode() == 0) {
-            StringHelper.showResourceToastIn(fragment, R.string.login_verify_send_phone, "resources.getString(R.st\u2026.login_verify_send_phone)");
+            AppUtils.showToast(fragment.getResources().getString(R.string.login_verify_send_phone));
         } else {
             AppUtils.showToast(fragment.getResources().getString(2131820771) + ":" + baseModel.getMessage());
         }

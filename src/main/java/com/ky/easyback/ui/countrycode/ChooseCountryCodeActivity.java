@@ -90,7 +90,7 @@ public final class ChooseCountryCodeActivity extends BaseActivity {
                 // Missing keys become "" or 0; a missing or empty "pinyin" makes the grouping loop
                 // below throw.
                 list.add(new CountryCity(obj.optString("sc"), obj.optString("pinyin"), obj.optInt("code"),
-                        1, obj.optString("en"), 0, 32, null));
+                        1, obj.optString("en"), 0));
             }
             List<CountryCity> listFinal = list;
 
@@ -121,9 +121,9 @@ public final class ChooseCountryCodeActivity extends BaseActivity {
             }
 
             // Added on top of whatever code.json holds, so these always sit at positions 0 to 3.
-            getCities().add(new CountryCity("中国", "ZHONGGUO", 86, 1, "China", 0, 32, null));
-            getCities().add(new CountryCity("中国香港", "ZHONGGUOXIANGGANG", 852, 1, "Hongkong", 0, 32, null));
-            getCities().add(new CountryCity("中国澳门", "ZHONGGUOAOMEN", 853, 1, "Macao", 0, 32, null));
+            getCities().add(new CountryCity("中国", "ZHONGGUO", 86, 1, "China", 0));
+            getCities().add(new CountryCity("中国香港", "ZHONGGUOXIANGGANG", 852, 1, "Hongkong", 0));
+            getCities().add(new CountryCity("中国澳门", "ZHONGGUOAOMEN", 853, 1, "Macao", 0));
             getCities().add(new CountryCity("中国台湾", "ZHONGGUOTAIWAN", 886, 1, "Taiwan", 8));
             // Records 3, the last pinned position.
             getIndexPositions().add(getCities().size() - 1);
@@ -131,7 +131,7 @@ public final class ChooseCountryCodeActivity extends BaseActivity {
             for (Map.Entry<Character, List<CountryCity>> mapEntry : mutableMap.entrySet()) {
                 // Header row: empty name, code 0, its letter as pinyin, and 0 in the fourth
                 // argument where real entries use 1.
-                getCities().add(new CountryCity("", String.valueOf((Character) mapEntry.getKey()), 0, 0, "", 0, 32, null));
+                getCities().add(new CountryCity("", String.valueOf((Character) mapEntry.getKey()), 0, 0, "", 0));
                 mapEntry.getValue().get(mapEntry.getValue().size() - 1).setVisibility(8);
                 ((List) getCities()).addAll((Collection) mapEntry.getValue());
                 // Stores the position of the group's last entry, not its header. Example: a group

@@ -57,7 +57,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel>() {
     val unselectedTabTextSize = 28f
 
     override fun useEventBus(): Boolean = true
-    override fun viewModelClass(): Class<LoginViewModel> = LoginViewModel::class.java
+    override fun getViewModelClass(): Class<LoginViewModel> = LoginViewModel::class.java
 
     private val tab get() = findViewById<TabLayout>(R.id.tab)
     private val vp get() = findViewById<ViewPager>(R.id.vp)

@@ -4,6 +4,8 @@ import android.graphics.Color
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.ky.easyback.R
@@ -13,15 +15,14 @@ import app.config.AppConfig
 import app.base.BaseVmFragment
 import app.dialog.LinkSpan
 import app.ui.register.CloseClickListener
-import app.module.core.ui.register.EmailRegisterFragment
+import app.ui.register.EmailRegisterFragment
 import app.ui.register.NewRegisterViewModel
 import app.ui.register.RegisterFragment
 import app.ui.register.RegisterPagerAdapter
 import app.ui.register.TabSelectedListener
 import app.ui.register.ToLoginClickListener
 import app.util2.StatusBarUtils
-import app.util.StringHelper
-import kotlinx.android.synthetic.main.activity_new_register.*
+import app.util2.SpanBuilder
 import java.util.Locale
 
 class NewRegisterActivity: BaseVmActivity<NewRegisterViewModel>() {
@@ -35,7 +36,7 @@ class NewRegisterActivity: BaseVmActivity<NewRegisterViewModel>() {
             "register-number",
             mapOf("channel-id" to channelId))
         AppUtils.logPageView(this, mapOf("documentTitle" to "register-number"))
-        StatusBarUtils.setTransparentStatusBar(this, null)
+        StatusBarUtils.setTransparentStatusBar(this, window.decorView)
         StatusBarUtils.setDarkStatusIcon(this, true)
         // setupWithViewPager listens for adapter changes, so tabs are built once the adapter is
         // set on the next line; the loop below must come after both.
@@ -65,30 +66,27 @@ class NewRegisterActivity: BaseVmActivity<NewRegisterViewModel>() {
         // Chinese text only when the locale language is "zh"; any other language gets the English
         // text.
         tv_protocol.text =
-            if (StringHelper.isSameLanguage("zh",
-                    (StringHelper.invokeChecked(null, null, 1, null,
-                        "runBlocking{\n        ret\u2026e.ENGLISH\n        }\n    }") as Locale).language))
+            if (AppUtils.getLocale().language == "zh")
                 // The privacy link uses type=2 and the user agreement type=1; keep each paired
                 // with its label in both branches.
-                StringHelper.newItemWith("已阅读并同意", "text", "已阅读并同意", "《隐私政策》")
+                SpanBuilder("已阅读并同意").setText("《隐私政策》")
                 .run {
                     foregroundColor = Color.parseColor("#666666")
-                    clickSpan = LinkSpan(this@NewRegisterActivity, "portal.example/views/protocol/agreement?type=2")
-                    append("和")
-                    append("《用户协议》")
+                    setClickSpan(LinkSpan(this@NewRegisterActivity, "portal.example/views/protocol/agreement?type=2"))
+                    setText("和")
+                    setText("《用户协议》")
                     foregroundColor= Color.parseColor("#666666")
-                    clickSpan = LinkSpan(this@NewRegisterActivity, "portal.example/views/protocol/agreement?type=1")
+                    setClickSpan(LinkSpan(this@NewRegisterActivity, "portal.example/views/protocol/agreement?type=1"))
                     flushSpans()
                     builder
                 }
-            else StringHelper.newItemWith("Please read and agree to our",
-                "text", "Please read and agree to our", "《Privacy Agreement》").run {
+            else SpanBuilder("Please read and agree to our").setText("《Privacy Agreement》").run {
                     foregroundColor = Color.parseColor("#666666")
-                    clickSpan = LinkSpan(this@NewRegisterActivity, "portal.example/views/protocol/agreement?type=2")
-                    append("and")
-                    append("《User Agreement》")
+                    setClickSpan(LinkSpan(this@NewRegisterActivity, "portal.example/views/protocol/agreement?type=2"))
+                    setText("and")
+                    setText("《User Agreement》")
                     foregroundColor = Color.parseColor("#666666")
-                    clickSpan = LinkSpan(this@NewRegisterActivity, "portal.example/views/protocol/agreement?type=1")
+                    setClickSpan(LinkSpan(this@NewRegisterActivity, "portal.example/views/protocol/agreement?type=1"))
                     flushSpans()
                     builder
                 }
@@ -105,8 +103,12 @@ class NewRegisterActivity: BaseVmActivity<NewRegisterViewModel>() {
 
     override fun getViewModelClass(): Class<NewRegisterViewModel> = NewRegisterViewModel::class.java
 
-    private val textSizeLarge = 40
-    private val textSizeSmall = 28
+    val textSizeLarge = 40f
+    val textSizeSmall = 28f
+
+    private val tab get() = findViewById<TabLayout>(R.id.tab)
+    private val vp get() = findViewById<ViewPager>(R.id.vp)
+    private val tv_protocol get() = findViewById<TextView>(R.id.tv_protocol)
 
     /**
      * Lazy so resources are read only after the activity has a context; the phone tab comes before
