@@ -92,7 +92,7 @@ object DeviceManager : IIdentifierListener {
         return runBlocking {
             // 1.获取存储的oaid
             var dataStoreOAID = AppConfig.getDataStore2(MyApplication.getAppContext()).data
-                .map { it[stringPreferencesKey(oaidKey)] }.first() as String
+                .map { it[stringPreferencesKey(oaidKey)] }.first() as String?
             // 2.保存记录
             if (dataStoreOAID.isNullOrEmpty()) {
                 GlobalScope.launch {

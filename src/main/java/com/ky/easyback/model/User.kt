@@ -91,11 +91,9 @@ class User : Serializable {
                 when (String::class) {
                     Int::class -> MyApplication.getAppContext().dataStore2.data
                         .map { it[intPreferencesKey("preference_user_token_key")] }.first() as String
-                    // A missing key yields null, and casting null to String throws. After
-                    // clearLoginUser removes the token, this call keeps throwing until
-                    // setLoginToken runs again.
+                    // A missing key (never logged in, or after clearLoginUser) gives "".
                     String::class -> MyApplication.getAppContext().dataStore2.data
-                        .map { it[stringPreferencesKey("preference_user_token_key")] }.first() as String
+                        .map { it[stringPreferencesKey("preference_user_token_key")] }.first() ?: ""
                     Boolean::class -> MyApplication.getAppContext().dataStore2.data
                         .map { it[booleanPreferencesKey("preference_user_token_key")] }.first() as String
                     Float::class -> MyApplication.getAppContext().dataStore2.data
