@@ -1,6 +1,6 @@
 package app.share.ui;
 
-import g.f.b.z.l0;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda with two arguments whose first argument is the exception being reported.
  */
 @DebugMetadata(c = "com.ky.easyback.share.Umeng$Companion$addTime$2", f = "Umeng.kt", l = {}, m = "invokeSuspend")
-public final class ShareErrorLogger extends SuspendLambda implements Function2 {
+public final class ShareErrorLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object error;
 
@@ -41,7 +41,7 @@ public final class ShareErrorLogger extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
 
-        l0.A1(obj);
+        ResultKt.throwOnFailure(obj);
 
         // error must be set by create or invoke before this runs.
         Exception exc = (Exception) this.error;

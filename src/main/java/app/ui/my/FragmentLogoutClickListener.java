@@ -35,11 +35,6 @@ public final class FragmentLogoutClickListener implements View.OnClickListener {
             }
         } else {
             LoginActivity.runBackgroundTask();
-            // The toast shows only while the fragment is attached; the background task runs
-            // regardless.
-            if (profileFragment.getActivity() != null) {
-                AppUtils.showToast("登出成功");
-            }
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.my;
 
+import kotlin.io.CloseableKt;
+
 import android.util.Log;
 import android.view.View;
 import android.widget.Switch;
@@ -9,7 +11,7 @@ import com.ky.easyback.R;
 import java.io.FileWriter;
 import java.io.IOException;
 
-import kotlin.io.CloseableKt;
+import app.common.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

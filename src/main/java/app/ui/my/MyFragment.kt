@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class MyFragment : BaseFragment() {
     private val TAG = MyFragment::class.java.simpleName
-    private lateinit var mainActivity: MainActivity
+    lateinit var mainActivity: MainActivity
     companion object {
         const val FLAG_NONE = 0
     }
@@ -93,6 +93,8 @@ class MyFragment : BaseFragment() {
         // The cast throws if the host is not a MainActivity.
         mainActivity = activity as MainActivity
     }
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
+
     override fun onDestroyView() {
         super.onDestroyView()
     }

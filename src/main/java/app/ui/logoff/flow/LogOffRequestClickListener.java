@@ -1,11 +1,14 @@
 package app.ui.logoff.flow;
 
+import com.ky.easyback.R;
+
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.CheckedTextView;
 
-import com.ky.easyback.R$id;
-import com.ky.easyback.R$string;
 import com.ky.easyback.ui.user.LogOffActivityOne;
+import com.ky.easyback.ui.user.LogOffActivityTwo;
 
 import app.common.AppUtils;
 
@@ -23,13 +26,15 @@ public final class LogOffRequestClickListener implements View.OnClickListener {
         LogOffActivityOne logOffActivityOne = this.activity;
         int defaultInt = LogOffActivityOne.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(logOffActivityOne, "this$0");
-        if (((CheckedTextView) logOffActivityOne._$_findCachedViewById(R$id.ctv_logoff_protocol)).isChecked()) {
+        if (((CheckedTextView) logOffActivityOne._$_findCachedViewById(R.id.ctv_logoff_protocol)).isChecked()) {
             // The second continuation receives the caught exception, so a failed request ends in
             // that handler.
-            AppUtils.launch(new LogOffRequestContinuation(logOffActivityOne, null), new LogOffOnCreateErrorContinuation(null));
+            Intent intent = new Intent(logOffActivityOne, LogOffActivityTwo.class);
+            intent.putExtra("reason", ((EditText) logOffActivityOne._$_findCachedViewById(R.id.et_logoff_reason)).getText().toString());
+            logOffActivityOne.startActivity(intent);
             return;
         }
-        String string = logOffActivityOne.getResources().getString(R$string.logoff_confirm_hint);
+        String string = logOffActivityOne.getResources().getString(R.string.logoff_confirm_hint);
         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.logoff_confirm_hint)");
         AppUtils.showToast(string);
     }

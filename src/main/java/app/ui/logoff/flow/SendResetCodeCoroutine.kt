@@ -16,7 +16,7 @@ class SendResetCodeCoroutine(private val activity: ResetPsdActivity) {
         val response = if (activity.user?.type == 1) {
             apiService.getMobileCode(
                 mapOf(
-                    "mobile" to activity.user?.mobile,
+                    "mobile" to (activity.user?.mobile ?: ""),
                     "type" to "5",
                     "country_code" to activity.phone
                 )
@@ -24,7 +24,7 @@ class SendResetCodeCoroutine(private val activity: ResetPsdActivity) {
         } else {
             apiService.getEmailCode(
                 mapOf(
-                    "email" to activity.user?.username,
+                    "email" to (activity.user?.username ?: ""),
                     "type" to "3"
                 )
             )

@@ -91,7 +91,8 @@ class User : Serializable {
                 when (String::class) {
                     Int::class -> MyApplication.getAppContext().dataStore2.data
                         .map { it[intPreferencesKey("preference_user_token_key")] }.first() as String
-                    // A missing key (never logged in, or after clearLoginUser) gives "".
+                    // A missing key (never logged in, or cleared by clearLoginUser) reads as "",
+                    // which callers take for "not logged in".
                     String::class -> MyApplication.getAppContext().dataStore2.data
                         .map { it[stringPreferencesKey("preference_user_token_key")] }.first() ?: ""
                     Boolean::class -> MyApplication.getAppContext().dataStore2.data

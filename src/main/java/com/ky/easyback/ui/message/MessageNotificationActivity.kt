@@ -74,16 +74,16 @@ class MessageNotificationActivity : BaseVmActivity<MessageNotificationViewModel>
         }
 
         messageAdapter?.apply {
-            itemClickHandler = MessageClickHandler(this@MessageNotificationActivity)
+            itemClickHandler = MessageClickHandler(this@MessageNotificationActivity) as (Int) -> Unit
         }
 
         findViewById<TitleBar>(R.id.title_bar)?.apply {
-            setOnRightTextClickListener(MarkAllReadAction(this@MessageNotificationActivity))
+            setOnRightTextClickListener(MarkAllReadAction(this@MessageNotificationActivity) as () -> Unit)
         }
 
         // Safe before observe(): LiveData hands the latest value to the observer once it is
         // active.
-        viewModel.loadMessages()
+        viewModel.refreshMessages()
 
         viewModel.messages.observe(this@MessageNotificationActivity, NotificationListObserver(this@MessageNotificationActivity))
         viewModel.moreMessages.observe(this@MessageNotificationActivity, LoadFinishObserver(this@MessageNotificationActivity))

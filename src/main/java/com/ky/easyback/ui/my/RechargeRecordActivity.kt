@@ -1,6 +1,7 @@
 package com.ky.easyback.ui.my
 
 import android.os.Bundle
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ky.easyback.R
@@ -16,6 +17,8 @@ class RechargeRecordActivity : BaseActivity() {
     override fun getLayoutId(): Int = R.layout.activity_recharge_record
     private val records: MutableList<RechargeRecord> = mutableListOf()
 
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -25,7 +28,7 @@ class RechargeRecordActivity : BaseActivity() {
             // adapter is refreshed.
             adapter = RechargeRecordAdapter(records)
         }
-        AppUtils.launch(suspend {
+        AppUtils.launch({
             val result = ApiService.getService().getRechargeRecords(1, 10)
             records.addAll(result.data?.items!!)
             // post queues the refresh on the RecyclerView's UI thread, so it runs after the
