@@ -11,6 +11,7 @@ import androidx.datastore.preferences.core.stringSetPreferencesKey
 import app.config.AppConfig
 import com.ky.easyback.MyApplication
 import com.ky.easyback.ui.splash.SplashActivity
+import com.ky.easyback.ui.splash.SplashActivity.Companion.initOaidSdkCoroutine
 
 /**
  * Writes [value] under [key] in the app's DataStore, picking the preference key type from [T].
@@ -51,5 +52,5 @@ internal suspend fun collectDialogPrefsCoroutine(activity: SplashActivity) {
     // writes finish before initOaidSdk runs.
     putDataStoreValue("data_store_is_first_open", true)
     putDataStoreValue("data_store_privacy_upgrade", "0")
-    activity.initOaidSdk()
+    activity.initOaidSdkCoroutine()
 }
