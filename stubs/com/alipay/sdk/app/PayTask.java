@@ -1,3 +1,5 @@
+// Stand-in for Alipay's PayTask (com.alipay.sdk, not served): a billing SDK, so it never pays and always answers
+// the user-cancelled result ("6001") that the app already handles.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -5,19 +7,15 @@ import android.app.Activity;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the Alipay SDK's PayTask (Alipay is not served): no Alipay app or cashier is
- * reachable here, so every payment answers the user-cancelled result (resultStatus 6001), unpaid.
- */
 public class PayTask {
     public PayTask(Activity activity) {
     }
 
     public Map<String, String> payV2(String orderInfo, boolean showLoading) {
-        HashMap<String, String> result = new HashMap<>();
+        Map<String, String> result = new HashMap<>();
         result.put("resultStatus", "6001");
         result.put("result", "");
-        result.put("memo", "用户取消");
+        result.put("memo", "");
         return result;
     }
 }

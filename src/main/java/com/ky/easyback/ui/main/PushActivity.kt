@@ -11,6 +11,8 @@ import com.umeng.message.entity.UMessage
 import app.config.AppConfig
 import app.net.ApiService
 import app.common.AppUtils
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -28,7 +30,7 @@ class PushActivity : Activity() {
                 // JSON text null.
                 AppConfig.routePops = (data.data as SystemConfigBean?)?.global_apps
                 val json = Gson().toJson(data.data)
-                AppConfig.putPreference("data_store_system_config", json)
+                AppConfig.getDataStore2(this@PushActivity).edit { it[stringPreferencesKey("data_store_system_config")] = json }
             })
             // This launch does not wait for the config request above, so MainActivity may open
             // before the new config is stored.
