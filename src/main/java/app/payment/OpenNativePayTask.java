@@ -23,9 +23,9 @@ public final class OpenNativePayTask implements Runnable {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "$params");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bridge, "this$0");
             JSONObject json = new JSONObject(params);
-            BaseActivity.showDialog$default(bridge.activity, null, 1, null);
+            BaseActivity.showDialog2$default(bridge.activity, null, 1, null);
             PayResultCallback payResultCallback = new PayResultCallback(bridge);
-            AppUtils.launch(new CallApiPayCoroutine(json, bridge, payResultCallback, null), new NativePayErrorHandler(bridge, null));
+            AppUtils.launch(continuation -> new CallApiPayCoroutine(json, bridge, payResultCallback).run(continuation), new NativePayErrorHandler(bridge, null));
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

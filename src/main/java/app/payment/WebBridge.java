@@ -137,7 +137,7 @@ public final class WebBridge {
 
     @JavascriptInterface
     public final void closeLottery() {
-        ActivityStack stack = ActivityStack.instance;
+        ActivityStack stack = ActivityStack.getInstance();
         ActivityStack.getInstance().finishActivitiesOf(LotteryActivity.class);
     }
 
@@ -170,14 +170,14 @@ public final class WebBridge {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
             ShareWeixinAction action = new ShareWeixinAction(this, title, desc, link, dialog);
             Objects.requireNonNull(this);
-            AppUtils.launch(new DialogGoogleCoroutine(action, this, null));
+            AppUtils.launch(continuation -> new DialogGoogleCoroutine(action, this).run(continuation));
             return kotlin.Unit.INSTANCE;
         });
         dialog.setOnClick(R.id.ll_circle, view -> {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
             ShareCircleAction action = new ShareCircleAction(this, title, desc, link, dialog);
             Objects.requireNonNull(this);
-            AppUtils.launch(new DialogGoogleCoroutine(action, this, null));
+            AppUtils.launch(continuation -> new DialogGoogleCoroutine(action, this).run(continuation));
             return kotlin.Unit.INSTANCE;
         });
         dialog.setOnClick(R.id.ll_copy, view -> {

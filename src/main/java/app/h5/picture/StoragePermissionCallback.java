@@ -25,7 +25,7 @@ public final class StoragePermissionCallback implements com.permissionx.guolinde
         Intrinsics.checkNotNullParameter(list2, "$noName_2");
         // On refusal nothing is saved and no message is shown here.
         if (granted) {
-            AppUtils.launch(new SavePictureTask(activity, extra2, null));
+            AppUtils.launch(continuation -> SavePictureTaskKt.savePictureTask(activity, extra2, continuation));
         }
     }
 

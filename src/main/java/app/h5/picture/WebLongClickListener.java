@@ -50,7 +50,7 @@ public final class WebLongClickListener implements View.OnLongClickListener {
                     return false;
                 }
                 // From API 29 on, the save starts without a permission request.
-                AppUtils.launch(new SavePictureTask(activity, extra, null));
+                AppUtils.launch(continuation -> SavePictureTaskKt.savePictureTask(activity, extra, continuation));
             }
             return false;
         }

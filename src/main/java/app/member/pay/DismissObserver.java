@@ -22,7 +22,7 @@ public final class DismissObserver implements Observer {
         PayOptionsFragment payOptionsFragment = this.fragment;
         int i2 = PayOptionsFragment.NONE;
         Intrinsics.checkNotNullParameter(payOptionsFragment, "this$0");
-        BaseActivity baseActivity = payOptionsFragment.activity;
+        BaseActivity baseActivity = payOptionsFragment.mainActivity;
         if (baseActivity != null) {
             baseActivity.dismissDialog();
         }

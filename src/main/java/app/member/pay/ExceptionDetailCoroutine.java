@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * exception's message.
  */
 @DebugMetadata(c = "com.ky.easyback.ui.member.MemberActivity$initListener$5$4", f = "MemberActivity.kt", l = {}, m = "invokeSuspend")
-public final class ExceptionDetailCoroutine extends SuspendLambda implements Function2 {
+public final class ExceptionDetailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object exception;
 
     public ExceptionDetailCoroutine(Continuation<? super ExceptionDetailCoroutine> continuation) {

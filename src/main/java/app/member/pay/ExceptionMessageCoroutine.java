@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * exception's message.
  */
 @DebugMetadata(c = "com.ky.easyback.ui.member.MemberActivity$initListener$5$2", f = "MemberActivity.kt", l = {}, m = "invokeSuspend")
-public final class ExceptionMessageCoroutine extends SuspendLambda implements Function2 {
+public final class ExceptionMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object exception;
 
     public ExceptionMessageCoroutine(Continuation<? super ExceptionMessageCoroutine> continuation) {

@@ -21,10 +21,10 @@ public final class MemberCardsObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         List list = (List) obj;
-        BaseActivity hostActivity = fragment.hostActivity;
+        BaseActivity hostActivity = fragment.mainActivity;
         if (hostActivity != null) {
             // Loading is hidden even for a null or empty list.
-            hostActivity.hideLoading();
+            hostActivity.dismissDialog();
         }
         if (list != null && !list.isEmpty()) {
             if (User.Companion.getLoginToken().length() > 0) {
@@ -32,7 +32,7 @@ public final class MemberCardsObserver implements Observer {
                 // Logged-in users whose first package is recurring go to contract pay. Everyone
                 // else sees payment options.
                 if (payPackage.is_circle_recharge() == 1) {
-                    fragment.startContractPay(payPackage.getContract_pay_type());
+                    fragment.updatePaymentOptions(payPackage.getContract_pay_type());
                 } else {
                     fragment.showPaymentOptions();
                 }
@@ -45,8 +45,8 @@ public final class MemberCardsObserver implements Observer {
                 adapter.selectedPosition = 0;
             }
             if (adapter != null) {
-                adapter.payPackages = list;
-                adapter.mode = 0;
+                adapter.packages = list;
+                adapter.currencyType = 0;
                 adapter.notifyDataSetChanged();
             }
             // pendingCount is reset to 0 to match the first package being selected.

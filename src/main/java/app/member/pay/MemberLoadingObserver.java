@@ -14,6 +14,6 @@ public final class MemberLoadingObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         // Hides loading on any change, whatever the value, including null.
-        activity.hideLoading();
+        activity.dismissDialog();
     }
 }

@@ -23,14 +23,14 @@ public final class MemberPackagesObserver implements Observer {
         List list = (List) obj;
         // Loading is hidden on every update, including a null or empty list, which otherwise
         // changes nothing.
-        activity.hideLoading();
+        activity.dismissDialog();
         if (list != null && !list.isEmpty()) {
             // Contract pay starts only for a logged-in user whose first package is recurring.
             // Everyone else gets payment options.
             if (User.Companion.getLoginToken().length() > 0) {
                 PayPackage payPackage = (PayPackage) list.get(0);
                 if (payPackage != null && payPackage.is_circle_recharge() == 1) {
-                    activity.startContractPay(payPackage.getContract_pay_type());
+                    activity.updatePaymentOptions(payPackage.getContract_pay_type());
                 } else {
                     activity.showPaymentOptions();
                 }
@@ -44,8 +44,8 @@ public final class MemberPackagesObserver implements Observer {
                 adapter.selectedPosition = 0;
             }
             if (adapter != null) {
-                adapter.payPackages = list;
-                adapter.mode = 0;
+                adapter.packages = list;
+                adapter.currencyType = 0;
                 adapter.notifyDataSetChanged();
             }
             ((RecyclerView) activity._$_findCachedViewById(R.id.rv_card)).scrollToPosition(0);

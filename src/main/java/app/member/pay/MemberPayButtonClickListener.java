@@ -34,7 +34,7 @@ public final class MemberPayButtonClickListener implements View.OnClickListener 
             fragment.startActivity(new Intent(fragment.getContext(), LoginActivity.class));
         } else {
             // This channel requires the agreement box to be ticked before paying
-            if ("huawei_1".equals(AppConfig.channel)
+            if ("huawei_1".equals(AppConfig.channelName)
                     && !((AppCompatCheckBox) fragment._$_findCachedViewById(R.id.cb_check_pay)).isChecked()) {
                 // Returns here, with no tracking or payment, while the agreement box is unticked.
                 AppUtils.showToast("\u8bf7\u9605\u8bfb\u5e76\u52fe\u9009\u534f\u8bae");
@@ -58,9 +58,9 @@ public final class MemberPayButtonClickListener implements View.OnClickListener 
                 // Only rb_wx and rb_ali launch payment here. If neither is checked, nothing
                 // happens beyond the two calls above.
                 if (((CustomRadioButton) fragment._$_findCachedViewById(R.id.rb_wx)).isChecked()) {
-                    AppUtils.launch(new FragmentWxPayContinuation(fragment, null), new MemberPayErrorContinuation(null));
+                    AppUtils.launch(continuation -> new WechatPayRequest(fragment).request(continuation), new MemberPayErrorContinuation(null));
                 } else if (((CustomRadioButton) fragment._$_findCachedViewById(R.id.rb_ali)).isChecked()) {
-                    AppUtils.launch(new FragmentAliPayContinuation(fragment, null), new MemberPayErrorContinuation2(null));
+                    AppUtils.launch(continuation -> new AliPayRequest(fragment).request(continuation), new MemberPayErrorContinuation2(null));
                 }
             }
         }

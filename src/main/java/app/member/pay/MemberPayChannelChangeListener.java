@@ -18,15 +18,15 @@ public final class MemberPayChannelChangeListener implements RadioGroup.OnChecke
             // If the adapter is missing, either branch does nothing.
             PayPackageAdapter adapter = activity.cardAdapter;
             if (adapter != null) {
-                adapter.setData(adapter.payPackages, 1);
+                adapter.setPackages(adapter.packages, 1);
             }
         } else {
             // For these two ids the list is kept and only mode is reset to 0, followed by a full
             // refresh.
             PayPackageAdapter adapter = activity.cardAdapter;
             if (adapter != null) {
-                adapter.payPackages = adapter.payPackages;
-                adapter.mode = 0;
+                adapter.packages = adapter.packages;
+                adapter.currencyType = 0;
                 adapter.notifyDataSetChanged();
             }
         }

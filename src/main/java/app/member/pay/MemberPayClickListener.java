@@ -20,15 +20,15 @@ public final class MemberPayClickListener implements View.OnClickListener {
         // The buttons are checked in order: rb_wx, rb_ali, rb_paypal. The first checked one
         // decides, and if none is checked nothing happens.
         if (((CustomRadioButton) activity._$_findCachedViewById(R.id.rb_wx)).isChecked()) {
-            AppUtils.launch(new ActivityWxPayContinuation(activity, null), new ActivityWxPayErrorContinuation(null));
+            AppUtils.launch(continuation -> WxPayRequestCoroutineKt.requestWxPay(activity, continuation), new ExceptionMessageCoroutine(null));
         } else if (((CustomRadioButton) activity._$_findCachedViewById(R.id.rb_ali)).isChecked()) {
-            AppUtils.launch(new ActivityAliPayContinuation(activity, null), new ActivityAliPayErrorContinuation(null));
+            AppUtils.launch(continuation -> AliPayRequestCoroutineKt.requestAliPay(activity, continuation), new ExceptionDetailCoroutine(null));
         } else if (((CustomRadioButton) activity._$_findCachedViewById(R.id.rb_paypal)).isChecked()) {
             // Only the rb_paypal branch shows a loading message first, and it passes no error
             // handler.
             String string = activity.getResources().getString(R.string.pay_paying);
-            activity.showLoading(string);
-            AppUtils.launch(new ActivityPaypalContinuation(activity, null));
+            activity.showDialog2(string);
+            AppUtils.launch(continuation -> PayPalRequestCoroutineKt.requestPayPal(activity, continuation));
         }
     }
 }

@@ -27,12 +27,12 @@ public final class MemberPayTypeSelectedAction extends Lambda implements Functio
         if (User.Companion.getLoginToken().length() > 0) {
             PayPackageAdapter payPackageAdapter = this.fragment.cardAdapter;
             PayPackage payPackage = null;
-            List<PayPackage> payPackages = payPackageAdapter == null ? null : payPackageAdapter.payPackages;
+            List<PayPackage> payPackages = payPackageAdapter == null ? null : payPackageAdapter.packages;
             if (payPackages != null) {
                 payPackage = payPackages.get(position);
             }
             if (payPackage != null && payPackage.is_circle_recharge() == 1) {
-                this.fragment.startContractPay(payPackage.getContract_pay_type());
+                this.fragment.updatePaymentOptions(payPackage.getContract_pay_type());
                 return Unit.INSTANCE;
             }
         }

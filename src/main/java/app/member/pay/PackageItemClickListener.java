@@ -24,7 +24,7 @@ public final class PackageItemClickListener implements View.OnClickListener {
         // The selection uses the holder's current adapter position. The callback and the redraw
         // use the position captured at bind time.
         adapter.selectedPosition = holder.getAdapterPosition();
-        Function1 callback = adapter.onItemSelected;
+        Function1 callback = adapter.onItemClick;
         if (callback != null) {
             callback.invoke(position);
         }

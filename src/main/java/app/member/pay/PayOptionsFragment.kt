@@ -34,6 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class PayOptionsFragment : BaseVmFragment<MemberViewModel>() {
 
+    @JvmField
     var mainActivity: MainActivity? = null
 
     override fun getViewModelClass() = MemberViewModel::class.java
@@ -231,4 +232,6 @@ class PayOptionsFragment : BaseVmFragment<MemberViewModel>() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 }

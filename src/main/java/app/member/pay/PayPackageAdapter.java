@@ -209,7 +209,7 @@ public final class PayPackageAdapter extends RecyclerView.Adapter<RecyclerView.V
         view.setSelected(this.selectedPosition == i2);
         // A fresh listener is set on each bind so it captures this row's position, not the one the
         // recycled view last held.
-        view.setOnClickListener(new PackageClickListener(this, viewHolder, i2));
+        view.setOnClickListener(new PackageItemClickListener(this, viewHolder, i2));
     }
 
     @Override

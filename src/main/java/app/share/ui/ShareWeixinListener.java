@@ -25,6 +25,6 @@ public final class ShareWeixinListener implements View.OnClickListener {
         // still used.
         ShareActivity activity = this.shareActivity;
 
-        ShareHelper.Companion.share(activity, "weixin", activity.inviteLink, "", "");
+        UmengHelper.share(activity, "weixin", "", "", activity.inviteLink);
     }
 }

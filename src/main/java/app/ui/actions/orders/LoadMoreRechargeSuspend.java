@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.ky.easyback.ui.my.orders.OrderRecordViewModel$loadMoreRecharge$2", m = "invokeSuspend", f = "OrderRecordViewModel.kt", l = {})
-public final class LoadMoreRechargeSuspend extends SuspendLambda implements Function2 {
+public final class LoadMoreRechargeSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final OrderRecordViewModel viewModel;
 

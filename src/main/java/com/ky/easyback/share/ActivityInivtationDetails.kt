@@ -78,4 +78,5 @@ class ActivityInivtationDetails : BaseActivity() {
         })
     }
 
+    fun `_$_findCachedViewById`(id: Int): android.view.View? = findViewById(id)
 }

@@ -22,7 +22,8 @@ class ShareActivity : BaseActivity() {
         const val DEFAULT_VALUE_STRING: Int = 0
     }
 
-    private var inviteLink = ""
+    @JvmField
+    var inviteLink = ""
 
     @Suppress("unused")
     override fun getLayoutId(): Int {

@@ -80,17 +80,17 @@ public abstract class WXPayEntryBaseActivity extends Activity implements IWXAPIE
             Log.i("agotoz", "wx pay callback:'" + result + "'");
             int errCode = result.errCode;
             if (errCode == -2) {
-                PayCallback payCallback = weChatPay.payCallback;
+                PayCallback payCallback = weChatPay.callback;
                 if (payCallback != null) {
                     payCallback.onCancel(result);
                 }
             } else if (errCode == -1) {
-                PayCallback payCallback = weChatPay.payCallback;
+                PayCallback payCallback = weChatPay.callback;
                 if (payCallback != null) {
-                    payCallback.onFail(result);
+                    payCallback.onFailure(result);
                 }
             } else if (errCode == 0) {
-                PayCallback payCallback = weChatPay.payCallback;
+                PayCallback payCallback = weChatPay.callback;
                 if (payCallback != null) {
                     payCallback.onSuccess(result);
                 }

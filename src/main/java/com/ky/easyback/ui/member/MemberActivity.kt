@@ -49,11 +49,13 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class MemberActivity : BaseVmActivity<MemberViewModel>() {
 
+    @JvmField
     var cardAdapter: PayPackageAdapter? = null
     var cardLayoutManager: LinearLayoutManager? = null
     /**
      * Starts at DEFAULT_CODE (0) until a package is picked.
      */
+    @JvmField
     var pendingPosition = DEFAULT_CODE
 
     /**
@@ -225,4 +227,6 @@ class MemberActivity : BaseVmActivity<MemberViewModel>() {
     companion object {
         const val DEFAULT_CODE = 0
     }
+
+    fun `_$_findCachedViewById`(id: Int): android.view.View? = findViewById(id)
 }

@@ -32,8 +32,10 @@ class OrderRecordActivity : BaseVmActivity<OrderRecordViewModel>() {
         const val defaultType = 0
     }
 
-    private val records: MutableList<RechargeRecord> = mutableListOf()
+    @JvmField
+    val records: MutableList<RechargeRecord> = mutableListOf()
 
+    @JvmField
     var adapter: RechargeRecordAdapter? = null
 
     override fun getViewModelClass(): Class<OrderRecordViewModel> = OrderRecordViewModel::class.java
@@ -82,4 +84,5 @@ class OrderRecordActivity : BaseVmActivity<OrderRecordViewModel>() {
 
     }
 
+    fun `_$_findCachedViewById`(id: Int): android.view.View? = findViewById(id)
 }
