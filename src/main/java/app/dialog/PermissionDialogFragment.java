@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import app.permission.BasePermissionDialog;
+import com.permissionx.guolindev.dialog.RationaleDialogFragment;
 
 import com.ky.easyback.R;
 
@@ -28,7 +28,7 @@ import me.jessyan.autosize.AutoSizeCompat;
  * A permission dialog for storage read and write. The base class uses the open view, the close
  * view and the permission list.
  */
-public final class PermissionDialogFragment extends BasePermissionDialog {
+public final class PermissionDialogFragment extends RationaleDialogFragment {
     public boolean hideClose;
     @NotNull
     public List<String> permissions;
@@ -65,7 +65,7 @@ public final class PermissionDialogFragment extends BasePermissionDialog {
 
     @Nullable
     @Override
-    public View getOpenView() {
+    public View getPositiveButton() {
         // Throws if bt_open is not found, so call this only after the view has been created.
         Button button = (Button) this._$_findCachedViewById(R.id.bt_open);
         Intrinsics.checkNotNullExpressionValue(button, "bt_open");
@@ -73,15 +73,15 @@ public final class PermissionDialogFragment extends BasePermissionDialog {
     }
 
     @Override
-    public View getCloseView() {
-        // Unlike getOpenView, this may return null.
+    public View getNegativeButton() {
+        // Unlike getPositiveButton, this may return null.
         ImageView closeView = (ImageView) this._$_findCachedViewById(R.id.iv_close);
         return (View) closeView;
     }
 
     @NotNull
     @Override
-    public List<String> getPermissions() {
+    public List<String> getPermissionsToRequest() {
         return this.permissions;
     }
 

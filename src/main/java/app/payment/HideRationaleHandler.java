@@ -2,7 +2,7 @@ package app.payment;
 
 import java.util.List;
 
-import app.dialog.PermissionRationaleDialog;
+import app.dialog.PermissionDialogFragment;
 
 public final class HideRationaleHandler implements com.permissionx.guolindev.callback.ForwardToSettingsCallback {
     public static final HideRationaleHandler INSTANCE = new HideRationaleHandler();
@@ -11,6 +11,6 @@ public final class HideRationaleHandler implements com.permissionx.guolindev.cal
     public final void onForwardToSettings(com.permissionx.guolindev.request.ForwardScope scope, List list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "scope");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$noName_1");
-        scope.showForwardToSettingsDialog(new PermissionRationaleDialog(false, 1));
+        scope.showForwardToSettingsDialog(new PermissionDialogFragment(false, 1));
     }
 }

@@ -2,7 +2,7 @@ package app.payment;
 
 import java.util.List;
 
-import app.dialog.PermissionRationaleDialog;
+import app.dialog.PermissionDialogFragment;
 
 public final class ShowRationaleHandler implements com.permissionx.guolindev.callback.ExplainReasonCallback {
     public static final ShowRationaleHandler INSTANCE = new ShowRationaleHandler();
@@ -11,6 +11,6 @@ public final class ShowRationaleHandler implements com.permissionx.guolindev.cal
     public final void onExplainReason(com.permissionx.guolindev.request.ExplainScope scope, List list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "scope");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$noName_1");
-        scope.showRequestReasonDialog(new PermissionRationaleDialog(false, 1));
+        scope.showRequestReasonDialog(new PermissionDialogFragment(false, 1));
     }
 }

@@ -19,7 +19,7 @@ import app.login.LoginWithEmailFragment;
 import app.ui.my.MyFragment;
 import app.ui.register.EmailRegisterFragment;
 import app.ui.register.RegisterFragment;
-import app.util2.CurrentLocaleTask;
+import app.util2.CurrentLocaleTaskKt;
 import app.util2.SpanBuilder;
 
 import kotlin.coroutines.Continuation;
@@ -212,7 +212,7 @@ public class StringHelper {
     public static Object invokeChecked(Continuation context, CoroutineContext func, int flag, Object arg, String label) {
         Object result;
         try {
-            result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new CurrentLocaleTask(context));
+            result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> CurrentLocaleTaskKt.getCurrentLanguageLocale(continuation));
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }

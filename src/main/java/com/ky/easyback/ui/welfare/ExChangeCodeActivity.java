@@ -10,7 +10,7 @@ import com.ky.easyback.R;
 import com.ky.easyback.base.BaseActivity;
 import com.ky.easyback.model.User;
 
-import common.app.main.AppInfo;
+import app.config.AppConfig;
 import app.welfare.coroutines.ExChangeErrorCoroutine;
 import app.welfare.coroutines.ExchangeCodeTask;
 import app.common.AppUtils;
@@ -37,7 +37,7 @@ public final class ExChangeCodeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Both analytics calls run on every creation of this screen, including re-creation after a
         // configuration change.
-        AppUtils.trackEvent(this, "password-button", MapsKt.mapOf(new Pair<>("channel-id", AppInfo.channel)));
+        AppUtils.trackEvent(this, "password-button", MapsKt.mapOf(new Pair<>("channel-id", AppConfig.channelName)));
         AppUtils.logPageView(this, MapsKt.mapOf(new Pair<>("documentTitle", "password-button")));
 
         AppCompatEditText etCode = (AppCompatEditText) _$_findCachedViewById(R.id.et_code);

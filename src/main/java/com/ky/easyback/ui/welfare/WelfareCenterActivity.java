@@ -12,7 +12,7 @@ import com.ky.easyback.model.UserEventLogin;
 import com.ky.easyback.ui.login.LoginActivity;
 import com.ky.easyback.widget.TitleBar;
 
-import common.app.main.AppInfo;
+import app.config.AppConfig;
 import app.util2.DeviceManager;
 import app.util.StringHelper;
 import app.common.AppUtils;
@@ -93,7 +93,7 @@ public final class WelfareCenterActivity extends BaseWebActivity {
             sb.append(orgId);
 
             sb.append("&channel=");
-            String channel = AppInfo.channel;
+            String channel = AppConfig.channelName;
             sb.append(channel);
             sb.append("&os_type=");
             String osType = "1";

@@ -9,7 +9,7 @@ import com.ky.easyback.R;
 import com.ky.easyback.base.BaseWebActivity;
 import com.ky.easyback.model.User;
 
-import common.app.main.AppInfo;
+import app.config.AppConfig;
 import app.util2.DeviceManager;
 import app.util.StringHelper;
 import app.common.AppUtils;
@@ -65,7 +65,7 @@ public final class WelfareDetailedActivity extends BaseWebActivity {
             String orgId = User.Companion.getOrgId();
             sb.append(orgId);
             sb.append("&channel=");
-            String channel = AppInfo.channel;
+            String channel = AppConfig.channelName;
             sb.append(channel);
             sb.append("&os_type=");
             String osType = "1";
