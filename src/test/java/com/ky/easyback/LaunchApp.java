@@ -25,11 +25,13 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchApp {
+    /** The console as it was: the app redirects System.out to its log files once the user agrees. */
+    private static final java.io.PrintStream OUT = System.out;
 
     @Test
     public void run() {
         String base = TestBackend.start();
-        System.out.println("backend stand-in: " + base);
+        OUT.println("backend stand-in: " + base);
         android.content.Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         ActivityController<? extends Activity> controller = start(launch);
@@ -79,7 +81,7 @@ public class LaunchApp {
     }
 
     static void print(Activity activity, String step) {
-        System.out.println("== after " + step + ": " + activity.getClass().getName());
+        OUT.println("== after " + step + ": " + activity.getClass().getName());
         print(activity.getWindow().getDecorView(), "  ");
     }
 
@@ -93,7 +95,7 @@ public class LaunchApp {
             }
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) line.append(" \"").append(((TextView) view).getText()).append('"');
-        System.out.println(line);
+        OUT.println(line);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent + "  ");
