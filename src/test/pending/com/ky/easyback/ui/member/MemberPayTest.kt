@@ -1,0 +1,89 @@
+package com.ky.easyback.ui.member
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.member.pay.PayPackageAdapter
+import app.net.ApiService
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ky.easyback.R
+import com.ky.easyback.TestBackend
+import com.ky.easyback.model.User
+import com.ky.easyback.ui.login.LoginActivity
+import com.ky.easyback.ui.main.MainActivity
+import com.ky.easyback.widget.CustomRadioButton
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Membership purchase against the backend stand-in: packages, price switch, the log-in gate and
+ * the unpaid outcome of the billing stand-ins.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MemberPayTest {
+    @Before
+    fun start() {
+        TestBackend.start()
+        User.setLoginToken("")
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun signIn() = runBlocking {
+        val mobile = "139" + (10000000 + (Math.random() * 89999999).toInt())
+        val api = ApiService.getService()
+        api.getMobileCode(mapOf("mobile" to mobile, "type" to "1", "country_code" to "+86"))
+        api.register(mapOf("type" to 1, "mobile" to mobile, "country_code" to "+86", "password" to "pass-1", "mobile_code" to TestBackend.lastCode(mobile)))
+        User.setLoginToken(api.login(mapOf("type" to 1, "mobile" to mobile, "password" to "pass-1")).data!!.token)
+    }
+
+    @Test
+    fun packagesLoadAndThePriceSwitchesWithThePayMethod() {
+        val member = Robolectric.buildActivity(MemberActivity::class.java).setup().get()
+        val list = member.findViewById<RecyclerView>(R.id.rv_card)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        val adapter = list.adapter as PayPackageAdapter
+        member.findViewById<CustomRadioButton>(R.id.rb_paypal).isChecked = true
+        val dollars = adapter.currencyType
+        member.findViewById<CustomRadioButton>(R.id.rb_wx).isChecked = true
+        assertNotEquals(dollars, adapter.currencyType)
+    }
+
+    @Test
+    fun payWithoutLogInOpensTheLogInScreen() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_pay_options
+        ShadowLooper.idleMainLooper()
+        main.findViewById<View>(R.id.bt_play).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun alipayEndsUnpaid() {
+        signIn()
+        val member = Robolectric.buildActivity(MemberActivity::class.java).setup().get()
+        waitFor { (member.findViewById<RecyclerView>(R.id.rv_card).adapter?.itemCount ?: 0) > 0 }
+        member.findViewById<CustomRadioButton>(R.id.rb_ali).isChecked = true
+        member.findViewById<View>(R.id.bt_play).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(member.getString(R.string.pay_payment_cancel), ShadowToast.getTextOfLatestToast())
+        assertTrue(!member.isFinishing)
+    }
+}
