@@ -66,12 +66,12 @@ class PreJudgeClickListener(private val fragment: NavHostFragment) : ((View) -> 
                     // one-button dialog: content text and a single button that runs onQuit
                     val dialog = CustomDialog()
                     dialog.setStyle(0, 2131886389)
-                    dialog.setLayout(2131492977)
+                    dialog.setContentLayout(2131492977)
                     dialog.setText(2131297476, content)
                     dialog.setText(2131297447, quit)
-                    dialog.cancelOnTouchOutside = true
+                    dialog.cancelable = true
                     // The only button closes the dialog and runs onQuit.
-                    dialog.setOnClickListener(2131297447, DismissListener(onQuit, dialog))
+                    dialog.setOnClick(2131297447, DismissListener(onQuit, dialog))
                     dialog.show(activity.supportFragmentManager)
                 }
             }

@@ -1,5 +1,7 @@
 package app.util2;
 
+import android.content.Context;
+
 import com.ky.easyback.MyApplication;
 import com.ky.easyback.model.User;
 
@@ -15,6 +17,10 @@ import okhttp3.ResponseBody;
 import app.config.AppConfig;
 import app.common.AppUtils;
 import kotlin.Lazy;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -53,6 +59,13 @@ public final class PingClient {
         String imei = DeviceManager.INSTANCE.getOaidBlocking();
         // A null id is sent as an empty "imei" header rather than left out.
         return builder.addHeader("imei", imei == null ? "" : imei).addHeader("Content-Type", "application/json").addHeader("app-type", "12").url(url);
+    }
+
+    /**
+     * Starts the connection probe for this device once the tunnel is up.
+     */
+    public static final void sendAppStartStopPingEvent(String authCodeId, String orgId, Context context) {
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new ProbeStarter(orgId, authCodeId, context, null).invoke(continuation));
     }
 
     public final void log(String msg) {

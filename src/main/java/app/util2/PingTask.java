@@ -23,7 +23,7 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import com.google.gson.Gson;
-import g.f.b.z.l0;
+import cymetix.Cymetix;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -61,13 +61,13 @@ public final class PingTask extends TimerTask {
                 if (destinationParts.size() > 1) {
                     String host = (String) destinationParts.get(0);
                     String port = (String) destinationParts.get(1);
-                    String probeResult = l0.V0(host, Integer.parseInt(port), targetBean.getPackages(), targetBean.getInterval(), "tcp");
+                    String probeResult = Cymetix.probe(host, Integer.parseInt(port), targetBean.getPackages(), targetBean.getInterval(), "tcp");
                     result = probeResult;
                 }
             } else if (type == 3 && destinationParts.size() > 1) {
                 String host = (String) destinationParts.get(0);
                 String port = (String) destinationParts.get(1);
-                String probeResult = l0.V0(host, Integer.parseInt(port), targetBean.getPackages(), targetBean.getInterval(), "udp");
+                String probeResult = Cymetix.probe(host, Integer.parseInt(port), targetBean.getPackages(), targetBean.getInterval(), "udp");
                 result = probeResult;
             }
         } else {

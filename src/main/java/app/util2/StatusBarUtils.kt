@@ -79,7 +79,7 @@ object StatusBarUtils {
         window.statusBarColor = applyAlphaToColor(statusColor, 0)
     }
 
-    fun setTransparentStatusBar(activity: Activity, toBar: View) {
+    fun setTransparentStatusBar(activity: Activity, toBar: View?) {
         val window: Window = activity.window;
         window.setStatusBarColor(Color.TRANSPARENT)
         // Content is laid out behind the status bar, and the overlay is then made fully

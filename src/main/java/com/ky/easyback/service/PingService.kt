@@ -36,12 +36,14 @@ class PingService : IntentService("PingService") {
                     ip.area,
                     ip.ips[0],
                     "${ip.prev.rtt_avg}",
-                    "${ip.prev.loss_avg}"
+                    "${ip.prev.loss_avg}",
+                    0
                 )
                 val data2 = app.ping.data.PingAfterData(
                     ip.area, ip.ips[1],
                     "${ip.after.rtt_avg}",
-                    "${ip.after.loss_avg}"
+                    "${ip.after.loss_avg}",
+                    0
                 )
                 AppDataBase.getInstance().pingDao().insertBefore(data1)
                 AppDataBase.getInstance().pingDao().insertAfter(data2)

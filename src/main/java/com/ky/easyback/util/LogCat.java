@@ -3,6 +3,9 @@ package com.ky.easyback.util;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+
+import androidx.core.content.ContextCompat;
 
 import com.ky.easyback.MyApplication;
 
@@ -36,7 +39,7 @@ public final class LogCat {
         Intrinsics.checkNotNull(dir);
         logDir = dir.getAbsolutePath();
         enabled = true;
-        new BroadcastReceiver() {
+        ContextCompat.registerReceiver(MyApplication.getAppContext(), new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // A null intent or any other action is ignored.
@@ -76,6 +79,6 @@ public final class LogCat {
             private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
                 throw (T) thrown;
             }
-        };
+        }, new IntentFilter("SWITCH_LOG_FILE_ACTION"), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 }

@@ -3,6 +3,8 @@ package com.ky.easyback.util
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import androidx.core.content.ContextCompat
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.google.gson.Gson
 import com.ky.easyback.MyApplication
@@ -80,6 +82,7 @@ object LogCatNew {
                 }
             }
         }
+        ContextCompat.registerReceiver(MyApplication.getAppContext(), receiver, IntentFilter("SWITCH_LOG_FILE_ACTION"), ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     fun printLog(content: String) {

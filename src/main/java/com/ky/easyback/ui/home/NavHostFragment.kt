@@ -428,28 +428,28 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
     * */
     fun applyRoutePops() {
         // A null list leaves the current tag unchanged.
-        AppConfig.getRoutePops()?.forEach { item ->
+        AppConfig.routePops?.forEach { item ->
             if (requireView().findViewById<AppCompatTextView>(R.id.tv_global).isSelected && item.mode == 1) {
                 // 先取默认隧道，已选隧道再覆盖
                 if (item.is_default == 1) {
-                    AppConfig.setCurrentTag(item.app_id.toString())
+                    AppConfig.currentTag = item.app_id.toString()
                 }
                 if (item.is_select) {
-                    AppConfig.setCurrentTag(item.app_id.toString())
+                    AppConfig.currentTag = item.app_id.toString()
                     // return@forEach ends only this item. Iteration goes on over the rest of the
                     // list.
                     return@forEach
                 }
             } else if (requireView().findViewById<AppCompatTextView>(R.id.tv_auto).isSelected && item.mode == 2) {
                 if (item.is_default == 1) {
-                    AppConfig.setCurrentTag(item.app_id.toString())
+                    AppConfig.currentTag = item.app_id.toString()
                 }
                 if (item.is_select) {
-                    AppConfig.setCurrentTag(item.app_id.toString())
+                    AppConfig.currentTag = item.app_id.toString()
                     return@forEach
                 }
             }
-            AppUtils.debugTag("globalid:${AppConfig.getCurrentTag()}")
+            AppUtils.debugTag("globalid:${AppConfig.currentTag}")
         }
     }
 
@@ -715,7 +715,7 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
                         SimpleDateFormat("yyyyMMdd").format(Date()) +
                         ".log"
                 val serviceIntent = Intent(getActivity(), SimpleVpnService::class.java)
-                serviceIntent.putExtra("appId", AppConfig.getCurrentTag())
+                serviceIntent.putExtra("appId", AppConfig.currentTag)
                 serviceIntent.putExtra(
                     "authCodeId",
                     User.getUser().authCodeId
@@ -800,7 +800,7 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
                 requireView().findViewById<AppCompatTextView>(R.id.tv_user_id).text = string
             }
 
-            context?.let { AppUtils.trackEvent(it, "speed-number", mapOf("channel-id" to AppConfig.getChannelName())) }
+            context?.let { AppUtils.trackEvent(it, "speed-number", mapOf("channel-id" to AppConfig.channelName)) }
             context?.let {
                 AppUtils.logPageView(
                     it,

@@ -44,7 +44,7 @@ import me.jessyan.autosize.AutoSizeCompat
 
 class MainActivity : BaseVmActivity<MainViewModel>(), BottomNavigationView.OnNavigationItemSelectedListener {
     private var selectedTab = 0
-    private val appsFlow = MutableStateFlow<List<AppBean>>(mutableListOf())
+    val appsFlow = MutableStateFlow<List<AppBean>>(mutableListOf())
     private val appsFlowSecondary = MutableStateFlow<List<AppBean>>(mutableListOf())
 
     /**
@@ -77,7 +77,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(), BottomNavigationView.OnNav
         )
     }
 
-    private fun selectTab(index: Int) {
+    fun selectTab(index: Int) {
         findViewById<BottomNavigationView>(R.id.nav_view)?.selectedItemId = tabs[index].first
     }
 
