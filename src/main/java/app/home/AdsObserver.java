@@ -79,8 +79,8 @@ public final class AdsObserver implements Observer {
                         mDialog.cancelable = true;
                         mDialog.setOnClick(R.id.image, new AdClickHandler(fragment, item));
                         mDialog.setOnClick(R.id.iv_close, new DialogDismissAction(mDialog));
-                        mDialog.dialogWidth = 610;
-                        mDialog.dialogHeight = 956;
+                        mDialog.setDialogWidth(610);
+                        mDialog.setDialogHeight(956);
                         FragmentManager fm;
                         if (fragment.mainActivity != null) {
                             FragmentActivity fragmentActivity = fragment.mainActivity;

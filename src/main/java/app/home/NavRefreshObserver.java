@@ -17,7 +17,7 @@ public final class NavRefreshObserver implements Observer<Object> {
         BaseActivity mainActivity = this.fragment.mainActivity;
         // With no mainActivity nothing happens. The emitted value is never read.
         if (mainActivity != null) {
-            mainActivity.hideLoading();
+            mainActivity.dismissDialog();
         }
     }
 }

@@ -68,7 +68,7 @@ public final class SpeedNavClickListener implements View.OnClickListener {
             }
             dialog.setStyle(0, 2131886493);
             dialog.setContentView(dialogView);
-            dialog.cancelOnTouchOutside = true;
+            dialog.cancelable = true;
             // Taps on an app inside the dialog go to AppItemClickAction for this fragment.
             AppItemClickAction clickHandler = new AppItemClickAction(fragment);
             adapter.onItemClickListener = clickHandler;
@@ -81,7 +81,7 @@ public final class SpeedNavClickListener implements View.OnClickListener {
                 manager = activity.getSupportFragmentManager();
             }
             Intrinsics.checkNotNull(manager);
-            dialog.showDialog(manager);
+            dialog.show(manager);
         } else {
             // When not accelerating, only a toast is shown.
             String string = fragment.getResources().getString(2131821620);

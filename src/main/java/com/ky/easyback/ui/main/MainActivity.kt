@@ -21,6 +21,7 @@ import com.ky.easyback.MyApplication
 import com.ky.easyback.R
 import com.ky.easyback.base.BaseVmActivity
 import com.ky.easyback.model.AppBean
+import com.ky.easyback.model.ShareInfo
 import com.ky.easyback.service.UpdateService
 import com.ky.easyback.ui.home.NavHostFragment
 import com.umeng.commonsdk.UMConfigure
@@ -44,7 +45,8 @@ import me.jessyan.autosize.AutoSizeCompat
 
 class MainActivity : BaseVmActivity<MainViewModel>(), BottomNavigationView.OnNavigationItemSelectedListener {
     private var selectedTab = 0
-    val appsFlow = MutableStateFlow<List<AppBean>>(mutableListOf())
+    @JvmField val appsFlow = MutableStateFlow<List<AppBean>>(mutableListOf())
+    @JvmField var shareInfo: ShareInfo? = null
     private val appsFlowSecondary = MutableStateFlow<List<AppBean>>(mutableListOf())
 
     /**
