@@ -35,7 +35,7 @@ public final class BindDevicesErrorCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Exception exception, Continuation<? super Unit> continuation) {
-        return ((BindDevicesErrorCoroutine) create(exception, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BindDevicesErrorCoroutine) (Continuation) create(exception, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

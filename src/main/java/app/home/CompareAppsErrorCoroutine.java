@@ -35,7 +35,7 @@ public final class CompareAppsErrorCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Exception exception, Continuation<? super Unit> continuation) {
-        return ((CompareAppsErrorCoroutine) create(exception, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CompareAppsErrorCoroutine) (Continuation) create(exception, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

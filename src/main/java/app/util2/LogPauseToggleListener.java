@@ -17,7 +17,7 @@ public final class LogPauseToggleListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The button label is the only record of the state. Any text other than the two labels
         // does nothing.
-        TextView toggle = activity.toggleView;
+        TextView toggle = activity.pauseView;
         Boolean showsResume = null;
         CharSequence text;
         Boolean showsStop;
@@ -30,12 +30,12 @@ public final class LogPauseToggleListener implements View.OnClickListener {
         Intrinsics.checkNotNull(showsStop);
         if (showsStop) {
             activity.running = false;
-            TextView toggle2 = activity.toggleView;
+            TextView toggle2 = activity.pauseView;
             if (toggle2 != null) {
                 toggle2.setText("恢复");
             }
         } else {
-            TextView toggle3 = activity.toggleView;
+            TextView toggle3 = activity.pauseView;
             if (toggle3 != null) {
                 CharSequence text2 = toggle3.getText();
                 if (text2 != null) {
@@ -45,12 +45,12 @@ public final class LogPauseToggleListener implements View.OnClickListener {
             Intrinsics.checkNotNull(showsResume);
             if (showsResume) {
                 activity.running = true;
-                TextView toggle4 = activity.toggleView;
+                TextView toggle4 = activity.pauseView;
                 if (toggle4 != null) {
                     toggle4.setText("停止");
                 }
                 // Reading restarts only on resume. Stopping just clears running.
-                activity.readLog();
+                activity.startLog();
             }
         }
     }

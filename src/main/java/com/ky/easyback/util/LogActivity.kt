@@ -21,10 +21,10 @@ class LogActivity : BaseActivity() {
     private lateinit var command: Array<String>
     private var process: Process? = null
     private var reader: BufferedReader? = null
-    private var logView: EditText? = null
-    private var pauseView: TextView? = null
+    @JvmField var logView: EditText? = null
+    @JvmField var pauseView: TextView? = null
     private val logBuffer = StringBuilder()
-    private var running = true
+    @JvmField var running = true
 
     companion object {
         const val DEFAULT_FLAG = 0
