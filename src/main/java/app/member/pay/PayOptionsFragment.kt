@@ -30,15 +30,17 @@ import org.greenrobot.eventbus.ThreadMode
 
 class PayOptionsFragment : BaseVmFragment<MemberViewModel>() {
 
-    private var activity: MainActivity? = null
+    var mainActivity: MainActivity? = null
 
     override fun getViewModelClass() = MemberViewModel::class.java
 
     override fun shouldRegisterEventBus(): Boolean = true
 
     var layoutManager: LinearLayoutManager? = null
+    @JvmField
     var cardAdapter: PayPackageAdapter? = null
-    var selectedIndex = 0
+    @JvmField
+    var pendingCount = 0
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
@@ -87,7 +89,7 @@ class PayOptionsFragment : BaseVmFragment<MemberViewModel>() {
         // Card types reload even while hidden, but the user info request runs only when the
         // fragment is visible.
         if(!isHidden) {
-            AppUtils.launch(UserInfoUpdateRequest(viewModel, null),MemberUpdateUserInfoErrorContinuation(null))
+            AppUtils.launch({ UserInfoUpdateRequest(viewModel).request() }, MemberUpdateUserInfoErrorContinuation(null) as suspend (Exception) -> Unit)
         }
     }
 
@@ -105,7 +107,7 @@ class PayOptionsFragment : BaseVmFragment<MemberViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The cast throws if this fragment is hosted by any activity other than MainActivity.
-        activity = getActivity() as MainActivity
+        mainActivity = getActivity() as MainActivity
         context?.let { AppUtils.trackEvent(it, "pay-number",mapOf("channel-id" to AppConfig.getChannelName())) }
         // The check box is kept only for the "huawei_1" channel.
         if (AppConfig.getChannelName() != "huawei_1") {
@@ -146,7 +148,7 @@ class PayOptionsFragment : BaseVmFragment<MemberViewModel>() {
             item
         }
 
-        activity?.showLoading()
+        mainActivity?.showLoading()
 
         with(viewModel) {
             payPackages.observe(requireActivity(), MemberCardsObserver(this@PayOptionsFragment))
@@ -173,7 +175,7 @@ class PayOptionsFragment : BaseVmFragment<MemberViewModel>() {
 
         rp?.setOnCheckedChangeListener(PayTypeCheckListener(this))
 
-        cardAdapter?.onItemClick = MemberPayTypeSelectedAction(this)
+        cardAdapter?.onItemClick = MemberPayTypeSelectedAction(this) as (Int) -> Unit
 
         tv_enterprise_custom.setOnClickListener(MemberOrgCustomClickListener2(this))
         iv_arrow.setOnClickListener(MemberOrgCustomFragmentClickListener(this))
@@ -186,26 +188,26 @@ class PayOptionsFragment : BaseVmFragment<MemberViewModel>() {
         // them.
         viewModel.loadCardTypes()
 
-        AppUtils.launch(AdsLoadRequest(viewModel, null), MemberAdsErrorContinuation(null))
+        AppUtils.launch({ AdsLoadRequest(viewModel).request() }, MemberAdsErrorContinuation(null) as suspend (Exception) -> Unit)
     }
 
     val paymentCallback = object :PayCallback{
-        override fun onSuccess(result: PayResult) {
+        override fun onSuccess(result: PayResult?) {
             // Subscribers to this event refresh the user info. Unlike cancel and failure, success
             // does not dismiss the dialog here.
-            val item = TypeHolder<String>("updateuserinfoevent")
+            val item = TypeHolder("updateuserinfoevent")
             EventBus.getDefault().post(item)
             AppUtils.showToast(resources.getString(R.string.pay_payment_success))
         }
 
-        override fun onCancel(result: PayResult) {
+        override fun onCancel(result: PayResult?) {
             AppUtils.showToast(resources.getString(R.string.pay_payment_cancel))
-            activity?.dismissDialog()
+            mainActivity?.dismissDialog()
         }
 
-        override fun onFailure(result: PayResult) {
+        override fun onFailure(result: PayResult?) {
             AppUtils.showToast(resources.getString(R.string.pay_payment_failed))
-            activity?.dismissDialog()
+            mainActivity?.dismissDialog()
         }
     }
 

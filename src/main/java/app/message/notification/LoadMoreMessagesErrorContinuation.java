@@ -38,7 +38,7 @@ public final class LoadMoreMessagesErrorContinuation extends SuspendLambda imple
         String logMessage = Intrinsics.stringPlus("MessageNotification loadMoreMessages() error:", detail);
         // postValue lets the message be delivered from a background thread without touching the
         // main thread.
-        this.viewModel.errorMessage.postValue(exception.getMessage());
+        this.viewModel.getErrorMessage().postValue(exception.getMessage());
         return Unit.INSTANCE;
 
     }

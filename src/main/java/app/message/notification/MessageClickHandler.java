@@ -40,7 +40,7 @@ public final class MessageClickHandler extends Lambda implements Function1 {
             MessageNotificationViewModel viewModel = (MessageNotificationViewModel)this.activity.getViewModel();
             String id = this.activity.messages.get(index).getId();
             // marks the message as read, then opens its link
-            AppUtils.launch(new ReadMessageAction(id, null), new ReadMessageErrorContinuation(null));
+            AppUtils.launch(continuation -> new ReadMessageAction(id).invoke(continuation), new ReadMessageErrorContinuation(null));
             this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.activity.messages.get(index).getMessage().getUrl())));
             this.activity.selectedPosition = index;
         } else if (!URLUtil.isValidUrl(this.activity.messages.get(index).getMessage().getUrl())) {

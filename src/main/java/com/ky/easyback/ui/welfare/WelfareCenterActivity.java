@@ -12,7 +12,7 @@ import com.ky.easyback.model.UserEventLogin;
 import com.ky.easyback.ui.login.LoginActivity;
 import com.ky.easyback.widget.TitleBar;
 
-import common.app.main.AppInfo;
+import app.config.AppConfig;
 import app.util2.DeviceManager;
 import app.util.StringHelper;
 import app.common.AppUtils;
@@ -93,13 +93,13 @@ public final class WelfareCenterActivity extends BaseWebActivity {
             sb.append(orgId);
 
             sb.append("&channel=");
-            String channel = AppInfo.channel;
+            String channel = AppConfig.channelName;
             sb.append(channel);
             sb.append("&os_type=");
             String osType = "1";
             sb.append(osType);
             sb.append("&imei=");
-            String imei = DeviceManager.instance.getOaidBlocking();
+            String imei = DeviceManager.INSTANCE.getOaidBlocking();
             // A null OAID is sent as an empty value, so the imei key stays in the query.
             if (imei == null) {
                 imei = "";

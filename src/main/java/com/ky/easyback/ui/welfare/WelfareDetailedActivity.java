@@ -9,7 +9,7 @@ import com.ky.easyback.R;
 import com.ky.easyback.base.BaseWebActivity;
 import com.ky.easyback.model.User;
 
-import common.app.main.AppInfo;
+import app.config.AppConfig;
 import app.util2.DeviceManager;
 import app.util.StringHelper;
 import app.common.AppUtils;
@@ -65,13 +65,13 @@ public final class WelfareDetailedActivity extends BaseWebActivity {
             String orgId = User.Companion.getOrgId();
             sb.append(orgId);
             sb.append("&channel=");
-            String channel = AppInfo.channel;
+            String channel = AppConfig.channelName;
             sb.append(channel);
             sb.append("&os_type=");
             String osType = "1";
             sb.append(osType);
             sb.append("&imei=");
-            String imei = DeviceManager.instance.getOaidBlocking();
+            String imei = DeviceManager.INSTANCE.getOaidBlocking();
             // A null OAID becomes an empty imei value rather than the text "null".
             if (imei == null) {
                 imei = "";
