@@ -70,8 +70,8 @@ public final class TitleBarClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(tmp);
                     tmp.invoke();
                 } else {
-                    ActivityStack companion = ActivityStack.Companion.getInstance();
-                    WeakReference<ActivityLifecycleTracker> trackerRef = ActivityLifecycleTracker.instanceRef;
+                    ActivityStack companion = ActivityStack.getInstance();
+                    WeakReference<ActivityLifecycleTracker> trackerRef = ActivityLifecycleTracker.instance;
                     // The tracker is held weakly, so the reference or its referent may be null.
                     // Then topAct stays null and nothing is finished.
                     ActivityLifecycleTracker instance = trackerRef == null ? null : trackerRef.get();

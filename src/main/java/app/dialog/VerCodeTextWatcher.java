@@ -67,12 +67,12 @@ public final class VerCodeTextWatcher implements TextWatcher {
             field.setCursorVisible(true);
         }
 
-        int count = this.inputView.textViewList.size();
+        int count = this.inputView.codeViews.size();
 
         // Shows one character per box. With "42" and four boxes, they show "4", "2", "", "".
         // Characters past the last box are not shown.
         for (int i = 0; i < count; ++i) {
-            Object item = this.inputView.textViewList.get(i);
+            Object item = this.inputView.codeViews.get(i);
             Intrinsics.checkNotNullExpressionValue(item, "textViewList[i]");
             TextView view = (TextView) item;
             if (i < text.length()) {

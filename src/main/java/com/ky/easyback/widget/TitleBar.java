@@ -14,6 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ky.easyback.R;
 
+import app.dialog.TitleBarClickListener;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

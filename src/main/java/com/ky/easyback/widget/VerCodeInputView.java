@@ -17,6 +17,8 @@ import androidx.core.content.ContextCompat;
 import com.ky.easyback.R;
 
 import app.common.AppUtils;
+import app.dialog.DoubleTapIgnoreListener;
+import app.dialog.VerCodeTextWatcher;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;

@@ -3,6 +3,7 @@ package com.ky.easyback.ui.message
 import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -36,14 +37,19 @@ class MessageNotificationActivity : BaseVmActivity<MessageNotificationViewModel>
      * onRestart indexes this list by selectedPosition, so it must stay aligned with adapter
      * positions.
      */
+    @JvmField
     val messages = mutableListOf<MessageX>()
+    @JvmField
     var messageAdapter: MessageNotificationAdapter? = null
     /**
      * -1 means no message has been opened.
      */
+    @JvmField
     var selectedPosition = -1
 
     override fun getViewModelClass(): Class<MessageNotificationViewModel> = MessageNotificationViewModel::class.java
+
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
