@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.GlobalScope;
 
 /**
- * Click handler: closes the dialog, then starts DismissLaunchHandlerContinuation in GlobalScope.
+ * Click handler: closes the dialog, then starts collectDialogPrefsAltCoroutine in GlobalScope.
  * That work is not tied to the activity's lifecycle.
  */
 public final class DismissLaunchHandlerLambda extends Lambda implements Function1 {
@@ -28,7 +28,7 @@ public final class DismissLaunchHandlerLambda extends Lambda implements Function
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         this.dialog.dismiss();
-        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissLaunchHandlerContinuation(this.activity, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CollectDialogPrefsAltCoroutineKt.collectDialogPrefsAltCoroutine(this.activity, continuation));
         return Unit.INSTANCE;
     }
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.GlobalScope;
 
 /**
- * Click handler: closes the dialog, then starts DismissLaunchContinuation in GlobalScope. That
+ * Click handler: closes the dialog, then starts collectDialogPrefsCoroutine in GlobalScope. That
  * work is not tied to the activity's lifecycle.
  */
 public final class DismissLaunchLambda extends Lambda implements Function1 {
@@ -29,7 +29,7 @@ public final class DismissLaunchLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // The dialog is dismissed before the launch, so it is gone even if the coroutine fails.
         this.dialog.dismiss();
-        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissLaunchContinuation(this.activity, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CollectDialogPrefsCoroutineKt.collectDialogPrefsCoroutine(this.activity, continuation));
         return Unit.INSTANCE;
     }
 

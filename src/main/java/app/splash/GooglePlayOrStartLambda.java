@@ -32,11 +32,11 @@ public final class GooglePlayOrStartLambda extends Lambda implements Function1 {
         this.dialog.dismiss();
         Objects.requireNonNull(AppConfig.INSTANCE);
         // The google_play channel gets the agreement dialog. Any other value, null included, goes
-        // straight to StartContinuation.
+        // straight to splashPrivacyCoroutine.
         if (Intrinsics.areEqual(AppConfig.channelName, "google_play")) {
-            SplashActivity.showAgreementDialog(this.activity);
+            SplashActivity.Companion.showAgreementDialog(this.activity);
         } else {
-            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartContinuation(this.activity, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SplashPrivacyCoroutineKt.splashPrivacyCoroutine(this.activity, continuation));
         }
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 @DebugMetadata(c = "com.ky.easyback.ui.splash.SplashActivity$gotoMain$1", f = "SplashActivity.kt", l = {}, m = "invokeSuspend")
-public final class GotoMainContinuation extends SuspendLambda implements Function1 {
+public final class GotoMainContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final SplashActivity activity;
 
     @Override // kotlin.jvm.functions.Function1

@@ -24,7 +24,7 @@ public final class InitSdkContinuation extends ContinuationImpl {
         this.result = obj;
         // high bit marks that the suspend function is being resumed
         this.labelBits |= Integer.MIN_VALUE;
-        // Re-enters initSdk with this object, which continues from the saved label.
-        return SplashActivity.initSdk(this.activity, this);
+        // Re-enters initOaidSdkCoroutine with this object as its completion.
+        return SplashActivity.Companion.initOaidSdkCoroutine(this.activity, this);
     }
 }

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.ky.easyback.ui.splash.SplashActivity$initSdk$2", f = "SplashActivity.kt", l = {}, m = "invokeSuspend")
-public final class InitSdkCrashContinuation extends SuspendLambda implements Function2 {
+public final class InitSdkCrashContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
 
     @Override // kotlin.jvm.functions.Function2

@@ -24,7 +24,7 @@ public final class ShowPolicyLambda extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        ActivityStack activityStack = ActivityStack.INSTANCE;
+        ActivityStack activityStack = ActivityStack.getInstance();
         ActivityStack.getInstance().finishAll();
         return Unit.INSTANCE;
     }

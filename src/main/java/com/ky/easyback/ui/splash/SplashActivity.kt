@@ -51,7 +51,7 @@ import java.util.Locale
 
 class SplashActivity : BaseActivity() {
 
-    var countDownTimer: CountDownTimer? = null
+    @JvmField var countDownTimer: CountDownTimer? = null
 
     /**
      * Cancelling here stops a pending countdown from calling GotoMain after the activity has
