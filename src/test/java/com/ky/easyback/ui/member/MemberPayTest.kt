@@ -33,7 +33,7 @@ class MemberPayTest {
     @Before
     fun start() {
         TestBackend.start()
-        User.setLoginToken("")
+        runBlocking { User.setLoginToken("") }
     }
 
     private fun waitFor(condition: () -> Boolean) {
