@@ -35,6 +35,9 @@ public final class TestBackend {
                 }, true));
                 backend = new BackendStandIn();
             }
+            // A device has an ANDROID_ID, which the app sends as its device id; Robolectric's has none.
+            android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                    android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
             String base = backend.start();
             app.config.AppConfig.baseUrl = base;
             return base;
