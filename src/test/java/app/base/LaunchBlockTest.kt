@@ -1,0 +1,81 @@
+package app.base
+
+import android.app.Activity
+import app.common.AppUtils
+import app.net.ApiException
+import app.network.GsonResponseBodyConverter
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.ky.easyback.model.BaseModel
+import com.ky.easyback.model.User
+import com.ky.easyback.ui.login.LoginActivity
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import retrofit2.HttpException
+import retrofit2.Response
+
+/** How the app's request launcher routes failures, and how the converter turns server codes into them. */
+@RunWith(RobolectricTestRunner::class)
+class LaunchBlockTest {
+
+    private fun runFailing(e: Exception): Exception? {
+        var handed: Exception? = null
+        AppUtils.launch({ throw e }, { handed = it })
+        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper()
+        return handed
+    }
+
+    @Test
+    fun code443ClearsTheLoginAndOpensTheLoginScreenOnce() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        runBlocking { User.setLoginToken("token") }
+        LoginActivity.isForeground = false
+
+        runFailing(ApiException(443, "expired"))
+        runFailing(ApiException(443, "expired"))
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, started.component!!.className)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        val end = System.currentTimeMillis() + 5000
+        while (User.getLoginToken().isNotEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertEquals("", User.getLoginToken())
+    }
+
+    @Test
+    fun otherFailuresShowTheirMessageAndReachTheErrorHandler() {
+        val handed = runFailing(ApiException(10002, "已领取"))
+        assertEquals("已领取", ShadowToast.getTextOfLatestToast())
+        assertTrue(handed is ApiException)
+
+        val body = """{"data":{"fields":{"mobile":["该账号已注册","x"]}}}""".toResponseBody("application/json".toMediaType())
+        runFailing(HttpException(Response.error<Any>(422, body)))
+        assertEquals("该账号已注册", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun converterThrowsForServerCodesBelow10000AndParsesTheRest() {
+        val gson = Gson()
+        val type = object : TypeToken<BaseModel<String>>() {}
+        val converter = GsonResponseBodyConverter(gson, gson.getAdapter(type))
+        val json = "application/json".toMediaType()
+
+        val error = runCatching { converter.convert("""{"code":"401","message":"未授权"}""".toResponseBody(json)) }.exceptionOrNull()
+        assertTrue(error is ApiException)
+        assertEquals(401, (error as ApiException).code)
+
+        val refused = converter.convert("""{"code":10001,"message":"密码错误","data":null}""".toResponseBody(json))
+        assertEquals(10001, refused!!.code)
+    }
+}
