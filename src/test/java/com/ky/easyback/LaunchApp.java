@@ -45,7 +45,10 @@ public class LaunchApp {
                 String[] kv = step.substring(5).split("=", 2);
                 ((EditText) find(activity, kv[0])).setText(kv.length > 1 ? kv[1] : "");
             } else if (step.startsWith("click:")) {
-                find(activity, step.substring(6)).performClick();
+                View view = find(activity, step.substring(6));
+                // the app attaches some listeners (its dialogs') on a background delay: let them land first
+                for (int i = 0; i < 100 && !view.hasOnClickListeners(); i++) pass(20);
+                view.performClick();
             } else if (step.equals("back")) {
                 activity.onBackPressed();
             } else if (step.equals("follow")) {
@@ -53,7 +56,7 @@ public class LaunchApp {
                 if (next == null) throw new IllegalStateException("no activity was started");
                 controller = start(next);
             } else if (step.startsWith("wait:")) {
-                ShadowLooper.idleMainLooper(Long.parseLong(step.substring(5)), java.util.concurrent.TimeUnit.MILLISECONDS);
+                for (long ms = Long.parseLong(step.substring(5)); ms > 0; ms -= 50) pass(50);
             } else {
                 throw new IllegalArgumentException("unknown step: " + step);
             }
@@ -61,6 +64,22 @@ public class LaunchApp {
             print(controller.get(), step);
         }
         TestBackend.stop();
+    }
+
+    /** Lets the app's background work (DataStore, coroutines) run and moves the main looper's clock on as far. */
+    static void pass(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /** The dialog on top of the activity, if one shows. */
+    static android.app.Dialog dialog() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
     @SuppressWarnings("unchecked")
@@ -75,7 +94,12 @@ public class LaunchApp {
 
     static View find(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
+        View view = null;
+        for (int i = 0; id != 0 && view == null && i < 100; i++) {
+            if (dialog() != null) view = dialog().getWindow().getDecorView().findViewById(id);
+            if (view == null) view = activity.getWindow().getDecorView().findViewById(id);
+            if (view == null) pass(20);
+        }
         if (view == null) throw new IllegalArgumentException("no view with id " + idName);
         return view;
     }
@@ -83,6 +107,10 @@ public class LaunchApp {
     static void print(Activity activity, String step) {
         OUT.println("== after " + step + ": " + activity.getClass().getName());
         print(activity.getWindow().getDecorView(), "  ");
+        if (dialog() != null) {
+            OUT.println("  dialog:");
+            print(dialog().getWindow().getDecorView(), "    ");
+        }
     }
 
     static void print(View view, String indent) {
