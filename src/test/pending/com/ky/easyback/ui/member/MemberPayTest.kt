@@ -20,6 +20,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import com.alipay.sdk.app.PayTask
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -86,4 +90,25 @@ class MemberPayTest {
         assertEquals(member.getString(R.string.pay_payment_cancel), ShadowToast.getTextOfLatestToast())
         assertTrue(!member.isFinishing)
     }
+
+    @Test
+    @Config(shadows = [PaidPayTask::class], instrumentedPackages = ["com.alipay.sdk"])
+    fun aTestOnlyPaidAlipayResultReachesTheSuccessPath() {
+        signIn()
+        val member = Robolectric.buildActivity(MemberActivity::class.java).setup().get()
+        waitFor { (member.findViewById<RecyclerView>(R.id.rv_card).adapter?.itemCount ?: 0) > 0 }
+        member.findViewById<CustomRadioButton>(R.id.rb_ali).isChecked = true
+        member.findViewById<View>(R.id.bt_play).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(member.getString(R.string.pay_payment_success), ShadowToast.getTextOfLatestToast())
+        assertTrue(member.isFinishing)
+    }
+}
+
+/** Test-only: the Alipay stand-in answers paid (9000) instead of cancelled. */
+@Implements(PayTask::class)
+class PaidPayTask {
+    @Implementation
+    fun payV2(orderInfo: String?, showLoading: Boolean): Map<String, String> =
+        hashMapOf("resultStatus" to "9000", "result" to "", "memo" to "")
 }
