@@ -6,6 +6,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -15,6 +17,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
@@ -33,6 +37,7 @@ import java.util.regex.Pattern;
  * https://stats.example), which can't be had. Plain JDK HttpServer on 127.0.0.1 with an ephemeral port and in-memory
  * state: members, verification codes (random 6 digits, logged to System.out), tokens, devices, messages, pay packages,
  * recharge orders (never paid: no payment can complete here), ads, invites, exchange codes, system config and uploads.
+ * The seed data (packages, system config, ads, welcome messages, exchange codes) is read from seed.json beside it.
  * Every answer is {"code", "message", "data"}; 10001 = wrong password, 443 = missing/unknown token (forced log-out),
  * HTTP 422 with {"data":{"fields":{name:[msg]}}} = a refused field.
  */
@@ -46,8 +51,10 @@ public final class BackendStandIn {
     private static final Pattern MESSAGE_PATH = Pattern.compile("/api/app/messages/([^/]+)");
     private static final Pattern RECHARGE_PATH = Pattern.compile("/api/app/pay/recharges/([^/]+)");
     private static final Pattern FILE_PATH = Pattern.compile("/files/([^/]+)");
+    private static final Path SEED = Path.of("stubs", "stubs", "backend", "seed.json");
 
-    private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping()
+        .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
     private final SecureRandom random = new SecureRandom();
     private HttpServer server;
     private String baseUrl;
@@ -61,6 +68,8 @@ public final class BackendStandIn {
     private final List<Map<String, Object>> routes = new ArrayList<>();
     private final List<Map<String, Object>> apps = new ArrayList<>();
     private final Map<String, Integer> exchangeCodes = new HashMap<>();
+    private final Map<String, Object> config = new LinkedHashMap<>();
+    private JsonArray messages;
     private final Map<String, byte[]> files = new HashMap<>();
     private final List<Object> uploads = new ArrayList<>();
     private final Map<String, Integer> counters = new TreeMap<>();
@@ -120,31 +129,43 @@ public final class BackendStandIn {
         return baseUrl;
     }
 
+    /** Starts it on its own: prints its address and runs until stopped. */
+    public static void main(String[] args) throws IOException {
+        new BackendStandIn().start();
+    }
+
     public synchronized void stop() {
         if (server != null) server.stop(0);
         server = null;
     }
 
-    private void seed() {
-        addPackage("月卡", 30, 30, 38, "4.99", "5.99", 1, List.of(1, 2));
-        addPackage("季卡", 90, 78, 114, "12.99", "17.99", 0, List.of(1, 2, 6));
-        addPackage("年卡", 365, 268, 456, "44.99", "71.99", 0, List.of(1, 2, 6));
-        routes.add(map("app_id", 1, "name", "Global", "status", 1, "is_default", 1, "mode", 1, "is_select", false));
-        routes.add(map("app_id", 2, "name", "Auto", "status", 1, "is_default", 1, "mode", 2, "is_select", false));
-        addApp("WeChat", "com.tencent.mm");
-        addApp("Bilibili", "tv.danmaku.bili");
-        addApp("NetEase Music", "com.netease.cloudmusic");
-        ads.add(map("id", 1, "name", "开通会员", "place_position", "mobile_shanbei.carousel.top", "place", "V01:vip", "type", 3,
-            "logo", "", "pic", "", "url", "", "sort", 1));
-        ads.add(map("id", 2, "name", "会员特惠", "place_position", "mobile_recharge.top", "place", "F01", "type", 1,
-            "logo", baseUrl + "/files/ad-recharge.png", "pic", "", "url", baseUrl + "/views/vip", "sort", 2));
+    private void seed() throws IOException {
+        JsonObject seed = JsonParser.parseString(Files.readString(SEED).replace("{base}", baseUrl)).getAsJsonObject();
+        for (JsonElement element : seed.getAsJsonArray("packages")) {
+            JsonObject pack = element.getAsJsonObject();
+            addPackage(string(pack, "name"), number(pack, "days"), number(pack, "money"), number(pack, "show_money"),
+                string(pack, "dollar_money"), string(pack, "dollar_show_money"), number(pack, "is_circle_recharge"),
+                pack.getAsJsonArray("contract_pay_type").asList().stream().map(JsonElement::getAsInt).toList());
+        }
+        config.putAll(gson.fromJson(seed.get("system_config"), new TypeToken<Map<String, Object>>() { }.getType()));
+        routes.addAll(maps(seed.getAsJsonObject("system_config").get("global_apps")));
+        for (JsonElement app : seed.getAsJsonObject("system_config").getAsJsonArray("recommend_apps")) {
+            addApp(string(app.getAsJsonObject(), "name"), string(app.getAsJsonObject(), "package_name"));
+        }
+        ads.addAll(maps(seed.get("ads")));
         for (Map<String, Object> ad : ads) {
             ad.putAll(map("action", map("href", ad.get("url"), "type", ad.get("type"), "h5_url", ad.get("url")),
                 "app_type", 12, "os_type", 1, "countdown_end_at", "", "countdown_start_at", null, "is_show_countdown", 0,
                 "server_time", now(), "window_height", 956, "window_width", 610, "show_strategy", 1));
         }
-        exchangeCodes.put("WELCOME7", 7);
-        exchangeCodes.put("TRIAL3", 3);
+        for (Map.Entry<String, JsonElement> code : seed.getAsJsonObject("exchange_codes").entrySet()) {
+            exchangeCodes.put(code.getKey(), code.getValue().getAsInt());
+        }
+        messages = seed.getAsJsonArray("messages");
+    }
+
+    private List<Map<String, Object>> maps(JsonElement list) {
+        return gson.fromJson(list, new TypeToken<List<Map<String, Object>>>() { }.getType());
     }
 
     private void addPackage(String name, int days, int money, int showMoney, String dollars, String dollarShow,
@@ -347,8 +368,11 @@ public final class BackendStandIn {
             inviter.invited.add(0, map("invited_user", map("mobile", masked(account)), "created_at", now(),
                 "duration", String.valueOf(INVITE_GIVE_DAYS), "duration_unit", "天"));
         }
-        addMessage(member, 1, "欢迎使用 EasyBack", "注册成功，开通会员即可开始加速。", "");
-        addMessage(member, 2, "会员套餐", "查看会员套餐与价格。", baseUrl + "/views/vip");
+        for (JsonElement element : messages) {
+            JsonObject message = element.getAsJsonObject();
+            addMessage(member, number(message, "type"), string(message, "title"), string(message, "content"),
+                string(message, "url"));
+        }
         return map("id", String.valueOf(member.id), "username", member.username);
     }
 
@@ -524,9 +548,9 @@ public final class BackendStandIn {
     }
 
     private Object systemConfig() {
-        return map("id", 1, "name", "EasyBack", "log_config", map("is_upload", "1", "max_save_time", "7"),
-            "created_at", now(), "updated_at", now(), "nologin_app_ids", List.of(), "recommend_apps", apps,
-            "is_china_area", false, "global_app_id", "1", "global_apps", routes);
+        Map<String, Object> result = new LinkedHashMap<>(config);
+        result.putAll(map("created_at", now(), "updated_at", now(), "recommend_apps", apps, "global_apps", routes));
+        return result;
     }
 
     private Object compareApps(JsonArray installed) {
