@@ -90,10 +90,12 @@ class ProfileTest {
     fun logOutClearsTheUserAndShowsTheGuestState() {
         val main = profile()
         waitFor { main.findViewById<TextView>(R.id.tv_username).text.toString() == User.getUser().id.toString() }
+        // The analytics host is out of reach here, so its page view may already have shown a toast.
+        val toasts = ShadowToast.shownToastCount()
         main.findViewById<View>(R.id.cl_logout).performClick()
         waitFor { User.getLoginToken().isEmpty() && main.findViewById<TextView>(R.id.tv_username).text == "未登录" }
-        waitFor { ShadowToast.shownToastCount() > 0 }
-        assertEquals(1, ShadowToast.shownToastCount())
+        waitFor { ShadowToast.shownToastCount() > toasts }
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
     }
 
     @Test
@@ -108,7 +110,7 @@ class ProfileTest {
         assertEquals(reset.getString(R.string.reset_input_psd_hint), ShadowToast.getTextOfLatestToast())
 
         reset.findViewById<View>(R.id.tv_get_phone_verify_code).performClick()
-        waitFor { TestBackend.lastCode(mobile) != null && ShadowToast.shownToastCount() > 1 }
+        waitFor { ShadowToast.getTextOfLatestToast() == reset.getString(R.string.get_code_msg_mobile) }
         reset.type(R.id.et_phone_verify_code, TestBackend.lastCode(mobile))
         reset.type(R.id.et_password, "new-pass")
         reset.type(R.id.et_password_confirm, "new-pass")
@@ -186,6 +188,8 @@ class ProfileTest {
         list.layout(0, 0, 1000, 1000)
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.item).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        // CustomDialog.setOnClick attaches the listener after a real 100 ms delay.
+        waitFor { dialog.findViewById<View>(R.id.bt_switch_line).hasOnClickListeners() }
         dialog.findViewById<View>(R.id.bt_switch_line).performClick()
         assertEquals("2", AppConfig.currentTag)
     }
