@@ -18,6 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.lang.ref.WeakReference
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -38,6 +40,10 @@ class LaunchBlockTest {
 
     @Test
     fun code443ClearsTheLoginAndOpensTheLoginScreenOnce() {
+        // The tracker the application registers once per process, registered with this test's application.
+        val tracker = ActivityLifecycleTracker()
+        ActivityLifecycleTracker.instance = WeakReference(tracker)
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(tracker)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         runBlocking { User.setLoginToken("token") }
         LoginActivity.isForeground = false

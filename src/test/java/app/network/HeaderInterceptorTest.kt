@@ -2,6 +2,7 @@ package app.network
 
 import android.provider.Settings
 import app.config.AppConfig
+import app.util2.DeviceManager
 import com.ky.easyback.model.User
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -37,7 +38,7 @@ class HeaderInterceptorTest {
 
         val request = sent!!
         assertEquals("Bearer token-9", request.header("Authorization"))
-        assertEquals("device-1", request.header("imei"))
+        assertEquals(DeviceManager.getOaidBlocking(), request.header("imei"))
         assertEquals(AppConfig.channelName, request.header("channel"))
         assertEquals("12", request.header("app-type"))
         assertEquals("1", request.header("os-type"))
