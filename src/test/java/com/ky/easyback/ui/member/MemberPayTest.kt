@@ -1,5 +1,6 @@
 package com.ky.easyback.ui.member
 
+import com.ky.easyback.TestBackend.waitFor
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.member.pay.PayPackageAdapter
@@ -38,15 +39,6 @@ class MemberPayTest {
     fun start() {
         TestBackend.start()
         runBlocking { User.setLoginToken("") }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
     }
 
     private fun signIn() = runBlocking {

@@ -1,5 +1,6 @@
 package com.ky.easyback.ui.my
 
+import com.ky.easyback.TestBackend.waitFor
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -59,15 +60,6 @@ class ProfileTest {
             val login = api.login(mapOf("type" to 1, "mobile" to mobile, "password" to "old-pass")).data!!
             User.setLoginToken(login.token)
             User.setUser(api.getUserInfo("").data!!)
-        }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
         }
     }
 
