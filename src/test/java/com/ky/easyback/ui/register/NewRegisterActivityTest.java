@@ -4,6 +4,7 @@ import static com.ky.easyback.TestBackend.waitFor;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -20,8 +21,6 @@ import com.ky.easyback.model.User;
 
 import app.util2.Timestamps;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +31,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Registration by phone and by email, ending logged in, and the server's refusal of a wrong code. */
+/**
+ * Registration by phone and by email, ending logged in; the screen's own checks (its one password field has no
+ * confirmation, so there is no mismatch to refuse) and the server's refusal of a wrong code.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NewRegisterActivityTest {
     private static int next = 0;
@@ -83,6 +85,18 @@ public class NewRegisterActivityTest {
         type(R.id.et_psd, "secret1");
         submit(R.id.submit_bt);
         waitFor(() -> ShadowToast.showedToast("验证码错误"));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void emptyFieldOrUntickedAgreementGivesItsToast() {
+        type(R.id.et_phone, "13900009999");
+        type(R.id.et_verify_code, "123456");
+        click(R.id.submit_bt);
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.login_input_psd)));
+        type(R.id.et_psd, "secret1");
+        click(R.id.submit_bt);
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.login_confirm_protocol)));
         assertFalse(activity.isFinishing());
     }
 
