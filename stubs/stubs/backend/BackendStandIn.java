@@ -35,7 +35,7 @@ import java.util.regex.Pattern;
 /**
  * Stand-in for the app's API server (app.net.ApiService, base https://backend.example, and the analytics host
  * https://stats.example), which can't be had. Plain JDK HttpServer on 127.0.0.1 with an ephemeral port and in-memory
- * state: members, verification codes (random 6 digits, logged to System.out), tokens, devices, messages, pay packages,
+ * state: members, verification codes (random 6 digits, logged to the console), tokens, devices, messages, pay packages,
  * recharge orders (never paid: no payment can complete here), ads, invites, exchange codes, system config and uploads.
  * The seed data (packages, system config, ads, welcome messages, exchange codes) is read from seed.json beside it.
  * Every answer is {"code", "message", "data"}; 10001 = wrong password, 443 = missing/unknown token (forced log-out),
@@ -117,6 +117,9 @@ public final class BackendStandIn {
         }
     }
 
+    /** The console when the stand-in was made (the app later sends System.out to its own log files). */
+    private final java.io.PrintStream console = System.out;
+
     /** Starts the server on 127.0.0.1 with an ephemeral port and returns its base URL (no trailing slash). */
     public synchronized String start() throws IOException {
         if (server != null) return baseUrl;
@@ -125,7 +128,7 @@ public final class BackendStandIn {
         if (packages.isEmpty()) seed();
         server.createContext("/", this::handle);
         server.start();
-        System.out.println("[backend stand-in] listening at " + baseUrl);
+        console.println("[backend stand-in] listening at " + baseUrl);
         return baseUrl;
     }
 
@@ -320,7 +323,7 @@ public final class BackendStandIn {
         if (!"1".equals(type) && !registered) throw new Refusal(422, "account", "该账号未注册");
         String code = String.format("%06d", random.nextInt(1_000_000));
         codes.put(account + "|" + type, new SentCode(code, System.currentTimeMillis() + CODE_LIFETIME_MS));
-        System.out.println("[backend stand-in] verification code for " + account + " (type " + type + "): " + code);
+        console.println("[backend stand-in] verification code for " + account + " (type " + type + "): " + code);
         return null;
     }
 

@@ -19,7 +19,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The program's start here: builds the launcher activity from the manifest under Robolectric, runs the steps given in
- * -Dapp.steps and prints the visible views after each. Steps, separated by ';': {@code type:<id name>=<text>},
+ * -Dapp.steps and prints the visible views after each. Steps, separated by ';': {@code type:<id name>=<text>}
+ * (text {@code code:<account>} is the last code the stand-in sent there),
  * {@code click:<id name>}, {@code back}, {@code follow} (go on in the activity that the last one started),
  * {@code wait:<ms>}. Plain {@code mvn test} skips it; README says how to start it.
  */
@@ -43,7 +44,10 @@ public class LaunchApp {
             Activity activity = controller.get();
             if (step.startsWith("type:")) {
                 String[] kv = step.substring(5).split("=", 2);
-                ((EditText) find(activity, kv[0])).setText(kv.length > 1 ? kv[1] : "");
+                String text = kv.length > 1 ? kv[1] : "";
+                // code:<account> types the last verification code the stand-in sent to that account
+                if (text.startsWith("code:")) text = TestBackend.lastCode(text.substring(5));
+                ((EditText) find(activity, kv[0])).setText(text);
             } else if (step.startsWith("click:")) {
                 View view = find(activity, step.substring(6));
                 // the app attaches some listeners (its dialogs') on a background delay: let them land first
@@ -105,7 +109,8 @@ public class LaunchApp {
     }
 
     static void print(Activity activity, String step) {
-        OUT.println("== after " + step + ": " + activity.getClass().getName());
+        OUT.println("== after " + step + ": " + activity.getClass().getName() + (activity.isFinishing() ? " (closed)" : ""));
+        if (org.robolectric.shadows.ShadowToast.getLatestToast() != null) OUT.println("  last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         print(activity.getWindow().getDecorView(), "  ");
         if (dialog() != null) {
             OUT.println("  dialog:");
