@@ -36,8 +36,10 @@ import java.util.regex.Pattern;
  * Stand-in for the app's API server (app.net.ApiService, base https://backend.example, and the analytics host
  * https://stats.example), which can't be had. Plain JDK HttpServer on 127.0.0.1 with an ephemeral port and in-memory
  * state: members, verification codes (random 6 digits, logged to System.out), tokens, devices, messages, pay packages,
- * recharge orders (never paid: no payment can complete here), ads, invites, exchange codes, system config and uploads.
- * The seed data (packages, system config, ads, welcome messages, exchange codes) is read from seed.json beside it.
+ * recharge orders (never paid: no payment can complete here), ads, invites, exchange codes, system config, uploads and
+ * the latest app version. The seed data (packages, system config, ads, welcome messages, exchange codes, version) is
+ * read from seed.json beside it. The operator's side: POST /api/admin/versions publishes a version, POST
+ * /api/admin/messages sends a message to every member.
  * Every answer is {"code", "message", "data"}; 10001 = wrong password, 443 = missing/unknown token (forced log-out),
  * HTTP 422 with {"data":{"fields":{name:[msg]}}} = a refused field.
  */
@@ -70,6 +72,7 @@ public final class BackendStandIn {
     private final Map<String, Integer> exchangeCodes = new HashMap<>();
     private final Map<String, Object> config = new LinkedHashMap<>();
     private JsonArray messages;
+    private Map<String, Object> version;
     private final Map<String, byte[]> files = new HashMap<>();
     private final List<Object> uploads = new ArrayList<>();
     private final Map<String, Integer> counters = new TreeMap<>();
@@ -162,6 +165,7 @@ public final class BackendStandIn {
             exchangeCodes.put(code.getKey(), code.getValue().getAsInt());
         }
         messages = seed.getAsJsonArray("messages");
+        publishVersion(seed.getAsJsonObject("version"));
     }
 
     private List<Map<String, Object>> maps(JsonElement list) {
@@ -271,8 +275,15 @@ public final class BackendStandIn {
             case "GET /api/app/terminals/get-terminal":
                 return systemConfig();
             case "GET /api/app/versions/upgrade":
-                return map("id", 1, "app_type", 12, "os_type", 1, "version", "1.0.0", "is_force", 0, "is_warning", "0",
-                    "detail", "", "url", baseUrl + "/files/easyback-1.0.0.apk", "created_at", now(), "updated_at", now());
+                return version;
+            case "POST /api/admin/versions":
+                return publishVersion(json(body));
+            case "POST /api/admin/messages":
+                JsonObject sent = json(body);
+                required(sent, "title");
+                membersByAccount.values().forEach(m -> addMessage(m, number(sent, "type"), string(sent, "title"),
+                    string(sent, "content"), string(sent, "url")));
+                return map("count", membersByAccount.size());
             case "GET /api/app/apps/area-ips":
                 return List.of(map("area", "CN", "ips", List.of("127.0.0.1"),
                         "prev", map("loss_avg", 0, "rtt_avg", 0), "after", map("loss_avg", 0, "rtt_avg", 0)),
@@ -545,6 +556,16 @@ public final class BackendStandIn {
         if (days == null) throw new Refusal(422, "code", "兑换码无效或已使用");
         member.vipUntil = Math.max(member.vipUntil, System.currentTimeMillis()) + days * DAY_MS;
         return map("duration", days, "duration_unit", "天");
+    }
+
+    private Object publishVersion(JsonObject body) {
+        required(body, "version");
+        required(body, "url");
+        version = map("id", version == null ? 1 : (int) version.get("id") + 1, "app_type", 12, "os_type", 1,
+            "version", string(body, "version"), "is_force", body.has("is_force") ? number(body, "is_force") : 0,
+            "is_warning", body.has("is_warning") ? string(body, "is_warning") : "0", "detail", string(body, "detail"),
+            "url", string(body, "url"), "created_at", now(), "updated_at", now());
+        return version;
     }
 
     private Object systemConfig() {
