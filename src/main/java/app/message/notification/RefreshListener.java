@@ -15,7 +15,7 @@ public final class RefreshListener implements OnRefreshListener {
 
     @Override
     public final void onRefresh(RefreshLayout it) {
-        // The layout argument is ignored; each callback starts one load of more messages on the
+        // The layout argument is ignored; each callback reloads the first page on the
         // activity's view model.
         int code = MessageNotificationActivity.DEFAULT_CODE;
         // reloads page 1
