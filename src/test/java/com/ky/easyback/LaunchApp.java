@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
  * -Dapp.steps and prints the visible views after each. Steps, separated by ';': {@code type:<id name>=<text>}
  * (text {@code code:<account>} is the last code the stand-in sent there),
  * {@code click:<id name>}, {@code back}, {@code follow} (go on in the activity that the last one started),
- * {@code wait:<ms>}. Plain {@code mvn test} skips it; README says how to start it.
+ * {@code wait:<ms>}; when a screen closes the steps go on in the one below it. Plain {@code mvn test} skips it; README says how to start it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchApp {
@@ -36,6 +36,7 @@ public class LaunchApp {
         android.content.Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         ActivityController<? extends Activity> controller = start(launch);
+        java.util.Deque<ActivityController<? extends Activity>> below = new java.util.ArrayDeque<>();
         print(controller.get(), "start");
         String steps = System.getProperty("app.steps", "");
         for (String step : steps.split(";")) {
@@ -58,6 +59,7 @@ public class LaunchApp {
             } else if (step.equals("follow")) {
                 Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
                 if (next == null) throw new IllegalStateException("no activity was started");
+                if (!activity.isFinishing()) below.push(controller.pause().stop());
                 controller = start(next);
             } else if (step.startsWith("wait:")) {
                 for (long ms = Long.parseLong(step.substring(5)); ms > 0; ms -= 50) pass(50);
@@ -66,6 +68,13 @@ public class LaunchApp {
             }
             ShadowLooper.idleMainLooper();
             print(controller.get(), step);
+            // a screen that closed hands back to the one below it
+            while (controller.get().isFinishing() && !below.isEmpty()) {
+                controller = below.pop();
+                controller.restart().resume();
+                ShadowLooper.idleMainLooper();
+                print(controller.get(), "back to it");
+            }
         }
         TestBackend.stop();
     }
