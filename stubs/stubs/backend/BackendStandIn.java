@@ -33,10 +33,11 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Stand-in for the app's API server (app.net.ApiService, base https://backend.example, and the analytics host
- * https://stats.example), which can't be had. Plain JDK HttpServer on 127.0.0.1 with an ephemeral port and in-memory
- * state: members, verification codes (random 6 digits, logged to System.out), tokens, devices, messages, pay packages,
- * recharge orders (never paid: no payment can complete here), ads, invites, exchange codes, system config and uploads.
+ * Stand-in for the app's API server (app.net.ApiService, base https://backend.example, the analytics host
+ * https://stats.example and the probe host https://api.probe-service.example), which can't be had. Plain JDK
+ * HttpServer on 127.0.0.1 with an ephemeral port and in-memory state: members, verification codes (random 6 digits,
+ * logged to System.out), tokens, devices, messages, pay packages, recharge orders (never paid: no payment can complete
+ * here), ads, invites, exchange codes, system config, connection probes and uploads.
  * The seed data (packages, system config, ads, welcome messages, exchange codes) is read from seed.json beside it.
  * Every answer is {"code", "message", "data"}; 10001 = wrong password, 443 = missing/unknown token (forced log-out),
  * HTTP 422 with {"data":{"fields":{name:[msg]}}} = a refused field.
@@ -51,6 +52,7 @@ public final class BackendStandIn {
     private static final Pattern MESSAGE_PATH = Pattern.compile("/api/app/messages/([^/]+)");
     private static final Pattern RECHARGE_PATH = Pattern.compile("/api/app/pay/recharges/([^/]+)");
     private static final Pattern FILE_PATH = Pattern.compile("/files/([^/]+)");
+    private static final Pattern PROBE_PATH = Pattern.compile("/api/app/connections/probe/([^/]+)");
     private static final Path SEED = Path.of("stubs", "stubs", "backend", "seed.json");
 
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping()
@@ -274,9 +276,10 @@ public final class BackendStandIn {
                 return map("id", 1, "app_type", 12, "os_type", 1, "version", "1.0.0", "is_force", 0, "is_warning", "0",
                     "detail", "", "url", baseUrl + "/files/easyback-1.0.0.apk", "created_at", now(), "updated_at", now());
             case "GET /api/app/apps/area-ips":
-                return List.of(map("area", "CN", "ips", List.of("127.0.0.1"),
+                // Two addresses per area: PingService keeps the first in its before table, the second in its after table
+                return List.of(map("area", "CN", "ips", List.of("127.0.0.1", "127.0.0.2"),
                         "prev", map("loss_avg", 0, "rtt_avg", 0), "after", map("loss_avg", 0, "rtt_avg", 0)),
-                    map("area", "HK", "ips", List.of("127.0.0.1"),
+                    map("area", "HK", "ips", List.of("127.0.0.1", "127.0.0.2"),
                         "prev", map("loss_avg", 0, "rtt_avg", 0), "after", map("loss_avg", 0, "rtt_avg", 0)));
             case "POST /api/app/user-apps/compare-apps":
                 return compareApps(JsonParser.parseString(text(body)).getAsJsonArray());
@@ -298,6 +301,10 @@ public final class BackendStandIn {
                 JsonArray pings = JsonParser.parseString(text(body)).getAsJsonArray();
                 pings.forEach(uploads::add);
                 return map("count", count("device-ping-logs", pings.size()));
+            case "POST /api/app/connections/probe-results":
+                JsonArray results = JsonParser.parseString(text(body)).getAsJsonArray();
+                results.forEach(uploads::add);
+                return map("count", count("probe-results", results.size()));
             case "POST /api/analytics/v1/event":
             case "POST /api/analytics/v1/pageview":
                 return keep(path.substring(path.lastIndexOf('/') + 1), json(body));
@@ -306,6 +313,8 @@ public final class BackendStandIn {
                 if (call.startsWith("GET ") && message.matches()) return readMessage(member(exchange), message.group(1));
                 Matcher recharge = RECHARGE_PATH.matcher(path);
                 if (call.startsWith("GET ") && recharge.matches()) return rechargeOrder(member(exchange), recharge.group(1));
+                Matcher probe = PROBE_PATH.matcher(path);
+                if (call.startsWith("GET ") && probe.matches()) return probe(member(exchange), probe.group(1));
                 throw new Refusal(404, null, "Not Found: " + call);
         }
     }
@@ -458,6 +467,16 @@ public final class BackendStandIn {
         member.authCodeId = String.valueOf(device.get("org_auth_code_id"));
         // The app reads this data through its toString, so it holds only the auth code id
         return map("id", member.authCodeId);
+    }
+
+    /** The connection probe of the device with this auth code id: a TCP target on this server's own port. */
+    private Object probe(Member member, String authCodeId) {
+        Map<String, Object> device = member.devices.stream()
+            .filter(d -> authCodeId.equals(String.valueOf(d.get("org_auth_code_id")))).findFirst()
+            .orElseThrow(() -> new Refusal(404, null, "设备不存在"));
+        return map("items", List.of(map("destination", "127.0.0.1:" + server.getAddress().getPort(),
+                "destination_type", 1, "type", 2, "frequency", 5, "packages", 3, "interval", 100)),
+            "upload_url", baseUrl + "/api/app/connections/probe-results", "device_id", device.get("id"), "status", 1);
     }
 
     private void addMessage(Member member, int type, String title, String content, String url) {

@@ -65,7 +65,7 @@ public final class PingClient {
      * Starts the connection probe for this device once the tunnel is up.
      */
     public static final void sendAppStartStopPingEvent(String authCodeId, String orgId, Context context) {
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new ProbeStarter(orgId, authCodeId, context, null).invoke(continuation));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new ProbeStarter(authCodeId, orgId, context, null).invoke(continuation));
     }
 
     public final void log(String msg) {

@@ -23,6 +23,7 @@ import com.ky.easyback.base.BaseVmActivity
 import com.ky.easyback.model.AppBean
 import com.ky.easyback.model.ShareInfo
 import com.ky.easyback.service.UpdateService
+import com.ky.easyback.service.PingService
 import com.ky.easyback.ui.home.NavHostFragment
 import com.umeng.commonsdk.UMConfigure
 import app.config.AppConfig
@@ -209,6 +210,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(), BottomNavigationView.OnNav
         viewModel.run {
             AppUtils.launch(checkUpgrade(viewModel), CheckUpgradeContinuation(null) as suspend (Exception) -> Unit)
         }
+        startService(Intent(this, PingService::class.java))
 
         if (!UMConfigure.getInitStatus())
             UmengHelper.initSdk()
