@@ -1,14 +1,19 @@
 package app.pay.paypal;
 
 import android.app.Activity;
+import android.app.Application;
 
 import app.pay.callback.PayCallback;
 import app.pay.callback.PayInfo;
 import app.pay.callback.PayWay;
 
+import com.ky.easyback.MyApplication;
+
 import com.paypal.checkout.PayPalCheckout;
 import com.paypal.checkout.cancel.OnCancel;
+import com.paypal.checkout.config.CheckoutConfig;
 import com.paypal.checkout.config.Environment;
+import com.paypal.checkout.config.PaymentButtonIntent;
 import com.paypal.checkout.config.SettingsConfig;
 import com.paypal.checkout.createorder.CreateOrder;
 import com.paypal.checkout.createorder.CreateOrderActions;
@@ -34,6 +39,10 @@ import java.util.TimerTask;
  */
 public final class PayPalPay implements PayWay {
 
+    // PayPal 开发者后台的 client id: 本构建没有, 留空时 setConfig 拒绝配置, 支付以失败结束
+    public static final String CLIENT_ID = "";
+
+    public final CheckoutConfig config;
     public Number amount = 0;
     public PayCallback callback;
     public TimerTask timerTask;
@@ -41,11 +50,13 @@ public final class PayPalPay implements PayWay {
     public final Lazy<Timer> timerLazy = LazyKt.lazy(TimerFactory.instance);
 
     public PayPalPay() {
-        // 未使用的默认配置值
+        // 默认配置值
         Environment environment = Environment.LIVE;
         UserAction action = UserAction.PAY_NOW;
         CurrencyCode code = CurrencyCode.USD;
-        new SettingsConfig(false, false);
+        Application application = MyApplication.getInstance();
+        config = new CheckoutConfig(application, CLIENT_ID, environment, code, action, PaymentButtonIntent.CAPTURE,
+                new SettingsConfig(false, false), application.getPackageName() + "://paypalpay");
     }
 
     @Override
@@ -54,6 +65,16 @@ public final class PayPalPay implements PayWay {
         this.callback = callBack;
         this.amount = payInfo.amount;
 
+        try {
+            PayPalCheckout.setConfig(config);
+        } catch (IllegalArgumentException e) {
+            // 配置被拒绝 (如 client id 为空), 支付未启动
+            PayPalResult result = new PayPalResult();
+            result.setMessage(String.valueOf(e.getMessage()));
+            result.code = -1;
+            callBack.onFailure(result);
+            return;
+        }
         PayPalCheckout.start(CreateOrder.Companion.invoke(new PayPalCreateOrder(info)), null, null,
                 OnCancel.Companion.invoke(new PayPalCancelHandler(callBack)),
                 OnError.Companion.invoke(new PayPalErrorHandler(callBack)));
