@@ -51,6 +51,11 @@ class OrderRecordActivity : BaseVmActivity<OrderRecordViewModel>() {
         // 初始化数据
         viewModel.records.observe(this, OrderRecordDataObserver(this))
         viewModel.moreRecords.observe(this, OrderRecordListObserver(this))
+        // 刷新或加载更多失败: 显示错误, 收起刷新头与加载尾
+        viewModel.message.observe(this) {
+            AppUtils.showToast(it?.toString())
+            findViewById<SmartRefreshLayout>(R.id.srl)?.apply { finishRefresh(false); finishLoadMore(false) }
+        }
 
         // 下拉刷新与加载更多
         findViewById<SmartRefreshLayout>(R.id.srl)?.apply {
