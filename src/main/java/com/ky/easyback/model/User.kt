@@ -150,9 +150,9 @@ class User : Serializable {
                 when (String::class) {
                     Int::class -> MyApplication.getAppContext().dataStore2.data
                         .map { it[intPreferencesKey("data_store_org_id")] }.first() as String
-                    // A missing org id makes this cast throw, the same as for the token.
+                    // A missing org id (never logged in) reads as "", the same as for the token.
                     String::class -> MyApplication.getAppContext().dataStore2.data
-                        .map { it[stringPreferencesKey("data_store_org_id")] }.first() as String
+                        .map { it[stringPreferencesKey("data_store_org_id")] }.first() ?: ""
                     Boolean::class -> MyApplication.getAppContext().dataStore2.data
                         .map { it[booleanPreferencesKey("data_store_org_id")] }.first() as String
                     Float::class -> MyApplication.getAppContext().dataStore2.data
