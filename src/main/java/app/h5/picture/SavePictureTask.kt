@@ -10,16 +10,16 @@ import kotlinx.coroutines.withContext
 import app.common.AppUtils
 
 /**
- * Call off the main thread; get() blocks, so only the toasts switch to Main.
+ * get() blocks, so the download runs on IO and only the toasts switch to Main.
  */
 suspend fun CommonH5Activity.savePictureTask(url: String) {
     val webView = findViewById<WebView>(R.id.web_view)
     // Blocks until Glide has downloaded the image into its disk cache
-    val file = Glide.with(webView)
+    val file = withContext(Dispatchers.IO) { Glide.with(webView)
         .asFile()
         .load(url)
         .submit()
-        .get()
+        .get() }
 
     val fileName = "${file.name.substringBeforeLast(".")}.${FileUtils.getExtension(file.absolutePath)}"
     if (FileUtils.existsInAlbum(fileName)) {
