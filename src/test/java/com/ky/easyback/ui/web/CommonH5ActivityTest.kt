@@ -1,0 +1,122 @@
+package com.ky.easyback.ui.web
+
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebView
+import app.config.AppConfig
+import app.net.ApiService
+import app.payment.WebBridge
+import app.share.ui.UmengHelper
+import com.ky.easyback.R
+import com.ky.easyback.TestBackend
+import com.ky.easyback.TestBackend.waitFor
+import com.ky.easyback.model.User
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWebView
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import kotlin.concurrent.thread
+
+/** In-app pages: the URL the page gets, and the `android` JS object answering it. */
+@RunWith(RobolectricTestRunner::class)
+class CommonH5ActivityTest {
+    private val deviceId = "9774d56d682e549c"
+
+    @Before
+    fun start() {
+        TestBackend.start()
+        // After the privacy consent the app initialises the SDKs, and pages then get the device id.
+        UmengHelper.initSdk()
+    }
+
+    private fun signIn() = runBlocking {
+        val mobile = "139" + (10000000 + (Math.random() * 89999999).toInt())
+        val api = ApiService.getService()
+        api.getMobileCode(mapOf("mobile" to mobile, "type" to "1", "country_code" to "+86"))
+        api.register(mapOf("type" to 1, "mobile" to mobile, "country_code" to "+86", "password" to "pass-1", "mobile_code" to TestBackend.lastCode(mobile)))
+        User.setLoginToken(api.login(mapOf("type" to 1, "mobile" to mobile, "password" to "pass-1")).data!!.token)
+        // As the profile tab's refresh after log-in does
+        User.setOrgId(api.getUserInfo(deviceId).data!!.org!!.id)
+    }
+
+    private fun openPage(url: String, supportSave: Boolean = false) = Robolectric.buildActivity(CommonH5Activity::class.java,
+        Intent().putExtra("url", url).putExtra("supportSave", supportSave)).setup().get()
+
+    @Test
+    fun thePageUrlCarriesTokenVersionOrgChannelDeviceAndLocale() {
+        // A guest who never logged in (no token, no org id stored) gets the page too
+        val guestUrl = Uri.parse(shadowOf(openPage("127.0.0.1/views/vip").findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        assertEquals("", guestUrl.getQueryParameter("tk"))
+        assertEquals("notlogined", guestUrl.getQueryParameter("logined"))
+
+        signIn()
+        val page = openPage("127.0.0.1/views/vip")
+        val url = Uri.parse(shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        assertEquals("https://127.0.0.1/views/vip", url.buildUpon().clearQuery().build().toString())
+        assertEquals(User.getLoginToken(), url.getQueryParameter("tk"))
+        assertEquals("1.0.0", url.getQueryParameter("version"))
+        assertEquals("11", url.getQueryParameter("org_id"))
+        assertEquals(AppConfig.channelName, url.getQueryParameter("channel"))
+        assertEquals("1", url.getQueryParameter("os_type"))
+        assertEquals(deviceId, url.getQueryParameter("imei"))
+        assertEquals("12", url.getQueryParameter("app-type"))
+        assertEquals("en", url.getQueryParameter("locale"))
+        assertEquals("logined", url.getQueryParameter("logined"))
+    }
+
+    @Test
+    fun getMachineInfoAnswersThroughAndroidCallbackMessage() {
+        val webView = openPage("https://127.0.0.1/views/vip").findViewById<WebView>(R.id.web_view)
+        val bridge = shadowOf(webView).getJavascriptInterface("android") as WebBridge
+        bridge.callApi("req-1", "get_machine_info", "{}")
+        ShadowLooper.idleMainLooper()
+        val script = shadowOf(webView).lastLoadedUrl
+        val prefix = "javascript:androidCallbackMessage(\"req-1\", "
+        assertEquals(prefix, script.substring(0, prefix.length))
+        val answer = JSONObject(script.substring(prefix.length, script.length - 1))
+        assertEquals(0, answer.getInt("code"))
+        val data = answer.getJSONObject("data")
+        assertEquals("1", data.getString("os-type"))
+        assertEquals(AppConfig.channelName, data.getString("channel"))
+        assertEquals("1.0.0", data.getString("version"))
+        assertEquals("12", data.getString("app-type"))
+        assertEquals(deviceId, data.getString("imei"))
+    }
+
+    @Test
+    fun savePictureNeedsNoPermissionOnThisSdkAndASecondSaveFindsItInTheAlbum() {
+        // Pages that offer their pictures (the org's custom page) open with supportSave
+        val page = openPage("https://127.0.0.1/views/invite", supportSave = true)
+        val webView = page.findViewById<WebView>(R.id.web_view)
+        // The page's picture is on the server
+        val pictureUrl = runBlocking {
+            ApiService.getService().uploadFile(MultipartBody.Part.createFormData("file", "poster.png",
+                ByteArray(64) { it.toByte() }.toRequestBody())).data!!.url
+        }
+        // The page calls the bridge on the WebView's JavaBridge thread, not the main one.
+        val bridge = shadowOf(webView).getJavascriptInterface("android") as WebBridge
+        val call = thread { bridge.callApi("req-2", "save_picture", JSONObject().put("picture_url", pictureUrl).toString()) }
+        waitFor { !call.isAlive && ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(page.getString(R.string._save_success), ShadowToast.getTextOfLatestToast())
+        assertEquals("javascript:androidCallbackMessage(\"req-2\", {'code': 0})", shadowOf(webView).lastLoadedUrl)
+        assertNull(shadowOf(page).lastRequestedPermission)
+
+        // Long-press on the same picture in the page
+        shadowOf(webView).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, pictureUrl))
+        // On a long press the WebView's renderer hands the press back to the view's long-click listener
+        webView.PrivateAccess().super_performLongClick()
+        waitFor { ShadowToast.showedToast(page.getString(R.string._album_exists)) }
+        assertNull(shadowOf(page).lastRequestedPermission)
+    }
+}
