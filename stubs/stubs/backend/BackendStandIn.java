@@ -255,7 +255,9 @@ public final class BackendStandIn {
             case "GET /api/app/pay/recharges":
                 return page(member(exchange).orders, query, 10);
             case "GET /api/app/ads":
-                return ads;
+                // an ad for guests ("audience": "guest") goes only to callers without a valid token
+                return ads.stream().filter(ad -> !"guest".equals(ad.get("audience"))
+                    || !membersByToken.containsKey(token(exchange))).toList();
             case "GET /api/app/users/invite-info":
                 return inviteInfo(member(exchange));
             case "GET /api/app/members/invited-record":
