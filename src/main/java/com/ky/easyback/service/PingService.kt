@@ -5,8 +5,10 @@ import android.content.Intent
 import app.config.AppConfig
 import app.net.ApiService
 import com.ky.easyback.model.AreaIP
+import app.model.TypeHolder
 import com.ky.easyback.room.AppDataBase
 import common.base.coroutine.util.safeTry
+import org.greenrobot.eventbus.EventBus
 
 class PingService : IntentService("PingService") {
 
@@ -48,6 +50,8 @@ class PingService : IntentService("PingService") {
                 AppDataBase.getInstance().pingDao().insertBefore(data1)
                 AppDataBase.getInstance().pingDao().insertAfter(data2)
             }
+            // The profile tab uploads the stored rows on this event
+            EventBus.getDefault().post(TypeHolder("pingcompleteevent"))
         },{
             "getArearIPS() ${it.message}"
         })

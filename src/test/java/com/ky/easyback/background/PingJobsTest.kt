@@ -58,9 +58,10 @@ class PingJobsTest {
     }
 
     @Test
-    fun mainScreenStartsPingServiceWhichStoresTheAreaAddresses() {
+    fun mainScreenStartsPingServiceWhichStoresTheAreaAddressesForTheProfileTabToUpload() {
         TestBackend.start()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<android.view.View>(R.id.navigation_profile).performClick()
         val started = shadowOf(main).nextStartedService
         assertEquals(PingService::class.java.name, started.component!!.className)
 
@@ -71,5 +72,6 @@ class PingJobsTest {
         thread { afterIps = AppDataBase.getInstance().pingDao().loadAfter().map { it.ip } }.join()
         assertEquals(listOf("CN", "HK"), AppConfig.areaIps.keys.toList())
         assertEquals(listOf("127.0.0.2", "127.0.0.2"), afterIps)
+        waitFor { org.robolectric.shadows.ShadowLog.getLogsForTag("myfragment").isNotEmpty() }
     }
 }
