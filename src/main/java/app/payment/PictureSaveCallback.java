@@ -23,7 +23,7 @@ public final class PictureSaveCallback implements com.permissionx.guolindev.call
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(grantedList, "$noName_1");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deniedList, "$noName_2");
         if (allGranted) {
-            bridge.savePicture(requestId, pictureUrl);
+            new Thread(() -> bridge.savePicture(requestId, pictureUrl)).start();
         }
     }
 }

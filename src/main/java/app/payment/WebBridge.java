@@ -71,7 +71,7 @@ public final class WebBridge {
                                 .permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
                         request.explainReasonCallback = ShowRationaleHandler.INSTANCE;
                         request.forwardToSettingsCallback = HideRationaleHandler.INSTANCE;
-                        request.request(new PictureSaveCallback(this, requestId, pictureUrl));
+                        activity.runOnUiThread(() -> request.request(new PictureSaveCallback(this, requestId, pictureUrl)));
                     } else {
                         savePicture(requestId, pictureUrl);
                     }

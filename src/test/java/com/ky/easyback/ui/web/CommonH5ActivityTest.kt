@@ -1,9 +1,15 @@
 package com.ky.easyback.ui.web
 
+import android.Manifest.permission.READ_EXTERNAL_STORAGE
+import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
+import android.os.Environment
 import android.webkit.WebView
 import app.config.AppConfig
+import app.dialog.PermissionDialogFragment
 import app.net.ApiService
 import app.payment.WebBridge
 import app.share.ui.UmengHelper
@@ -24,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
+import org.robolectric.util.ReflectionHelpers
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import kotlin.concurrent.thread
@@ -118,5 +125,42 @@ class CommonH5ActivityTest {
         webView.PrivateAccess().super_performLongClick()
         waitFor { ShadowToast.showedToast(page.getString(R.string._album_exists)) }
         assertNull(shadowOf(page).lastRequestedPermission)
+    }
+
+    @Test
+    fun belowApi29SavePictureAsksForStorageAndSavesOnlyWhenGranted() {
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 28)
+        try {
+            val page = openPage("https://127.0.0.1/views/invite", supportSave = true)
+            val webView = page.findViewById<WebView>(R.id.web_view)
+            val bridge = shadowOf(webView).getJavascriptInterface("android") as WebBridge
+            val params = JSONObject().put("picture_url", runBlocking { ApiService.getService().uploadFile(MultipartBody.Part
+                .createFormData("file", "poster.png", ByteArray(64) { it.toByte() }.toRequestBody())).data!!.url }).toString()
+            val album = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+
+            // Refused once already: the user is told why, closes the rationale dialog, and nothing is saved
+            listOf(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE).forEach { shadowOf(page.packageManager).setShouldShowRequestPermissionRationale(it, true) }
+            thread { bridge.callApi("req-3", "save_picture", params) }.join()
+            ShadowLooper.idleMainLooper()
+            val request = shadowOf(page).lastRequestedPermission
+            assertEquals(listOf(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE), request.requestedPermissions.toList())
+            page.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(2) { PackageManager.PERMISSION_DENIED })
+            ShadowLooper.idleMainLooper()
+            page.supportFragmentManager.fragments.filterIsInstance<PermissionDialogFragment>().single().negativeButton!!.performClick()
+            ShadowLooper.idleMainLooper()
+            assertNull(ShadowToast.getTextOfLatestToast())
+            assertEquals(0, album.list().orEmpty().size)
+
+            // Granted: the picture goes into the album and the page is answered
+            shadowOf(page.application).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+            val call = thread { bridge.callApi("req-4", "save_picture", params) }
+            waitFor { !call.isAlive && ShadowToast.getTextOfLatestToast() != null }
+            assertEquals(page.getString(R.string._save_success), ShadowToast.getTextOfLatestToast())
+            assertEquals("javascript:androidCallbackMessage(\"req-4\", {'code': 0})", shadowOf(webView).lastLoadedUrl)
+            assertEquals(1, album.list().orEmpty().size)
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
     }
 }
