@@ -10,8 +10,8 @@ import app.util2.PingClient
 import com.ky.easyback.MyApplication
 import com.ky.easyback.R
 import com.ky.easyback.TestBackend
+import com.ky.easyback.TestMembers
 import com.ky.easyback.TestBackend.waitFor
-import com.ky.easyback.model.User
 import com.ky.easyback.room.AppDataBase
 import com.ky.easyback.service.PingService
 import com.ky.easyback.ui.main.MainActivity
@@ -33,14 +33,10 @@ class PingJobsTest {
     @Test
     fun probeRunShowsLossAndRttOfALocalTarget() {
         TestBackend.start()
-        val mobile = "139" + (10000000 + (Math.random() * 89999999).toInt())
         val authCodeId = runBlocking {
             AppConfig.getDataStore2(MyApplication.getAppContext()).edit { it[stringPreferencesKey("data_store_oaid")] = "test-device" }
+            TestMembers.signIn()
             val api = ApiService.getService()
-            api.getMobileCode(mapOf("mobile" to mobile, "type" to "1", "country_code" to "+86"))
-            api.register(mapOf("type" to 1, "mobile" to mobile, "country_code" to "+86", "password" to "pass",
-                "mobile_code" to TestBackend.lastCode(mobile)))
-            User.setLoginToken(api.login(mapOf("type" to 1, "mobile" to mobile, "password" to "pass")).data!!.token)
             api.createDevice(mapOf("os_type" to 1, "imei" to "test-device"))
             api.getUserInfo("").data!!.authCodeId!!
         }

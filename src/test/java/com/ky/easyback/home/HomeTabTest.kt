@@ -16,6 +16,7 @@ import com.google.gson.Gson
 import com.ky.easyback.MyApplication
 import com.ky.easyback.R
 import com.ky.easyback.TestBackend
+import com.ky.easyback.TestMembers
 import com.ky.easyback.TestBackend.waitFor
 import com.ky.easyback.model.User
 import com.ky.easyback.service.SimpleVpnService
@@ -64,11 +65,7 @@ class HomeTabTest {
     /** Registers and signs in a member (redeeming a VIP code, binding this device when asked); returns its auth code. */
     private fun signIn(vipCode: String? = null, bindDevice: Boolean = false): String? = runBlocking {
         val api = ApiService.getService()
-        val mobile = "139" + (10000000 + (Math.random() * 89999999).toInt())
-        api.getMobileCode(mapOf("mobile" to mobile, "type" to "1", "country_code" to "+86"))
-        api.register(mapOf("type" to 1, "mobile" to mobile, "country_code" to "+86", "password" to "pass-1", "mobile_code" to TestBackend.lastCode(mobile)))
-        val login = api.login(mapOf("type" to 1, "mobile" to mobile, "password" to "pass-1")).data!!
-        User.setLoginToken(login.token)
+        val login = TestMembers.signIn()
         User.setOrgId(login.user.org_id)
         if (vipCode != null) api.exchangeBroadcaster(hashMapOf("code" to vipCode))
         val bound = if (bindDevice) (api.createDevice(mapOf("os_type" to 1, "imei" to "test-device")).data as Map<*, *>)["id"] else null

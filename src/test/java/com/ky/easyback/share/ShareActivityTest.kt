@@ -4,6 +4,7 @@ import android.widget.TextView
 import app.net.ApiService
 import com.ky.easyback.R
 import com.ky.easyback.TestBackend
+import com.ky.easyback.TestMembers
 import com.ky.easyback.TestBackend.waitFor
 import com.ky.easyback.model.User
 import kotlinx.coroutines.runBlocking
@@ -18,11 +19,7 @@ import org.robolectric.RobolectricTestRunner
 class ShareActivityTest {
 
     private fun register(mobile: String, inviteCode: String?) = runBlocking {
-        val api = ApiService.getService()
-        api.getMobileCode(mapOf("mobile" to mobile, "type" to "1", "country_code" to "+86"))
-        api.register(mapOf("type" to 1, "mobile" to mobile, "country_code" to "+86", "password" to "pass-1",
-            "mobile_code" to TestBackend.lastCode(mobile), "invite_code" to inviteCode))
-        api.login(mapOf("type" to 1, "mobile" to mobile, "password" to "pass-1")).data!!.token
+        TestMembers.register(mobile, extra = mapOf("invite_code" to inviteCode)).token
     }
 
     @Test

@@ -4,10 +4,10 @@ import com.ky.easyback.TestBackend.waitFor
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.member.pay.PayPackageAdapter
-import app.net.ApiService
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ky.easyback.R
 import com.ky.easyback.TestBackend
+import com.ky.easyback.TestMembers
 import com.ky.easyback.model.User
 import com.ky.easyback.ui.login.LoginActivity
 import com.ky.easyback.ui.main.MainActivity
@@ -41,13 +41,7 @@ class MemberPayTest {
         runBlocking { User.setLoginToken("") }
     }
 
-    private fun signIn() = runBlocking {
-        val mobile = "139" + (10000000 + (Math.random() * 89999999).toInt())
-        val api = ApiService.getService()
-        api.getMobileCode(mapOf("mobile" to mobile, "type" to "1", "country_code" to "+86"))
-        api.register(mapOf("type" to 1, "mobile" to mobile, "country_code" to "+86", "password" to "pass-1", "mobile_code" to TestBackend.lastCode(mobile)))
-        User.setLoginToken(api.login(mapOf("type" to 1, "mobile" to mobile, "password" to "pass-1")).data!!.token)
-    }
+    private fun signIn() = runBlocking { TestMembers.signIn() }
 
     @Test
     fun packagesLoadAndThePriceSwitchesWithThePayMethod() {
@@ -71,14 +65,20 @@ class MemberPayTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
-    @Test
-    fun alipayEndsUnpaid() {
+    /** Signed in, pays for the first package with Alipay from the member screen and waits for the outcome's toast. */
+    private fun payWithAlipay(): MemberActivity {
         signIn()
         val member = Robolectric.buildActivity(MemberActivity::class.java).setup().get()
         waitFor { (member.findViewById<RecyclerView>(R.id.rv_card).adapter?.itemCount ?: 0) > 0 }
         member.findViewById<CustomRadioButton>(R.id.rb_ali).isChecked = true
         member.findViewById<View>(R.id.bt_play).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() != null }
+        return member
+    }
+
+    @Test
+    fun alipayEndsUnpaid() {
+        val member = payWithAlipay()
         assertEquals(member.getString(R.string.pay_payment_cancel), ShadowToast.getTextOfLatestToast())
         assertTrue(!member.isFinishing)
     }
@@ -86,12 +86,7 @@ class MemberPayTest {
     @Test
     @Config(shadows = [PaidPayTask::class], instrumentedPackages = ["com.alipay.sdk"])
     fun aTestOnlyPaidAlipayResultReachesTheSuccessPath() {
-        signIn()
-        val member = Robolectric.buildActivity(MemberActivity::class.java).setup().get()
-        waitFor { (member.findViewById<RecyclerView>(R.id.rv_card).adapter?.itemCount ?: 0) > 0 }
-        member.findViewById<CustomRadioButton>(R.id.rb_ali).isChecked = true
-        member.findViewById<View>(R.id.bt_play).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        val member = payWithAlipay()
         assertEquals(member.getString(R.string.pay_payment_success), ShadowToast.getTextOfLatestToast())
         assertTrue(member.isFinishing)
     }

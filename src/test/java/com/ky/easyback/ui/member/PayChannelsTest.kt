@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.net.ApiService
 import com.ky.easyback.R
 import com.ky.easyback.TestBackend
+import com.ky.easyback.TestMembers
 import com.ky.easyback.TestBackend.waitFor
-import com.ky.easyback.model.User
 import com.ky.easyback.widget.CustomRadioButton
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -25,13 +25,7 @@ class PayChannelsTest {
     @Before
     fun start() {
         TestBackend.start()
-        runBlocking {
-            val mobile = "139" + (10000000 + (Math.random() * 89999999).toInt())
-            val api = ApiService.getService()
-            api.getMobileCode(mapOf("mobile" to mobile, "type" to "1", "country_code" to "+86"))
-            api.register(mapOf("type" to 1, "mobile" to mobile, "country_code" to "+86", "password" to "pass-1", "mobile_code" to TestBackend.lastCode(mobile)))
-            User.setLoginToken(api.login(mapOf("type" to 1, "mobile" to mobile, "password" to "pass-1")).data!!.token)
-        }
+        runBlocking { TestMembers.signIn() }
     }
 
     /** Picks the channel, pays, and checks the app's own unpaid outcome: failure toast, screen stays, not VIP. */

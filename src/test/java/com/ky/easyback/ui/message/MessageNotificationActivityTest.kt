@@ -10,11 +10,10 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.recyclerview.widget.RecyclerView
 import app.config.AppConfig
-import app.net.ApiService
 import com.ky.easyback.MyApplication
 import com.ky.easyback.R
 import com.ky.easyback.TestBackend
-import com.ky.easyback.model.User
+import com.ky.easyback.TestMembers
 import com.ky.easyback.ui.main.MainActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.runBlocking
@@ -53,13 +52,9 @@ class MessageNotificationActivityTest {
 
     /** Registers and logs in a new member through the API, as the log-in screen leaves it. */
     private fun signIn() {
-        val mobile = "139" + (10000000 + (Math.random() * 89999999).toInt())
         runBlocking {
             AppConfig.getDataStore2(MyApplication.getAppContext()).edit { it[stringPreferencesKey("data_store_oaid")] = "test-device" }
-            val api = ApiService.getService()
-            api.getMobileCode(mapOf("mobile" to mobile, "type" to "1", "country_code" to "+86"))
-            api.register(mapOf("type" to 1, "mobile" to mobile, "country_code" to "+86", "password" to "pass", "mobile_code" to TestBackend.lastCode(mobile)))
-            User.setLoginToken(api.login(mapOf("type" to 1, "mobile" to mobile, "password" to "pass")).data!!.token)
+            TestMembers.signIn()
         }
     }
 

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.net.ApiService
 import com.ky.easyback.R
 import com.ky.easyback.TestBackend
+import com.ky.easyback.TestMembers
 import com.ky.easyback.TestBackend.waitFor
-import com.ky.easyback.model.User
 import com.ky.easyback.ui.member.MemberActivity
 import com.ky.easyback.ui.my.orders.OrderRecordActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -40,12 +40,7 @@ class OrderRecordActivityTest {
     fun recordsPageAndAFailedRefreshShowsTheError() {
         TestBackend.start()
         val api = ApiService.getService()
-        runBlocking {
-            val mobile = "139" + (10000000 + (Math.random() * 89999999).toInt())
-            api.getMobileCode(mapOf("mobile" to mobile, "type" to "1", "country_code" to "+86"))
-            api.register(mapOf("type" to 1, "mobile" to mobile, "country_code" to "+86", "password" to "pass-1", "mobile_code" to TestBackend.lastCode(mobile)))
-            User.setLoginToken(api.login(mapOf("type" to 1, "mobile" to mobile, "password" to "pass-1")).data!!.token)
-        }
+        runBlocking { TestMembers.signIn() }
         val member = Robolectric.buildActivity(MemberActivity::class.java).setup().get()
         waitFor { (member.cardAdapter?.itemCount ?: 0) > 0 }
         // Twelve unpaid orders: one page of ten, then two on the next.

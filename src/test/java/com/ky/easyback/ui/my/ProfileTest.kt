@@ -17,6 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ky.easyback.MyApplication
 import com.ky.easyback.R
 import com.ky.easyback.TestBackend
+import com.ky.easyback.TestMembers
 import com.ky.easyback.model.RoutePop
 import com.ky.easyback.model.User
 import com.ky.easyback.ui.language.LanguageActivity
@@ -53,13 +54,8 @@ class ProfileTest {
         runBlocking {
             // The device id the app sends as imei is normally stored at start-up.
             AppConfig.getDataStore2(MyApplication.getAppContext()).edit { it[stringPreferencesKey("data_store_oaid")] = "test-device" }
-            val api = ApiService.getService()
-            api.getMobileCode(mapOf("mobile" to mobile, "type" to "1", "country_code" to "+86"))
-            val code = TestBackend.lastCode(mobile)
-            api.register(mapOf("type" to 1, "mobile" to mobile, "country_code" to "+86", "password" to "old-pass", "mobile_code" to code))
-            val login = api.login(mapOf("type" to 1, "mobile" to mobile, "password" to "old-pass")).data!!
-            User.setLoginToken(login.token)
-            User.setUser(api.getUserInfo("").data!!)
+            TestMembers.signIn(mobile, "old-pass")
+            User.setUser(ApiService.getService().getUserInfo("").data!!)
         }
     }
 

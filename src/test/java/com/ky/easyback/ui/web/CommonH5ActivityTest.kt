@@ -15,6 +15,7 @@ import app.payment.WebBridge
 import app.share.ui.UmengHelper
 import com.ky.easyback.R
 import com.ky.easyback.TestBackend
+import com.ky.easyback.TestMembers
 import com.ky.easyback.TestBackend.waitFor
 import com.ky.easyback.model.User
 import kotlinx.coroutines.runBlocking
@@ -48,11 +49,8 @@ class CommonH5ActivityTest {
     }
 
     private fun signIn() = runBlocking {
-        val mobile = "139" + (10000000 + (Math.random() * 89999999).toInt())
+        TestMembers.signIn()
         val api = ApiService.getService()
-        api.getMobileCode(mapOf("mobile" to mobile, "type" to "1", "country_code" to "+86"))
-        api.register(mapOf("type" to 1, "mobile" to mobile, "country_code" to "+86", "password" to "pass-1", "mobile_code" to TestBackend.lastCode(mobile)))
-        User.setLoginToken(api.login(mapOf("type" to 1, "mobile" to mobile, "password" to "pass-1")).data!!.token)
         // As the profile tab's refresh after log-in does
         User.setOrgId(api.getUserInfo(deviceId).data!!.org!!.id)
     }

@@ -5,6 +5,7 @@ import android.widget.EditText
 import app.net.ApiService
 import com.ky.easyback.R
 import com.ky.easyback.TestBackend
+import com.ky.easyback.TestMembers
 import com.ky.easyback.TestBackend.waitFor
 import com.ky.easyback.model.User
 import com.ky.easyback.ui.main.MainActivity
@@ -24,11 +25,8 @@ class ExChangeCodeActivityTest {
     fun aKnownCodeSucceedsAndRefreshesTheUserThenItsReuseShowsTheServersMessage() {
         TestBackend.start()
         val userId = runBlocking {
-            val api = ApiService.getService()
-            api.getMobileCode(mapOf("mobile" to "13900000201", "type" to "1", "country_code" to "+86"))
-            api.register(mapOf("type" to 1, "mobile" to "13900000201", "country_code" to "+86", "password" to "pass-1", "mobile_code" to TestBackend.lastCode("13900000201")))
-            User.setLoginToken(api.login(mapOf("type" to 1, "mobile" to "13900000201", "password" to "pass-1")).data!!.token)
-            api.getUserInfo("").data!!.id
+            TestMembers.signIn("13900000201")
+            ApiService.getService().getUserInfo("").data!!.id
         }
         // The home screen's start-up refresh stores the (not yet VIP) user
         Robolectric.buildActivity(MainActivity::class.java).setup()
