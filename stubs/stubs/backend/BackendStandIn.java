@@ -314,13 +314,9 @@ public final class BackendStandIn {
             case "POST /api/app/exception-logs":
                 return keep("exception-logs", json(body));
             case "POST /api/app/device-ping-logs/batch-create":
-                JsonArray pings = JsonParser.parseString(text(body)).getAsJsonArray();
-                pings.forEach(uploads::add);
-                return map("count", count("device-ping-logs", pings.size()));
+                return keepAll("device-ping-logs", body);
             case "POST /api/app/connections/probe-results":
-                JsonArray results = JsonParser.parseString(text(body)).getAsJsonArray();
-                results.forEach(uploads::add);
-                return map("count", count("probe-results", results.size()));
+                return keepAll("probe-results", body);
             case "POST /api/analytics/v1/event":
             case "POST /api/analytics/v1/pageview":
                 return keep(path.substring(path.lastIndexOf('/') + 1), json(body));
@@ -634,6 +630,13 @@ public final class BackendStandIn {
     private Object keep(String kind, Object record) {
         uploads.add(record);
         return map("count", count(kind));
+    }
+
+    /** Keeps each record of a JSON array body. */
+    private Object keepAll(String kind, byte[] body) {
+        JsonArray records = JsonParser.parseString(text(body)).getAsJsonArray();
+        records.forEach(uploads::add);
+        return map("count", count(kind, records.size()));
     }
 
     private int count(String kind) {
