@@ -11,9 +11,6 @@ public abstract class Cymetix {
     private static String localService;
     private static final TrafficStats stats = new TrafficStats();
 
-    public static void touch() {
-    }
-
     public static String initAgotoz(AgotozData agotozData) {
         data = agotozData;
         if (agotozData.getApiToken() == null || agotozData.getApiToken().isEmpty()
@@ -37,7 +34,6 @@ public abstract class Cymetix {
 
     public static boolean start(long fd) {
         stats.setIsRunning(true);
-        stats.setStartTime(System.currentTimeMillis());
         if (listener != null) {
             listener.started();
         }

@@ -3,15 +3,11 @@
 package cymetix;
 
 public final class TrafficStats {
-    private long tx, rx, startTime;
+    private long tx, rx;
     private boolean isRunning;
 
     public long getTx() { return tx; }
-    public void setTx(long v) { tx = v; }
     public long getRx() { return rx; }
-    public void setRx(long v) { rx = v; }
     public boolean getIsRunning() { return isRunning; }
     public void setIsRunning(boolean v) { isRunning = v; }
-    public long getStartTime() { return startTime; }
-    public void setStartTime(long v) { startTime = v; }
 }

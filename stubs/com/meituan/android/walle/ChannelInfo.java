@@ -3,22 +3,17 @@ package com.meituan.android.walle;
 import java.util.Map;
 
 /**
- * Stand-in for Walle's ChannelInfo (Walle is not served): the channel and the extra entries written into the APK.
+ * Stand-in for Walle's ChannelInfo (Walle is not served): the channel written into the APK; the extra entries are
+ * handed in and not kept, as nothing reads them.
  */
 public final class ChannelInfo {
     private final String channel;
-    private final Map<String, String> extraInfo;
 
     public ChannelInfo(String channel, Map<String, String> extraInfo) {
         this.channel = channel;
-        this.extraInfo = extraInfo;
     }
 
     public String getChannel() {
         return channel;
-    }
-
-    public Map<String, String> getExtraInfo() {
-        return extraInfo;
     }
 }

@@ -24,10 +24,10 @@ public final class PayTypeCheckListener implements RadioGroup.OnCheckedChangeLis
         PayOptionsFragment payOptionsFragment = this.fragment;
         int i3 = PayOptionsFragment.NONE;
         Intrinsics.checkNotNullParameter(payOptionsFragment, "this$0");
-        // USDT and UOK select currency type 0 (¥ prices). Every other checked id, including -1
+        // WeChat and Alipay select currency type 0 (¥ prices). Every other checked id, including -1
         // when the group is cleared, selects type 1 ($ prices). The same list is passed back, so
         // only the prices are rebound.
-        if (i2 == R.id.rb_usdt || i2 == R.id.rb_uok) {
+        if (i2 == R.id.rb_wx || i2 == R.id.rb_ali) {
             PayPackageAdapter payPackageAdapter = payOptionsFragment.cardAdapter;
             if (payPackageAdapter != null) {
                 List<PayPackage> list = payPackageAdapter.packages;

@@ -5,5 +5,4 @@ package g.f.a.b.g.e;
  * and the class is unidentified); StringHelper's outline reads only its name.
  */
 public enum l0 {
-    DEFAULT
 }

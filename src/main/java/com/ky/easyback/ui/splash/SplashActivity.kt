@@ -288,8 +288,7 @@ class SplashActivity : BaseActivity() {
             val customDialog = CustomDialog()
             customDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog_FullScreen)
             customDialog.contentView = dialogView
-            customDialog.setOnClick(R.id.btn_privacy_cancel) {
-            }
+            customDialog.setOnClick(R.id.btn_privacy_cancel) { app.splash.ShowPolicyLambda.INSTANCE.invoke(it) }
             // The consent flag is written before the SDK setup starts, so the next launch skips
             // this dialog. The dialog closes at once and does not wait for that work.
             customDialog.setOnClick(R.id.btn_privacy_submit) {

@@ -62,6 +62,7 @@ public class LoginActivityTest {
     @Test
     public void phonePasswordLogsIn() {
         String phone = registered(true);
+        assertEquals(View.VISIBLE, visible(R.id.et_password).getVisibility());
         type(R.id.et_username, phone);
         type(R.id.et_password, "secret1");
         submit(R.id.login_next_button);

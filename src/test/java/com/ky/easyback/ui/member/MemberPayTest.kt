@@ -56,10 +56,14 @@ class MemberPayTest {
     }
 
     @Test
-    fun payWithoutLogInOpensTheLogInScreen() {
+    fun payTabKeepsYuanPricesForAlipayAndWithoutLogInOpensTheLogInScreen() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_pay_options
         ShadowLooper.idleMainLooper()
+        val list = main.findViewById<RecyclerView>(R.id.rv_card)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        main.findViewById<CustomRadioButton>(R.id.rb_ali).isChecked = true
+        assertEquals(0, (list.adapter as PayPackageAdapter).currencyType)
         main.findViewById<View>(R.id.bt_play).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)

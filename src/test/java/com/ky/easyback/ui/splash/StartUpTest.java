@@ -3,6 +3,7 @@ package com.ky.easyback.ui.splash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -70,14 +71,19 @@ public class StartUpTest {
         return next != null && MainActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
     }
 
-    @Test
-    public void firstStartShowsConsentAndAgreeOpensMain() throws Exception {
+    /** A first start (nothing stored): the splash screen, which shows its privacy dialog. */
+    private static SplashActivity firstStart() throws Exception {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 PreferencesKt.edit(AppConfig.getDataStore2(MyApplication.getAppContext()), (MutablePreferences prefs, kotlin.coroutines.Continuation<? super Unit> c) -> {
                     prefs.clear();
                     return Unit.INSTANCE;
                 }, cont));
-        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return Robolectric.buildActivity(SplashActivity.class).setup().get();
+    }
+
+    @Test
+    public void firstStartShowsConsentAndAgreeOpensMain() throws Exception {
+        SplashActivity activity = firstStart();
         CustomDialog dialog = waitFor(() -> privacyDialog(activity));
         assertNotNull("privacy dialog on first start", dialog);
         // Nothing opens before consent
@@ -92,6 +98,16 @@ public class StartUpTest {
                 kotlinx.coroutines.flow.FlowKt.first(AppConfig.getDataStore2(MyApplication.getAppContext()).getData(), cont));
         Boolean agreed = prefs.get(PreferencesKeys.booleanKey("data_store_privacy_agree"));
         assertEquals(Boolean.TRUE, agreed);
+    }
+
+    @Test
+    public void declineClosesTheApp() throws Exception {
+        SplashActivity activity = firstStart();
+        View cancel = waitFor(() -> privacyDialog(activity)).getContentView().findViewById(R.id.btn_privacy_cancel);
+        waitFor(() -> cancel.hasOnClickListeners());
+        cancel.performClick();
+        assertTrue(activity.isFinishing());
+        assertNull(startedMain(activity));
     }
 
     /** Stores what an earlier Agree left behind, plus the upgrade keys MainActivity stored. */
