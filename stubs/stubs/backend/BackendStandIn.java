@@ -34,9 +34,10 @@ import java.util.regex.Pattern;
 
 /**
  * Stand-in for the app's API server (app.net.ApiService, base https://backend.example, the analytics host
- * https://stats.example and the probe host https://api.probe-service.example), which can't be had. Plain JDK
- * HttpServer on 127.0.0.1 with an ephemeral port and in-memory state: members, verification codes (random 6 digits,
- * logged to the console), tokens, devices, messages, pay packages, recharge orders (never paid: no payment can
+ * https://stats.example, the probe host https://api.probe-service.example and the image host https://api.app.example),
+ * which can't be had. The files it serves (an image, the app download) are placeholders under static/ beside it; what
+ * it keeps is logged. Plain JDK HttpServer on 127.0.0.1 with an ephemeral port and in-memory state: members,
+ * verification codes (random 6 digits, logged to the console), tokens, devices, messages, pay packages, recharge orders (never paid: no payment can
  * complete here), ads, invites, exchange codes, system config, connection probes, uploads and the latest app version.
  * The seed data (packages, system config, ads, welcome messages, exchange codes, version) is read from seed.json
  * beside it. The operator's side: POST /api/admin/versions publishes a version, POST /api/admin/messages sends a
@@ -205,6 +206,12 @@ public final class BackendStandIn {
             if ("GET".equals(exchange.getRequestMethod()) && FILE_PATH.matcher(path).matches()) {
                 byte[] file = files.get(path.substring("/files/".length()));
                 send(exchange, file == null ? 404 : 200, file == null ? new byte[0] : file, "application/octet-stream");
+                return;
+            }
+            // placeholder files (static/ beside seed.json): the image host's QR image, the app download
+            Path asset = SEED.resolveSibling(path.substring(1));
+            if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/static/") && Files.isRegularFile(asset)) {
+                send(exchange, 200, Files.readAllBytes(asset), "application/octet-stream");
                 return;
             }
             response = ok(route(exchange.getRequestMethod() + " " + path, path, query, body, exchange));
@@ -629,6 +636,7 @@ public final class BackendStandIn {
 
     private Object keep(String kind, Object record) {
         uploads.add(record);
+        console.println("[backend stand-in] " + kind + ": " + record);
         return map("count", count(kind));
     }
 
@@ -636,6 +644,7 @@ public final class BackendStandIn {
     private Object keepAll(String kind, byte[] body) {
         JsonArray records = JsonParser.parseString(text(body)).getAsJsonArray();
         records.forEach(uploads::add);
+        console.println("[backend stand-in] " + kind + ": " + records.size() + " kept");
         return map("count", count(kind, records.size()));
     }
 

@@ -105,18 +105,20 @@ interface ApiService {
     suspend fun getAds(): BaseModel<List<AdsItem>>
 
     /**
-     * An absolute URL in the annotation bypasses the base URL, but the request still goes through
-     * the shared client built below.
+     * The caller gives the absolute URL (the analytics host, or the base-URL setting when one is
+     * set); it bypasses the base URL, but the request still goes through the shared client built below.
      */
-    @POST("https://stats.example/api/analytics/v1/event")
+    @POST
     suspend fun postEvent(
+        @Url url: String,
         @Query("is_test") isTest: String,
         @Query("smile") smile: String,
         @Body body: Map<String, String>
     ): BaseModel<Any>
 
-    @POST("https://stats.example/api/analytics/v1/pageview")
+    @POST
     suspend fun postPageView(
+        @Url url: String,
         @Query("is_test") isTest: String,
         @Query("smile") smile: String,
         @Body body: Map<String, String>

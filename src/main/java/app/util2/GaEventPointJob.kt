@@ -29,7 +29,7 @@ class GaEventPointJob(private val params: MutableMap<String, String>) {
         params["cd3"] = "android_" + params["clientId"]
         // encoded current time, sent along with the event
         val timestampString = PasswordEncoder.encode(System.currentTimeMillis().toString()) ?: ""
-        ApiService.getService().postEvent("false", timestampString, params)
+        ApiService.getService().postEvent(AppConfig.baseUrl.ifEmpty { "https://stats.example" } + "/api/analytics/v1/event", "false", timestampString, params)
     }
 
 }

@@ -29,7 +29,7 @@ class GaPageViewJob(private val params: MutableMap<String, String>) {
         }
         // encoded current time, sent along with the page view
         val timestampString = PasswordEncoder.encode(System.currentTimeMillis().toString()) ?: ""
-        ApiService.getService().postPageView("false", timestampString, params)
+        ApiService.getService().postPageView(AppConfig.baseUrl.ifEmpty { "https://stats.example" } + "/api/analytics/v1/pageview", "false", timestampString, params)
     }
 
 }

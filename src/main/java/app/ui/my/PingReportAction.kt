@@ -3,6 +3,8 @@ package app.ui.my
 import com.ky.easyback.room.AppDataBase
 
 import app.net.ApiService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class PingReportAction(
     private val imei: String?,
@@ -14,8 +16,9 @@ class PingReportAction(
      * call.
      */
     suspend operator fun invoke() {
-        // A null result from the dao counts as no rows. Null fields become empty strings.
-        for (i in AppDataBase.getInstance().pingDao().loadBefore() ?: emptyArray()) {
+        // A null result from the dao counts as no rows. Null fields become empty strings. Room reads
+        // off the main thread, where the caller launches this.
+        for (i in withContext(Dispatchers.IO) { AppDataBase.getInstance().pingDao().loadBefore() } ?: emptyArray()) {
             val params = mutableMapOf<String, String>()
             params["imei"] = imei ?: ""
             // Type 0 tags beforeData rows; type 1 tags afterData rows.
@@ -27,7 +30,7 @@ class PingReportAction(
             params["rtt"] = i.delayed ?: ""
             records.add(params)
         }
-        for (i in AppDataBase.getInstance().pingDao().loadAfter() ?: emptyArray()) {
+        for (i in withContext(Dispatchers.IO) { AppDataBase.getInstance().pingDao().loadAfter() } ?: emptyArray()) {
             val params = mutableMapOf<String, String>()
             params["imei"] = imei ?: ""
             params["type"] = "1"

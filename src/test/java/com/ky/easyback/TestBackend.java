@@ -53,12 +53,16 @@ public final class TestBackend {
         if (backend != null) backend.stop();
     }
 
+    /** What the stand-in (and the console) logged so far. */
+    public static String log() {
+        synchronized (log) {
+            return log.toString();
+        }
+    }
+
     /** The last verification code the stand-in logged for the account. */
     public static String lastCode(String account) {
-        String text;
-        synchronized (log) {
-            text = log.toString();
-        }
+        String text = log();
         Matcher m = Pattern.compile("verification code for " + Pattern.quote(account) + " \\(type [^)]*\\): (\\d+)").matcher(text);
         String code = null;
         while (m.find()) code = m.group(1);

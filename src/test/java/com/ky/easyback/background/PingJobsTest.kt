@@ -49,6 +49,10 @@ class PingJobsTest {
 
         val lossRtt = shadowOf(app).broadcastIntents.first { it.action == "com.ky.easyback.vpn_ping" }.getStringExtra("loss_rtt")!!
         assertTrue(lossRtt, lossRtt.matches(Regex("0_\\d+")))
+        // the home tab's receiver runs on the main looper, once the worker thread has posted the broadcast there
+        val complex = main.findViewById<TextView>(R.id.tv_complex)
+        waitFor { complex.text.toString() != "0" }
+        assertTrue(complex.text.toString().toInt() in 130..150)
         assertEquals(lossRtt, main.findViewById<TextView>(R.id.tv_loss).text.toString() + "_" +
             main.findViewById<TextView>(R.id.tv_rtt).text)
     }
@@ -68,6 +72,6 @@ class PingJobsTest {
         thread { afterIps = AppDataBase.getInstance().pingDao().loadAfter().map { it.ip } }.join()
         assertEquals(listOf("CN", "HK"), AppConfig.areaIps.keys.toList())
         assertEquals(listOf("127.0.0.2", "127.0.0.2"), afterIps)
-        waitFor { org.robolectric.shadows.ShadowLog.getLogsForTag("myfragment").isNotEmpty() }
+        waitFor { TestBackend.log().contains("[backend stand-in] device-ping-logs: ") }
     }
 }

@@ -108,12 +108,13 @@ class HomeTabTest {
     }
 
     @Test
-    fun startWithABoundDeviceStartsTheVpnServiceWithTheToken() {
+    fun startWithABoundDeviceStartsTheVpnServiceWithTheTokenAndLogsTheEvent() {
         val authCode = signIn("WELCOME7", bindDevice = true)
         val service = speedUp()
         assertEquals(User.getLoginToken(), service.getStringExtra("token"))
         assertEquals(authCode, service.getStringExtra("authCodeId"))
         assertEquals(AppConfig.currentTag, service.getStringExtra("appId"))
+        waitFor { TestBackend.log().contains("[backend stand-in] event: {\"eventCategory\":\"speed-button\"") }
     }
 
     @Test

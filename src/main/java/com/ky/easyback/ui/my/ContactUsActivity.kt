@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.ky.easyback.R
 import com.ky.easyback.base.BaseActivity
 import app.common.AppUtils
+import app.config.AppConfig
 import app.net.ApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +20,7 @@ class ContactUsActivity : BaseActivity() {
         AppUtils.launch(suspend {
             withContext(Dispatchers.IO) { try {
                 // execute() blocks until the response arrives, so it runs on the IO dispatcher.
-                val responseBody = ApiService.getService().fetchUrl("https://api.app.example/static/img/kefu.jpeg").execute()
+                val responseBody = ApiService.getService().fetchUrl(AppConfig.baseUrl.ifEmpty { "https://api.app.example" } + "/static/img/kefu.jpeg").execute()
                 if (responseBody.isSuccessful) {
                     val bitmap = BitmapFactory.decodeStream(responseBody.body()?.byteStream())
                     // The view may only be touched on the main thread. decodeStream gives null on

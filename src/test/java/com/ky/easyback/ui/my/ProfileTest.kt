@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
@@ -50,6 +51,10 @@ class ProfileTest {
     @Before
     fun signIn() {
         TestBackend.start()
+        // Answers to the previous test's requests (its signed-out or deleted member's token refused, which signs the
+        // app out) reach this test's main looper: let them land before signing in.
+        Thread.sleep(300)
+        ShadowLooper.idleMainLooper()
         mobile = "139" + (10000000 + (Math.random() * 89999999).toInt())
         runBlocking {
             // The device id the app sends as imei is normally stored at start-up.
@@ -78,7 +83,7 @@ class ProfileTest {
     fun logOutClearsTheUserAndShowsTheGuestState() {
         val main = profile()
         waitFor { main.findViewById<TextView>(R.id.tv_username).text.toString() == User.getUser().id.toString() }
-        // The analytics host is out of reach here, so its page view may already have shown a toast.
+        // Toasts shown before the tap don't count.
         val toasts = ShadowToast.shownToastCount()
         main.findViewById<View>(R.id.cl_logout).performClick()
         waitFor { User.getLoginToken().isEmpty() && main.findViewById<TextView>(R.id.tv_username).text == "未登录" }
@@ -160,6 +165,12 @@ class ProfileTest {
         upload.findViewById<View>(R.id.btn_commit).performClick()
         waitFor { upload.isFinishing }
         assertEquals(upload.getString(R.string.summit_success_hint), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun contactScreenShowsTheQrImageFromTheImageHost() {
+        val contact = Robolectric.buildActivity(ContactUsActivity::class.java).setup().get()
+        waitFor { contact.findViewById<ImageView>(R.id.iv_wx_code).drawable?.intrinsicWidth == 240 }
     }
 
     @Test

@@ -36,7 +36,7 @@ class ExChangeCodeActivityTest {
         val exchange = Robolectric.buildActivity(ExChangeCodeActivity::class.java).setup().get()
         exchange.findViewById<EditText>(R.id.et_code).setText(" WELCOME7 ")
         exchange.findViewById<View>(R.id.tv_quit).performClick()
-        // Other start-up requests (the unreachable analytics host) add their own toasts
+        // Other start-up requests add their own toasts
         waitFor { ShadowToast.showedToast("兑换成功") }
         waitFor { User.getUser().isVip == 1 }
 
