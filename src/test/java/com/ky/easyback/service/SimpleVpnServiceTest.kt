@@ -53,7 +53,7 @@ class SimpleVpnServiceTest {
 }
 
 /**
- * Test-only: the system's part of building a tunnel. Robolectric's Android lacks libcore's
+ * The system's part of building a tunnel, for the tests and the start harness. Robolectric's Android lacks libcore's
  * InetAddress.parseNumericAddress (so the text overloads go to the InetAddress ones), the package manager service the
  * app check asks (the app's own PackageManager answers) and a VPN service to hand out the tunnel descriptor.
  */
@@ -78,10 +78,11 @@ class TunnelBuilder {
         RuntimeEnvironment.getApplication().packageManager.getApplicationInfo(packageName, 0)
     }
 
-    /** A descriptor over a plain file; its number is made up, as Robolectric's getFd needs java.io opened to it. */
+    /** A descriptor over a plain file; its number is made up, as Robolectric's getFd and detachFd need java.io opened to it. */
     @Implementation
     fun establish(): ParcelFileDescriptor =
         object : ParcelFileDescriptor(open(File.createTempFile("tun", null), MODE_READ_WRITE)) {
             override fun getFd() = 100
+            override fun detachFd() = 100
         }
 }
