@@ -29,7 +29,9 @@ class GaEventPointJob(private val params: MutableMap<String, String>) {
         params["cd3"] = "android_" + params["clientId"]
         // encoded current time, sent along with the event
         val timestampString = PasswordEncoder.encode(System.currentTimeMillis().toString()) ?: ""
-        ApiService.getService().postEvent(AppConfig.baseUrl.ifEmpty { "https://stats.example" } + "/api/analytics/v1/event", "false", timestampString, params)
+        // The stats host, or the base-URL setting's host when one is set
+        val url = AppConfig.baseUrl.ifEmpty { "https://stats.example" } + "/api/analytics/v1/event"
+        ApiService.getService().postEvent(url, "false", timestampString, params)
     }
 
 }

@@ -29,7 +29,9 @@ class GaPageViewJob(private val params: MutableMap<String, String>) {
         }
         // encoded current time, sent along with the page view
         val timestampString = PasswordEncoder.encode(System.currentTimeMillis().toString()) ?: ""
-        ApiService.getService().postPageView(AppConfig.baseUrl.ifEmpty { "https://stats.example" } + "/api/analytics/v1/pageview", "false", timestampString, params)
+        // The stats host, or the base-URL setting's host when one is set
+        val url = AppConfig.baseUrl.ifEmpty { "https://stats.example" } + "/api/analytics/v1/pageview"
+        ApiService.getService().postPageView(url, "false", timestampString, params)
     }
 
 }

@@ -50,8 +50,8 @@ import org.robolectric.shadows.ShadowVpnService;
 /**
  * The program's start here: builds the launcher activity from the manifest under Robolectric, runs the steps given in
  * -Dapp.steps and prints the visible views after each. Steps, separated by ';': {@code type:<id name>=<text>} (text
- * {@code code:<account>} is the last code the stand-in sent there), {@code click:<id name>}, {@code back} (to the top dialog first),
- * {@code follow} (go on in the activity that the last one started), {@code wait:<ms>},
+ * {@code code:<account>} is the last code the stand-in sent there), {@code click:<id name>}, {@code back} (to the top
+ * dialog first), {@code follow} (go on in the activity that the last one started), {@code wait:<ms>},
  * {@code start:<activity>[,<key>=<value>...]} (that screen with string extras, a leading '.' standing for the package),
  * {@code js:<method>=<arg>|<arg>...} (a page's script calling the showing WebView's {@code android} object),
  * {@code item:<list id>=<position>} (a RecyclerView row, a tab or a child of another view group),
