@@ -37,8 +37,8 @@ import java.util.regex.Pattern;
  * https://stats.example, the probe host https://api.probe-service.example and the image host https://api.app.example),
  * which can't be had. The files it serves (an image, the app download) are placeholders under static/ beside it; what
  * it keeps is logged. Plain JDK HttpServer on 127.0.0.1 with an ephemeral port and in-memory state: members,
- * verification codes (random 6 digits, logged to the console), tokens, devices, messages, pay packages, recharge orders (never paid: no payment can
- * complete here), ads, invites, exchange codes, system config, connection probes, uploads and the latest app version.
+ * verification codes (random 6 digits, logged to the console), tokens, devices, messages, pay packages, recharge
+ * orders (never paid: no payment can complete here), ads, invites, exchange codes, system config, connection probes, uploads and the latest app version.
  * The seed data (packages, system config, ads, welcome messages, exchange codes, version) is read from seed.json
  * beside it. The operator's side: POST /api/admin/versions publishes a version, POST /api/admin/messages sends a
  * message to every member.
