@@ -34,11 +34,12 @@ import java.util.regex.Pattern;
 
 /**
  * Stand-in for the app's API server (app.net.ApiService, base https://backend.example, the analytics host
- * https://stats.example, the probe host https://api.probe-service.example and the image host https://api.app.example),
- * which can't be had. The files it serves (an image, the app download) are placeholders under static/ beside it; what
- * it keeps is logged. Plain JDK HttpServer on 127.0.0.1 with an ephemeral port and in-memory state: members,
- * verification codes (random 6 digits, logged to the console), tokens, devices, messages, pay packages, recharge
- * orders (never paid: no payment can complete here), ads, invites, exchange codes, system config, connection probes, uploads and the latest app version.
+ * https://stats.example, the probe host https://api.probe-service.example, the image host https://api.app.example and
+ * the public-IP services http://pv.sohu.com and https://ifconfig.me), which can't be had. The files it serves (an
+ * image, the app download) are placeholders under static/ beside it; what it keeps is logged. Plain JDK HttpServer on
+ * 127.0.0.1 with an ephemeral port and in-memory state: members, verification codes (random 6 digits, logged to the
+ * console), tokens, devices, messages, pay packages, recharge orders (never paid: no payment can complete here), ads,
+ * invites, exchange codes, system config, connection probes, uploads and the latest app version.
  * The seed data (packages, system config, ads, welcome messages, exchange codes, version) is read from seed.json
  * beside it. The operator's side: POST /api/admin/versions publishes a version, POST /api/admin/messages sends a
  * message to every member.
@@ -212,6 +213,13 @@ public final class BackendStandIn {
             Path asset = SEED.resolveSibling(path.substring(1));
             if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/static/") && Files.isRegularFile(asset)) {
                 send(exchange, 200, Files.readAllBytes(asset), "application/octet-stream");
+                return;
+            }
+            // the public-IP services: the caller's address, as a script line wrapping a JSON object and as plain text
+            String caller = exchange.getRemoteAddress().getAddress().getHostAddress();
+            if ("GET".equals(exchange.getRequestMethod()) && ("/cityjson".equals(path) || "/ip".equals(path))) {
+                String text = "/ip".equals(path) ? caller : "var returnCitySN = " + gson.toJson(map("cip", caller)) + ";";
+                send(exchange, 200, text.getBytes(StandardCharsets.UTF_8), "text/plain; charset=utf-8");
                 return;
             }
             response = ok(route(exchange.getRequestMethod() + " " + path, path, query, body, exchange));

@@ -61,14 +61,14 @@ internal class SysInfoFetch(private val activity: SysActivity) {
             )
         // Each async is awaited at once, so the two lookups run one after the other.
         val sys_ip = GlobalScope.async { (FetchCityIpCoroutine(null) as suspend () -> String)() }.await()
-        list.add(0, Pair("IP地址", sys_ip.ifEmpty { "获取失败" }))
+        list.add(0, Pair("IP地址", sys_ip))
         val sys_whoer = GlobalScope.async { (FetchIpCoroutine(null) as suspend () -> String)() }.await()
         // Index 6 is the end of the list only after the IP row was inserted; with five rows it
         // would throw.
         list.add(6,
             Pair(
                 "Whoer",
-                sys_whoer.ifEmpty { "获取失败" }
+                sys_whoer
             )
         )
         // The adapter is touched only on the main thread; a null adapter skips the update.

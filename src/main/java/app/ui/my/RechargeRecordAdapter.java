@@ -53,8 +53,6 @@ public final class RechargeRecordAdapter extends RecyclerView.Adapter<RechargeRe
         spanBuilder.bold = true;
         spanBuilder.flushSpans();
         priceView.setText(spanBuilder.builder);
-        // Replaces the styled price with the plain amount
-        ((TextView) itemView.findViewById(R.id.tv_recharge_price)).setText(String.valueOf(record.getRechargeMoney()));
     }
 
     @Override

@@ -30,9 +30,15 @@ public final class TestBackend {
                 System.setOut(new PrintStream(new OutputStream() {
                     @Override
                     public void write(int b) {
-                        out.write(b);
+                        write(new byte[] {(byte) b}, 0, 1);
+                    }
+
+                    // a println arrives as one write: handed on whole, its line never lands inside another
+                    @Override
+                    public void write(byte[] b, int off, int len) {
+                        out.write(b, off, len);
                         synchronized (log) {
-                            log.write(b);
+                            log.write(b, off, len);
                         }
                     }
                 }, true));
