@@ -192,4 +192,33 @@ class ProfileTest {
         dialog.findViewById<View>(R.id.bt_switch_line).performClick()
         assertEquals("2", AppConfig.currentTag)
     }
+
+    @Test
+    fun rechargeRecordsShowTheUnpaidOrderWithItsPackageAndPrice() {
+        val api = ApiService.getService()
+        val pack = runBlocking { api.getPayPackages("1", "1", "1", "9999999").data!!.items[0] }
+        runBlocking { api.createRecharge(mapOf("pay_type" to 1, "pay_package_id" to pack.id)) }
+        val records = Robolectric.buildActivity(RechargeRecordActivity::class.java).setup().get()
+        val list = records.findViewById<RecyclerView>(R.id.rv)
+        waitFor { list.adapter!!.itemCount == 1 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 1000)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(pack.name, row.findViewById<TextView>(R.id.tv_recharge_name).text.toString())
+        assertEquals("\uffe5" + pack.recharge_money, row.findViewById<TextView>(R.id.tv_recharge_price).text.toString())
+    }
+
+    @Test
+    fun theRowScreensUploadTheLogsAndOpenTheContactScreen() {
+        val uploads = { TestBackend.log().split("[backend stand-in] app-upload-logs: ").size }
+        val before = uploads()
+        val my = Robolectric.buildActivity(MyActivity::class.java).setup().get()
+        my.findViewById<View>(R.id.cl_upload_file).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == my.getString(R.string.my_upload_hint) }
+        assertEquals(before + 1, uploads())
+
+        val common = Robolectric.buildActivity(MyCommonActivity::class.java).setup().get()
+        common.findViewById<View>(R.id.cl_contact_us).performClick()
+        assertEquals(ContactUsActivity::class.java.name, shadowOf(common).nextStartedActivity.component!!.className)
+    }
 }

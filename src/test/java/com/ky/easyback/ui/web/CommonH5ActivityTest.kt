@@ -8,7 +8,9 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.webkit.WebView
+import android.widget.TextView
 import app.config.AppConfig
+import app.dialog.CustomDialog
 import app.dialog.PermissionDialogFragment
 import app.net.ApiService
 import app.payment.WebBridge
@@ -18,6 +20,9 @@ import com.ky.easyback.TestBackend
 import com.ky.easyback.TestMembers
 import com.ky.easyback.TestBackend.waitFor
 import com.ky.easyback.model.User
+import com.ky.easyback.ui.lottery.LotteryActivity
+import com.ky.easyback.ui.main.MainActivity
+import com.ky.easyback.ui.member.MemberActivity
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -160,5 +165,82 @@ class CommonH5ActivityTest {
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
         }
+    }
+
+    private fun bridge(webView: WebView) = shadowOf(webView).getJavascriptInterface("android") as WebBridge
+
+    /** The page's script calls the bridge on the WebView's JavaBridge thread. */
+    private fun call(webView: WebView, requestId: String, action: String, params: String = "{}") {
+        thread { bridge(webView).callApi(requestId, action, params) }.join()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun thePagesPayCallsOpenTheMemberScreenAndAnswerAPaymentThatFails() {
+        signIn()
+        val page = openPage("https://127.0.0.1/views/vip")
+        val webView = page.findViewById<WebView>(R.id.web_view)
+        call(webView, "req-5", "open_recharge")
+        assertEquals(MemberActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+
+        val api = ApiService.getService()
+        val packageId = runBlocking { api.getPayPackages("1", "1", "1", "9999999").data!!.items[0].id }
+        // WeChat Pay: the order is made, and the payment can't complete here
+        call(webView, "req-6", "open_native_pay", JSONObject().put("type", "2").put("pay_package_id", packageId).toString())
+        waitFor { shadowOf(webView).lastLoadedUrl == "javascript:callback_pay_status({'status':false})" }
+        assertEquals(1, runBlocking { api.getRechargeRecords(1, 10).data!!.items!!.size })
+    }
+
+    @Test
+    fun thePagesUserCallsGetTheStoredUserAndFetchItAgainAfterASignIn() {
+        signIn()
+        val userId = runBlocking { ApiService.getService().getUserInfo("").data!!.id }
+        // The home screen's start-up refresh stores the user, not yet a member
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { User.getUser().id == userId }
+        assertEquals(0, User.getUser().isVip)
+        val webView = openPage("https://127.0.0.1/views/sign").findViewById<WebView>(R.id.web_view)
+        call(webView, "req-7", "get_user_info")
+        val script = shadowOf(webView).lastLoadedUrl
+        val prefix = "javascript:androidCallbackMessage(\"req-7\", "
+        assertEquals(prefix, script.substring(0, prefix.length))
+        val answer = JSONObject(script.substring(prefix.length, script.length - 1))
+        assertEquals(0, answer.getInt("code"))
+        assertEquals(userId, answer.getJSONObject("data").getInt("id"))
+
+        // The page's daily sign-in gives membership on the server; the app fetches the user again
+        runBlocking { ApiService.getService().exchangeBroadcaster(hashMapOf("code" to "WELCOME7")) }
+        call(webView, "req-8", "sign_success")
+        waitFor { User.getUser().isVip == 1 }
+    }
+
+    @Test
+    fun theInviteCallOpensTheShareSheetWithTheTextsForItsKindOfReward() {
+        val page = openPage("https://127.0.0.1/views/invite")
+        val webView = page.findViewById<WebView>(R.id.web_view)
+        val invite = JSONObject().put("title", "Join me").put("desc", "Fast").put("link", "https://127.0.0.1/views/invite")
+        fun sheet() = page.supportFragmentManager.fragments.filterIsInstance<CustomDialog>().last().requireView()
+        fun text(id: Int) = sheet().findViewById<TextView>(id).text.toString()
+
+        call(webView, "req-9", "open_invite", invite.put("type", "2").put("invite_reg_day_num", "3").toString())
+        assertEquals(page.getString(R.string._invite_free_2_title), text(R.id.tv_title))
+        assertEquals(page.getString(R.string._invite_free_2, "3"), text(R.id.tv_desc))
+        call(webView, "req-10", "open_invite", invite.put("type", "1").toString())
+        assertEquals(page.getString(R.string._invite_free_3_title), text(R.id.tv_title))
+        assertEquals(page.getString(R.string._invite_free_3), text(R.id.tv_desc))
+    }
+
+    @Test
+    fun theLotteryPageSendsTheAwardEventAndClosesItsScreen() {
+        val url = "https://127.0.0.1/views/lottery"
+        val lottery = Robolectric.buildActivity(LotteryActivity::class.java, Intent().putExtra("url", url)).setup().get()
+        val webView = lottery.findViewById<WebView>(R.id.web_view)
+        assertEquals(url, shadowOf(webView).lastLoadedUrl)
+        val events = { TestBackend.log().split("event: {\"eventCategory\":\"lottery-button\"").size }
+        val before = events()
+        thread { bridge(webView).getAward() }.join()
+        waitFor { events() == before + 1 }
+        thread { bridge(webView).closeLottery() }.join()
+        waitFor { lottery.isFinishing }
     }
 }

@@ -1,6 +1,9 @@
 package com.ky.easyback.ui.welfare
 
+import android.app.Activity
+import android.net.Uri
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import app.net.ApiService
 import com.ky.easyback.R
@@ -8,6 +11,7 @@ import com.ky.easyback.TestBackend
 import com.ky.easyback.TestMembers
 import com.ky.easyback.TestBackend.waitFor
 import com.ky.easyback.model.User
+import com.ky.easyback.ui.login.LoginActivity
 import com.ky.easyback.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -15,9 +19,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Exchange code: a code the stand-in knows gives membership once; the same code again gets the server's message. */
+/**
+ * Exchange code: a code the stand-in knows gives membership once; the same code again gets the server's message. The
+ * welfare centre's page and its 我的福利 details.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ExChangeCodeActivityTest {
 
@@ -43,5 +51,26 @@ class ExChangeCodeActivityTest {
         Thread.sleep(600) // past the button's 500 ms click throttle
         exchange.findViewById<View>(R.id.tv_quit).performClick()
         waitFor { ShadowToast.showedToast("兑换码无效或已使用") }
+    }
+
+    private fun pageUrl(page: Activity) = Uri.parse(shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+
+    @Test
+    fun welfarePageCarriesTheSignInStateAndMyWelfareOpensTheDetailsWithTheToken() {
+        TestBackend.start()
+        runBlocking { User.setLoginToken("") }
+        val guest = Robolectric.buildActivity(WelfareCenterActivity::class.java).setup().get()
+        assertEquals("notlogined", pageUrl(guest).getQueryParameter("logined"))
+        guest.findViewById<View>(R.id.tv_right).performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(guest).nextStartedActivity.component!!.className)
+
+        runBlocking { TestMembers.signIn() }
+        val center = Robolectric.buildActivity(WelfareCenterActivity::class.java).setup().get()
+        assertEquals("https://app-host.example/views/benefit/index", pageUrl(center).buildUpon().clearQuery().build().toString())
+        assertEquals("logined", pageUrl(center).getQueryParameter("logined"))
+        center.findViewById<View>(R.id.tv_right).performClick()
+        val details = Robolectric.buildActivity(WelfareDetailedActivity::class.java, shadowOf(center).nextStartedActivity).setup().get()
+        assertEquals("https://app-host.example/views/welfare/details", pageUrl(details).buildUpon().clearQuery().build().toString())
+        assertEquals(User.getLoginToken(), pageUrl(details).getQueryParameter("tk"))
     }
 }
