@@ -69,7 +69,9 @@ class ExChangeCodeActivityTest {
         assertEquals("https://app-host.example/views/benefit/index", pageUrl(center).buildUpon().clearQuery().build().toString())
         assertEquals("logined", pageUrl(center).getQueryParameter("logined"))
         center.findViewById<View>(R.id.tv_right).performClick()
-        val details = Robolectric.buildActivity(WelfareDetailedActivity::class.java, shadowOf(center).nextStartedActivity).setup().get()
+        val open = shadowOf(center).nextStartedActivity
+        assertEquals(WelfareDetailedActivity::class.java.name, open.component!!.className)
+        val details = Robolectric.buildActivity(WelfareDetailedActivity::class.java, open).setup().get()
         assertEquals("https://app-host.example/views/welfare/details", pageUrl(details).buildUpon().clearQuery().build().toString())
         assertEquals(User.getLoginToken(), pageUrl(details).getQueryParameter("tk"))
     }
