@@ -216,8 +216,8 @@ public final class BackendStandIn {
                 return;
             }
             // the public-IP services: the caller's address, as a script line wrapping a JSON object and as plain text
-            String caller = exchange.getRemoteAddress().getAddress().getHostAddress();
             if ("GET".equals(exchange.getRequestMethod()) && ("/cityjson".equals(path) || "/ip".equals(path))) {
+                String caller = exchange.getRemoteAddress().getAddress().getHostAddress();
                 String text = "/ip".equals(path) ? caller : "var returnCitySN = " + gson.toJson(map("cip", caller)) + ";";
                 send(exchange, 200, text.getBytes(StandardCharsets.UTF_8), "text/plain; charset=utf-8");
                 return;

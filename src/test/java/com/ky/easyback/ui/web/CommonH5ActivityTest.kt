@@ -85,16 +85,21 @@ class CommonH5ActivityTest {
         assertEquals("logined", url.getQueryParameter("logined"))
     }
 
+    /** The answer the app last handed the page for the request, through androidCallbackMessage. */
+    private fun callbackAnswer(webView: WebView, requestId: String): JSONObject {
+        val script = shadowOf(webView).lastLoadedUrl
+        val prefix = "javascript:androidCallbackMessage(\"$requestId\", "
+        assertEquals(prefix, script.substring(0, prefix.length))
+        return JSONObject(script.substring(prefix.length, script.length - 1))
+    }
+
     @Test
     fun getMachineInfoAnswersThroughAndroidCallbackMessage() {
         val webView = openPage("https://127.0.0.1/views/vip").findViewById<WebView>(R.id.web_view)
         val bridge = shadowOf(webView).getJavascriptInterface("android") as WebBridge
         bridge.callApi("req-1", "get_machine_info", "{}")
         ShadowLooper.idleMainLooper()
-        val script = shadowOf(webView).lastLoadedUrl
-        val prefix = "javascript:androidCallbackMessage(\"req-1\", "
-        assertEquals(prefix, script.substring(0, prefix.length))
-        val answer = JSONObject(script.substring(prefix.length, script.length - 1))
+        val answer = callbackAnswer(webView, "req-1")
         assertEquals(0, answer.getInt("code"))
         val data = answer.getJSONObject("data")
         assertEquals("1", data.getString("os-type"))
@@ -201,10 +206,7 @@ class CommonH5ActivityTest {
         assertEquals(0, User.getUser().isVip)
         val webView = openPage("https://127.0.0.1/views/sign").findViewById<WebView>(R.id.web_view)
         call(webView, "req-7", "get_user_info")
-        val script = shadowOf(webView).lastLoadedUrl
-        val prefix = "javascript:androidCallbackMessage(\"req-7\", "
-        assertEquals(prefix, script.substring(0, prefix.length))
-        val answer = JSONObject(script.substring(prefix.length, script.length - 1))
+        val answer = callbackAnswer(webView, "req-7")
         assertEquals(0, answer.getInt("code"))
         assertEquals(userId, answer.getJSONObject("data").getInt("id"))
 
