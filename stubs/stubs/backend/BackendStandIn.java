@@ -158,6 +158,7 @@ public final class BackendStandIn {
                 pack.getAsJsonArray("contract_pay_type").asList().stream().map(JsonElement::getAsInt).toList());
         }
         config.putAll(gson.fromJson(seed.get("system_config"), new TypeToken<Map<String, Object>>() { }.getType()));
+        config.putAll(map("created_at", now(), "updated_at", now()));
         routes.addAll(maps(seed.getAsJsonObject("system_config").get("global_apps")));
         for (JsonElement app : seed.getAsJsonObject("system_config").getAsJsonArray("recommend_apps")) {
             addApp(string(app.getAsJsonObject(), "name"), string(app.getAsJsonObject(), "package_name"));
@@ -605,7 +606,7 @@ public final class BackendStandIn {
 
     private Object systemConfig() {
         Map<String, Object> result = new LinkedHashMap<>(config);
-        result.putAll(map("created_at", now(), "updated_at", now(), "recommend_apps", apps, "global_apps", routes));
+        result.putAll(map("recommend_apps", apps, "global_apps", routes));
         return result;
     }
 
