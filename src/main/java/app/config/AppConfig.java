@@ -53,6 +53,11 @@ public final class AppConfig {
     /** The API host from the BASE_URL_KEY setting, read at start-up; empty means the built-in host. */
     public static String baseUrl = "";
 
+    /** The BASE_URL_KEY setting's host when one is set, else the given built-in host of a service. */
+    public static String host(String builtIn) {
+        return baseUrl.isEmpty() ? builtIn : baseUrl;
+    }
+
     public final void setCurrentTag(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         currentTag = str;

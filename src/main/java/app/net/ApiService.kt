@@ -193,7 +193,7 @@ interface ApiService {
         private val lazyService: ApiService by lazy {
             // The host-only base URL needs no trailing slash. If a path segment is ever added,
             // it must end in "/", or Retrofit rejects it.
-            Retrofit.Builder().baseUrl(AppConfig.baseUrl.ifEmpty { "https://backend.example" })
+            Retrofit.Builder().baseUrl(AppConfig.host("https://backend.example"))
                 // Responses are converted with a default-configured Gson instance, over the client
                 // from createClient.
                 .addConverterFactory(GsonConverterFactory(Gson()))

@@ -30,7 +30,7 @@ class GaEventPointJob(private val params: MutableMap<String, String>) {
         // encoded current time, sent along with the event
         val timestampString = PasswordEncoder.encode(System.currentTimeMillis().toString()) ?: ""
         // The stats host, or the base-URL setting's host when one is set
-        val url = AppConfig.baseUrl.ifEmpty { "https://stats.example" } + "/api/analytics/v1/event"
+        val url = AppConfig.host("https://stats.example") + "/api/analytics/v1/event"
         ApiService.getService().postEvent(url, "false", timestampString, params)
     }
 

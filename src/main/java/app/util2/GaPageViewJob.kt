@@ -30,7 +30,7 @@ class GaPageViewJob(private val params: MutableMap<String, String>) {
         // encoded current time, sent along with the page view
         val timestampString = PasswordEncoder.encode(System.currentTimeMillis().toString()) ?: ""
         // The stats host, or the base-URL setting's host when one is set
-        val url = AppConfig.baseUrl.ifEmpty { "https://stats.example" } + "/api/analytics/v1/pageview"
+        val url = AppConfig.host("https://stats.example") + "/api/analytics/v1/pageview"
         ApiService.getService().postPageView(url, "false", timestampString, params)
     }
 

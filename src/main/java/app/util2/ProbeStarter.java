@@ -53,7 +53,7 @@ public final class ProbeStarter extends SuspendLambda implements Function1<Conti
         // normally. This covers a null response, a missing "data" object or bad JSON.
         try {
             PingClient pingClient = PingClient.shared;
-            String response = PingClient.fetchBody(pingClient, (AppConfig.baseUrl.isEmpty() ? "https://api.probe-service.example" : AppConfig.baseUrl) + "/api/app/connections/probe/" + this.$probeId);
+            String response = PingClient.fetchBody(pingClient, AppConfig.host("https://api.probe-service.example") + "/api/app/connections/probe/" + this.$probeId);
             pingClient.log(Intrinsics.stringPlus("start ping:", response));
             JSONObject data = new JSONObject(response).optJSONObject("data");
             ProbeBean probeBean = (ProbeBean) new Gson().fromJson(data.toString(), ProbeBean.class);

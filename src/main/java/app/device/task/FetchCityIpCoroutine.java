@@ -42,7 +42,7 @@ public final class FetchCityIpCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         try {
-            Request build = new Request.Builder().get().url((AppConfig.baseUrl.isEmpty() ? "http://pv.sohu.com" : AppConfig.baseUrl) + "/cityjson").build();
+            Request build = new Request.Builder().get().url(AppConfig.host("http://pv.sohu.com") + "/cityjson").build();
             // execute() blocks the calling thread, so this must run off the Android main thread.
             Response execute = HttpClientKt.createClient().newCall(build).execute();
             if (execute.isSuccessful()) {

@@ -37,7 +37,7 @@ public final class FetchIpCoroutine extends SuspendLambda implements Function1<O
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         try {
-            Request build = new Request.Builder().get().url((AppConfig.baseUrl.isEmpty() ? "https://ifconfig.me" : AppConfig.baseUrl) + "/ip").build();
+            Request build = new Request.Builder().get().url(AppConfig.host("https://ifconfig.me") + "/ip").build();
             // execute() blocks the calling thread, so this must run off the Android main thread.
             Response execute = HttpClientKt.createClient().newCall(build).execute();
             if (execute.isSuccessful()) {

@@ -20,7 +20,7 @@ class ContactUsActivity : BaseActivity() {
         AppUtils.launch(suspend {
             withContext(Dispatchers.IO) { try {
                 // execute() blocks until the response arrives, so it runs on the IO dispatcher.
-                val responseBody = ApiService.getService().fetchUrl(AppConfig.baseUrl.ifEmpty { "https://api.app.example" } + "/static/img/kefu.jpeg").execute()
+                val responseBody = ApiService.getService().fetchUrl(AppConfig.host("https://api.app.example") + "/static/img/kefu.jpeg").execute()
                 if (responseBody.isSuccessful) {
                     val bitmap = BitmapFactory.decodeStream(responseBody.body()?.byteStream())
                     // The view may only be touched on the main thread. decodeStream gives null on
