@@ -46,10 +46,10 @@ suspend fun launchBlock(
 
                             val activity = ActivityLifecycleTracker.instance?.get()?.currentActivity
                             // The flag makes concurrent 443 failures open only one login screen.
-                            if (!LoginActivity.isForeground) {
+                            if (activity != null && !LoginActivity.isForeground) {
                                 LoginActivity.isForeground = true
                                 EventBus.getDefault().post(UserEventLogout())
-                                activity!!.startActivity(Intent(activity, LoginActivity::class.java))
+                                activity.startActivity(Intent(activity, LoginActivity::class.java))
                             }
                         }
                         else -> AppUtils.showToast(e.errorMessage)
@@ -63,32 +63,32 @@ suspend fun launchBlock(
                     // HTTP codes not listed here show nothing.
                     when (e.code()) {
                         401 -> {
-                            AppUtils.showToast(JSONObject(error).optString("message"))
+                            runCatching { JSONObject(error!!).optString("message") }.getOrNull()?.let { AppUtils.showToast(it) }
                         }
                         443 -> {
                             GlobalScope.launch {//清除当前用户登录态
                                 User.clearLoginUser()
                             }
                             val activity = ActivityLifecycleTracker.instance?.get()?.currentActivity
-                            if (!LoginActivity.isForeground) {
+                            if (activity != null && !LoginActivity.isForeground) {
                                 LoginActivity.isForeground = true
                                 EventBus.getDefault().post(UserEventLogout())
-                                activity!!.startActivity(Intent(activity, LoginActivity::class.java))
+                                activity.startActivity(Intent(activity, LoginActivity::class.java))
                             }
                         }
                         500 -> {
-                            AppUtils.showToast(JSONObject(error).optString("message"))
+                            runCatching { JSONObject(error!!).optString("message") }.getOrNull()?.let { AppUtils.showToast(it) }
                         }
                         422 -> {
                             // Shows only the first message of the first field. For example,
                             // {"data":{"fields":{"name":["required"]}}} shows "required".
-                            val fields = JSONObject(error).optJSONObject("data")?.optJSONObject("fields")
+                            val fields = runCatching { JSONObject(error!!) }.getOrNull()?.optJSONObject("data")?.optJSONObject("fields")
 
                             val keys = fields?.keys()
                             if (keys?.hasNext() == true){
                                 val key = keys.next()
                                 val errorInfo = fields!!.optJSONArray(key)
-                                AppUtils.showToast(errorInfo!![0].toString())
+                                if (errorInfo != null && errorInfo.length() > 0) AppUtils.showToast(errorInfo[0].toString())
                             }
 
                         }

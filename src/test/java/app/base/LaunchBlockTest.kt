@@ -13,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,6 +72,18 @@ class LaunchBlockTest {
     }
 
     @Test
+    fun failuresWithNothingToShowReachTheErrorHandlerWithoutCrashing() {
+        // A 500 whose body is the server's HTML error page
+        val page = "<html><body>Internal Server Error</body></html>".toResponseBody("text/html".toMediaType())
+        assertTrue(runFailing(HttpException(Response.error<Any>(500, page))) is HttpException)
+        // An expired login while no screen is in front, so there is none to open the login screen from
+        ActivityLifecycleTracker.instance = WeakReference(ActivityLifecycleTracker())
+        LoginActivity.isForeground = false
+        assertTrue(runFailing(ApiException(443, "expired")) is ApiException)
+        assertFalse(LoginActivity.isForeground)
+    }
+
+    @Test
     fun converterThrowsForServerCodesBelow10000AndParsesTheRest() {
         val gson = Gson()
         val type = object : TypeToken<BaseModel<String>>() {}
@@ -83,5 +96,6 @@ class LaunchBlockTest {
 
         val refused = converter.convert("""{"code":10001,"message":"密码错误","data":null}""".toResponseBody(json))
         assertEquals(10001, refused!!.code)
+
     }
 }
