@@ -20,6 +20,7 @@ class CountrySearchWatcher(val activity: ChooseCountryCodeActivity) : TextWatche
         // An empty query restores the full list. Rows whose index appears in getIndexPositions are
         // set GONE again, undoing the VISIBLE set while filtering.
         if (s.toString().isEmpty()) {
+            activity.getCities().forEach { it.visibility = View.VISIBLE }
             activity.getIndexPositions().forEach { position ->
                 activity.getCities().forEachIndexed { index, countryCity ->
                     if (position == index) {
