@@ -64,8 +64,8 @@ public final class DeviceAdapter extends RecyclerView.Adapter {
 		gradientDrawable.setCornerRadius((float) ((int) ((mContext.getResources().getDisplayMetrics().density * 8.0f) + 0.5f)));
 		gradientDrawable.setColor(Color.parseColor("#FFFFFF"));
 		view2.setBackground(gradientDrawable);
-        // Types 2 and 4 share one icon, as do 7 and 8. Any other type leaves the icon untouched,
-        // so a recycled view keeps the previous row's icon.
+        // Types 2 and 4 share one icon, as do 7 and 8. Any other type clears the icon,
+        // so a recycled view never keeps the previous row's icon.
         switch (device.getOsType()) {
             case 1:
 				((ImageView) itemView.findViewById(R.id.device_item_icon)).setImageResource(R.drawable.ic_device_icon_android);
@@ -88,6 +88,9 @@ public final class DeviceAdapter extends RecyclerView.Adapter {
             case 7:
             case 8:
 				((ImageView) itemView.findViewById(R.id.device_item_icon)).setImageResource(R.drawable.ic_device_icon_andorid);
+                break;
+            default:
+				((ImageView) itemView.findViewById(R.id.device_item_icon)).setImageDrawable(null);
                 break;
         }
     }
