@@ -59,6 +59,7 @@ public final class FetchCityIpCoroutine extends SuspendLambda implements Functio
                 Intrinsics.checkNotNullExpressionValue(optString, "jsonObject.optString(\"cip\")");
                 return optString;
             }
+            execute.close();
         } catch (Exception unused) {
         }
         // Non-success status, network errors and parse errors all end here with an empty string.
