@@ -46,6 +46,7 @@ public final class FetchIpCoroutine extends SuspendLambda implements Function1<O
                 // an empty string.
                 return String.valueOf(body == null ? null : body.string());
             }
+            execute.close();
         } catch (Exception unused) {
         }
         // Non-success status and any exception both end here.
