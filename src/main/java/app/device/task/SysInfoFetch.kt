@@ -37,9 +37,8 @@ internal class SysInfoFetch(private val activity: SysActivity) {
                 )
             ) "开"
             else "关"
-        // The zone is looked up by its short display name; getTimeZone falls back to GMT for a
-        // name it doesn't recognise.
-        val timeZone = TimeZone.getTimeZone(TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT))
+        // The device's default zone is used as is.
+        val timeZone = TimeZone.getDefault()
         val gmtCalendar = GregorianCalendar(timeZone)
         gmtCalendar.timeInMillis = Calendar.getInstance().timeInMillis
         // Month is zero-based, hence +1. Fields are not zero-padded, so the fifth day of the third

@@ -13,6 +13,7 @@ import com.ky.easyback.TestBackend.waitFor
 import com.ky.easyback.TestMembers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.text.SimpleDateFormat
+import java.util.TimeZone
+import kotlin.math.abs
 
 /** The device list and the system info screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +63,8 @@ class DeviceScreensTest {
         // No SIM card in the phone
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java))
             .setSimState(TelephonyManager.SIM_STATE_ABSENT)
+        // A phone in China, whose zone's short name (CST) also names a zone in America
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"))
         val sys = Robolectric.buildActivity(SysActivity::class.java).setup().get()
         val list = sys.findViewById<RecyclerView>(R.id.rv_test)
         waitFor { list.adapter!!.itemCount == 7 }
@@ -70,5 +76,6 @@ class DeviceScreensTest {
         assertEquals("127.0.0.1", rows[0].second)
         assertEquals("127.0.0.1", rows[6].second)
         assertEquals("无", rows[1].second)
+        assertTrue(abs(System.currentTimeMillis() - SimpleDateFormat("y-M-d H:m:s").parse(rows[4].second)!!.time) < 60_000)
     }
 }
