@@ -103,6 +103,7 @@ class CustomDialog : DialogFragment() {
 
     // 若已设置 contentView 则直接使用
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        (contentView?.parent as? ViewGroup)?.removeView(contentView)
         return contentView ?: super.onCreateView(inflater, container, savedInstanceState)
     }
 
