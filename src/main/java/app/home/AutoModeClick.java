@@ -38,7 +38,7 @@ public final class AutoModeClick implements View.OnClickListener {
             ((AppCompatTextView) fragment._$_findCachedViewById(R.id.tv_mode_desc)).setText(fragment.getResources().getString(R.string.desc_mode_auto));
             // rounded background, corner radius converted from dp to px
             View autoView = (AppCompatTextView) fragment._$_findCachedViewById(R.id.tv_auto);
-            float radius = app.common.AppUtils.dpToPx(32);
+            float radius = 32F;
             GradientDrawable drawable = new GradientDrawable();
             Context context = MyApplication.getAppContext();
             // The int cast after adding 0.5F rounds to the nearest pixel. For example, 32 × 1.5 =
