@@ -39,7 +39,7 @@ public final class GlobalModeClick implements View.OnClickListener {
             tvAuto.setSelected(false);
             // rounded background, corner radius converted from dp to px
             View globalView = (AppCompatTextView) fragment._$_findCachedViewById(R.id.tv_global);
-            float radius = app.common.AppUtils.dpToPx(32);
+            float radius = 32;
             GradientDrawable drawable = new GradientDrawable();
             Context context = MyApplication.getAppContext();
             // Adding 0.5F before the int cast rounds a positive value to the nearest pixel. For

@@ -479,18 +479,18 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
         BackgroundUtils.setRoundBackground(
             requireView().findViewById(R.id.cl_quick_into),
             "#EDEFF2",
-            AppUtils.dpToPx(30).toFloat()
+            30f
         )
         BackgroundUtils.setRoundBackground(
             requireView().findViewById(R.id.cl_state),
             "#FFFFFF",
-            AppUtils.dpToPx(36).toFloat()
+            36f
         )
 
         BackgroundUtils.setRoundBackground(
             requireView().findViewById(R.id.tv_global),
             "#0EA3FC",
-            AppUtils.dpToPx(32).toFloat()
+            32f
         )
 
         // Global mode starts selected. applyRoutePops reads isSelected, so this must run before
