@@ -63,10 +63,10 @@ suspend fun LoginViewModel.requestLogin(
     // 事件埋点
     val logEvent:MutableMap<String,String> = mutableMapOf(
         Pair("eventCategory", "login-outcome"),
-        Pair("eventAction", "success")
+        Pair("eventAction", "fail")
     )
 
-    // logEvent keeps "success" unless the code is 10001, and is sent below for every outcome.
+    // logEvent keeps "fail" unless a token is saved, and is sent below for every outcome.
     if (result.code == 0) {
         val loginBean = result.data as LoginBean?
         val token = loginBean?.token
@@ -79,6 +79,7 @@ suspend fun LoginViewModel.requestLogin(
             })
 
             // 事件埋点
+            logEvent["eventAction"] = "success"
             AppUtils.trackEvent(MyApplication.getAppContext(),"login-outcome",
                 mapOf<String, Any>("outcome" to "success"))
         }
