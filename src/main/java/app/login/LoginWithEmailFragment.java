@@ -165,6 +165,7 @@ public final class LoginWithEmailFragment extends BaseVmFragment<LoginViewModel>
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // The next button is shared across pager pages. The page that becomes visible installs its
         // own listener, and nothing removes it when hidden. A hint arriving before onViewCreated
         // finds btnNext null and installs nothing.
