@@ -178,6 +178,7 @@ class LoginWithPhoneFragment : BaseVmFragment<LoginViewModel>() {
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
             // Rebinding when this page becomes visible replaces whatever listener another page set
             // on the shared button. Before onViewCreated, nextButton is still null, so nothing is
@@ -195,6 +196,7 @@ class LoginWithPhoneFragment : BaseVmFragment<LoginViewModel>() {
                     val username = requireView().findViewById<AppCompatEditText>(R.id.et_username).text.toString()
                     val password = requireView().findViewById<AppCompatEditText>(R.id.et_password).text.toString()
                     val verifyCode = requireView().findViewById<AppCompatEditText>(R.id.et_verify_code).text.toString()
+                    countryCode = requireView().findViewById<MediumBoldTextView>(R.id.tv_country_code).text.toString()
                     if (Build.MANUFACTURER == "HUAWEI" && Build.VERSION.SDK_INT >= 27) {
                         requireView().findViewById<AppCompatEditText>(R.id.et_password).inputType = 1
                         requireView().findViewById<AppCompatEditText>(R.id.et_password).transformationMethod = PasswordTransformationMethod.getInstance()
