@@ -9,7 +9,12 @@ class LoadMoreMessagesAction(private val viewModel: MessageNotificationViewModel
         // Advances the shared page before fetching, so this request asks for the next unloaded
         // page.
         viewModel.currentPage++
-        val result = ApiService.getService().getMessages(viewModel.currentPage, viewModel.pageSize)
+        val result = try {
+            ApiService.getService().getMessages(viewModel.currentPage, viewModel.pageSize)
+        } catch (e: Exception) {
+            viewModel.currentPage--
+            throw e
+        }
         val messageBean = result.data as MessageBean?
         viewModel.moreMessages.postValue(messageBean?.items)
     }
