@@ -20,9 +20,9 @@ public final class LoadFinishObserver implements Observer {
         List list = (List)value;
         int code = MessageNotificationActivity.DEFAULT_CODE;
         SmartRefreshLayout srl;
-        // An empty page only calls finishLoadMoreWithNoMoreData(). A non-empty page calls finishLoadMore() and keeps
+        // A null or empty page only calls finishLoadMoreWithNoMoreData(). A non-empty page calls finishLoadMore() and keeps
         // the rows already shown.
-        if (list.isEmpty()) {
+        if (list == null || list.isEmpty()) {
             srl = (SmartRefreshLayout)activity._$_findCachedViewById(R.id.srl);
             if (srl != null) {
                 srl.finishLoadMoreWithNoMoreData();

@@ -24,7 +24,9 @@ public final class NotificationListObserver implements Observer {
         // The whole list is replaced, so a full reload drops any pages appended earlier by
         // load-more.
         activity.messages.clear();
-        activity.messages.addAll(list);
+        if (list != null) {
+            activity.messages.addAll(list);
+        }
         SmartRefreshLayout srl = (SmartRefreshLayout)activity._$_findCachedViewById(R.id.srl);
         if (srl != null) {
             srl.finishRefresh();
@@ -40,7 +42,7 @@ public final class NotificationListObserver implements Observer {
         }
 
         // the title bar's right text is only enabled while there are messages
-        if (list.size() > 0) {
+        if (list != null && list.size() > 0) {
             TitleBar tb = ((TitleBar) activity._$_findCachedViewById(R.id.title_bar));
             tb.setRightTextEnable(true);
         }else{
