@@ -13,7 +13,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 
-import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
@@ -51,7 +50,7 @@ public final class GsonResponseBodyConverter<T> implements Converter<ResponseBod
         }
 
         // Non-zero codes below 10000 are reported as API errors
-        if (!"0".equals(code) && Integer.parseInt(code) < 10000) {
+        if (!"0".equals(code) && code.matches("-?\\d{1,9}") && Integer.parseInt(code) < 10000) {
             // Closed here because this path never reaches the finally block below.
             value.close();
             // For example, code "401" throws with 401, while "10001" falls through to normal
@@ -59,14 +58,11 @@ public final class GsonResponseBodyConverter<T> implements Converter<ResponseBod
             throw new ApiException(Integer.parseInt(code), message);
         }
 
-        MediaType contentType = value.contentType();
-        // Uses the Content-Type charset when one is given, otherwise UTF-8.
-        Charset charset = contentType != null ? contentType.charset(this.charset) : this.charset;
-        // The string is turned back into bytes so the adapter can read it through a Reader in that
-        // charset.
+        // The string is turned back into bytes so the adapter can read it through a Reader in
+        // UTF-8.
         byte[] bytes = response.getBytes(Charsets.UTF_8);
         InputStream inputStream = new ByteArrayInputStream(bytes);
-        InputStreamReader reader = new InputStreamReader(inputStream, charset);
+        InputStreamReader reader = new InputStreamReader(inputStream, Charsets.UTF_8);
         JsonReader jsonReader = this.gson.newJsonReader(reader);
         Throwable failure = null;
 

@@ -97,5 +97,8 @@ class LaunchBlockTest {
         val refused = converter.convert("""{"code":10001,"message":"密码错误","data":null}""".toResponseBody(json))
         assertEquals(10001, refused!!.code)
 
+        // A server that writes its answers in GBK and says so
+        val gbk = converter.convert("""{"code":0,"message":"成功","data":"中文"}""".toResponseBody("application/json; charset=GBK".toMediaType()))
+        assertEquals("中文", gbk!!.data)
     }
 }
