@@ -66,6 +66,9 @@ public final class WebBridge {
                     break;
                 case "save_picture":
                     String pictureUrl = new JSONObject(params).optString("picture_url");
+                    if (!pictureUrl.regionMatches(true, 0, "http://", 0, 7) && !pictureUrl.regionMatches(true, 0, "https://", 0, 8)) {
+                        break;
+                    }
                     if (Build.VERSION.SDK_INT < 29) {
                         PermissionBuilder request = new PermissionMediator(activity)
                                 .permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
