@@ -61,8 +61,8 @@ public final class InviteUserAdapter extends RecyclerView.Adapter {
 
         List<InviteUserItem> list = this.items;
 
-        // A null list reports a fixed count instead of a size.
-        return list == null ? 3 : list.size();
+        // A null list reports no rows.
+        return list == null ? 0 : list.size();
 
 
     }
