@@ -33,11 +33,12 @@ public final class OrderRecordDataObserver implements Observer {
         orderActivity.records.addAll(it);
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout)orderActivity._$_findCachedViewById(R.id.srl);
         if (refreshLayout!= null) refreshLayout.finishRefresh();
-        // An empty result only shows the empty-state view. The adapter is neither reassigned nor
-        // notified in that case.
+        // An empty result shows the empty-state view. The adapter is not reassigned in that case,
+        // only notified.
         if (orderActivity.records.isEmpty()){
             ConstraintLayout emptyState = (ConstraintLayout)orderActivity._$_findCachedViewById(R.id.cl_empty_state);
             if (emptyState != null)  emptyState.setVisibility(View.VISIBLE);
+            if (orderActivity.adapter != null) orderActivity.adapter.notifyDataSetChanged();
         } else {
             // A non-empty result hides the empty state and hands the adapter the activity's own
             // list. This is the same list object that later load-more pages append to.
