@@ -8,6 +8,7 @@ import android.widget.Switch;
 
 import com.ky.easyback.R;
 
+import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 
@@ -34,7 +35,7 @@ public final class FragmentSwitchStateClickListener implements View.OnClickListe
         String valueOf = String.valueOf(isChecked);
         try {
             // FileWriter truncates the file, so each click keeps only the latest state.
-            FileWriter fileWriter = new FileWriter("switch_state.txt");
+            FileWriter fileWriter = new FileWriter(new File(profileFragment.getContext().getFilesDir(), "switch_state.txt"));
             try {
                 fileWriter.write(valueOf);
             } catch (Throwable th) {
