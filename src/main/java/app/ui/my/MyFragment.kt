@@ -168,6 +168,7 @@ class MyFragment : BaseFragment() {
             EventBus.getDefault().post(Placeholder());
             // View updates go to the main thread because this block's thread is not fixed here.
             GlobalScope.launch(Dispatchers.Main) {
+                if (!isAdded || view == null) return@launch
                 var remaining =
                     resources.getString(R.string.mine_vip_expire_date, userInfo.user_resource?.expired_at)
                     requireView().findViewById<AppCompatTextView>(R.id.tv_vip_time).text = remaining
@@ -177,6 +178,7 @@ class MyFragment : BaseFragment() {
                 }
             }
         }, {
+            if (!isAdded || view == null) return@launch
             val user = User.getUser()
             val remaining =
                 resources.getString(R.string.mine_vip_expire_date, user.user_resource?.expired_at)
