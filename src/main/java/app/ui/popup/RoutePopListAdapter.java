@@ -54,11 +54,12 @@ public final class RoutePopListAdapter extends RecyclerView.Adapter<RecyclerView
         Integer status = routePop == null ? null : routePop.getStatus();
         if (status == null || status.intValue() != 1) {
             if (status == null || status.intValue() != 2) {
-                // Any other status, or null, sets no drawable, so a recycled row keeps whatever
-                // dot it had before.
+                // Any other status, or null, clears the drawable, so a recycled row shows no dot.
                 if (status != null && status.intValue() == 3) {
                     Drawable drawable = view.getResources().getDrawable(R.drawable.point_gray, null);
                     ((CustomRadioButton) view.findViewById(R.id.item)).setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+                } else {
+                    ((CustomRadioButton) view.findViewById(R.id.item)).setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 }
             } else {
                 Drawable drawable2 = view.getResources().getDrawable(R.drawable.point_green, null);
