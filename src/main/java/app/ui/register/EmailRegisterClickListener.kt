@@ -44,7 +44,7 @@ class EmailRegisterClickListener(val fragment: EmailRegisterFragment?) :
             )
         }
         val email = fragment!!.requireView().findViewById<AppCompatEditText>(R.id.et_email)
-            .text.toString()
+            .text.toString().trim()
         val verifyCode = fragment!!.requireView().findViewById<AppCompatEditText>(R.id.et_verify_code)
             .text.toString()
         val password = fragment!!.requireView().findViewById<AppCompatEditText>(R.id.et_psd)

@@ -80,7 +80,7 @@ class PhoneRegisterClickListener(private val fragment: RegisterFragment?) :
             fragment!!.viewModel.register(
                 1,
                 countryCode.text.toString(),
-                phoneNumber.text.toString(),
+                phoneNumber.text.toString().trim(),
                 password.text.toString(),
                 verifyCode.text.toString()
             )

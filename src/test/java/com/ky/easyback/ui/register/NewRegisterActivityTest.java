@@ -63,11 +63,21 @@ public class NewRegisterActivityTest {
 
     @Test
     public void emailRegistrationLogsIn() {
+        registerByEmail("");
+    }
+
+    @Test
+    public void anEmailTypedWithASpaceAfterItRegistersAndLogsIn() {
+        // The keyboard's word suggestion leaves a space after the address
+        registerByEmail(" ");
+    }
+
+    private void registerByEmail(String after) {
         String before = User.Companion.getLoginToken();
         String email = "new" + (++next) + "@example.com";
         ((ViewPager) activity.findViewById(R.id.vp)).setCurrentItem(1, false);
         ShadowLooper.idleMainLooper();
-        type(R.id.et_email, email);
+        type(R.id.et_email, email + after);
         click(R.id.tv_verify_code);
         passCaptcha();
         waitFor(() -> TestBackend.lastCode(email) != null);
