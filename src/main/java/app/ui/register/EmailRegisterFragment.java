@@ -58,6 +58,9 @@ public final class EmailRegisterFragment extends BaseVmFragment<NewRegisterViewM
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
+        }
         this.viewCache.clear();
     }
 
