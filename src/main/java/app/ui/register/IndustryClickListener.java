@@ -20,7 +20,11 @@ public final class IndustryClickListener implements View.OnClickListener {
         // updated, so it still sees the previous selection.
         if (onItemClick != null) {
             onItemClick.invoke(position);
+            int previous = adapter.selectedPosition;
             adapter.selectedPosition = position;
+            if (previous >= 0 && previous != position) {
+                adapter.notifyItemChanged(previous);
+            }
             adapter.notifyItemChanged(position);
         }
     }
