@@ -165,6 +165,9 @@ public final class RegisterFragment extends BaseVmFragment<NewRegisterViewModel>
         AppCompatTextView appCompatTextView = (AppCompatTextView) _$_findCachedViewById(R.id.tv_verify_code);
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tv_verify_code");
         // Counts 59000 ms in 1000 ms steps on tv_verify_code.
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
+        }
         this.countDownTimer = new CodeCountDownTimer(appCompatTextView, 59000L, 1000L, null, null, null, 56);
         ((AppCompatTextView) _$_findCachedViewById(R.id.tv_verify_code)).setOnClickListener(new VerifyCodeClickListener(this));
         ((MediumBoldTextView) _$_findCachedViewById(R.id.tv_country_code)).setOnClickListener(new CountryCodeClickListener(this));
