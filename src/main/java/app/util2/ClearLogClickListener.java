@@ -21,7 +21,11 @@ public final class ClearLogClickListener implements View.OnClickListener {
             if (logView != null) {
                 logView.setText(Editable.Factory.getInstance().newEditable(""));
             }
-            Runtime.getRuntime().exec("logcat -c");
+            Process process = Runtime.getRuntime().exec("logcat -c");
+            process.getOutputStream().close();
+            process.getInputStream().close();
+            process.getErrorStream().close();
+            process.waitFor();
         } catch (Throwable thrown) {
             // Any failure, including an IOException from exec, leaves onClick unwrapped.
             throw rethrow(thrown);
