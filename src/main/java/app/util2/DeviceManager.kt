@@ -31,10 +31,10 @@ object DeviceManager : IIdentifierListener {
     fun readAssetText(assetFileName: String): String {
         return try {
             val reader = BufferedReader(InputStreamReader(MyApplication.getAppContext().assets.open(assetFileName)))
-            return StringBuilder().also { sb ->
+            return reader.use { StringBuilder().also { sb ->
                 var line: String?
                 while (reader.readLine().also { line = it } != null) sb.appendLine(line)
-            }.toString()
+            }.toString() }
         } catch (e: IOException) {
             ""
         }
