@@ -73,9 +73,9 @@ public final class PingTask extends TimerTask {
         } else {
             String rawDestination = targetBean.getDestination();
             int packages = targetBean.getPackages();
-            // Divided by 1000 for ping's -i, which takes seconds. Integer division drops the
-            // fraction, so 1500 becomes 1 and 500 becomes 0.
-            int interval = targetBean.getInterval() / 1000;
+            // Divided by 1000 for ping's -i, which takes seconds. The fraction is kept, so 1500
+            // becomes 1.5 and 500 becomes 0.5.
+            double interval = targetBean.getInterval() / 1000.0;
             int frequency = targetBean.getFrequency();
             // A URL is reduced to its host. A malformed one gives null, which String.valueOf turns
             // into the text "null".
@@ -133,7 +133,7 @@ public final class PingTask extends TimerTask {
                     String[] lossParts = trimmed.substring(0, trimmed.indexOf("packet loss")).split(",");
                     // Loss is the last comma-separated field before "packet loss". For example, "4
                     // packets transmitted, 4 received, 0% packet loss" gives 0.
-                    int loss = Integer.parseInt(lossParts[lossParts.length - 1].replace("%", "").trim());
+                    int loss = Math.round(Float.parseFloat(lossParts[lossParts.length - 1].replace("%", "").trim()));
                     // Skips the 19 characters of "min/avg/max/mdev = " and drops the trailing
                     // "ms". For example, "10.1/12.6/15.0/2.1" gives an average of 12.6, rounded to
                     // 13. Fewer than four fields give rtt 0.
