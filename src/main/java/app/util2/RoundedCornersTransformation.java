@@ -75,13 +75,13 @@ public final class RoundedCornersTransformation implements com.bumptech.glide.lo
                 width = bitmap.getWidth();
             }
         } else {
-            // A square target uses the bitmap height for both sides.
-            i3 = bitmap.getHeight();
+            // A square target uses the shorter bitmap side for both sides.
+            i3 = Math.min(bitmap.getWidth(), bitmap.getHeight());
             width = i3;
         }
         // The radius is rescaled from target pixels to output pixels. For example, 22 with output
         // height 500 and target height 200 gives 55.
-        this.radius = this.radius * (((float) i3) / ((float) i2));
+        float scaledRadius = this.radius * (((float) i3) / ((float) i2));
         // Reuses a pooled bitmap of this size and config when the pool returns one; otherwise a
         // new one is allocated.
         Bitmap outBitmap = this.bitmapPool.get(width, i3, Bitmap.Config.ARGB_8888);
@@ -105,7 +105,7 @@ public final class RoundedCornersTransformation implements com.bumptech.glide.lo
         paint.setAntiAlias(true);
         float width3 = (float) canvas.getWidth();
         RectF rectF = new RectF(0.0f, 0.0f, width3, (float) canvas.getHeight());
-        float f2 = this.radius;
+        float f2 = scaledRadius;
         canvas.drawRoundRect(rectF, f2, f2, paint);
         com.bumptech.glide.load.resource.bitmap.BitmapResource result = com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(outBitmap, this.bitmapPool);
         Intrinsics.checkNotNull(result);
