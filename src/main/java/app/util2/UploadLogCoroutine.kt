@@ -28,10 +28,13 @@ suspend fun uploadLogCoroutine(activity: BaseActivity) {
     // The archive always uses the same fixed name, so each upload overwrites the previous one.
     val path = mWorkspacePath + "/aa.zip"
     val zipOut = ZipOutputStream(BufferedOutputStream(FileOutputStream(path)))
-    LogCatNew.addToZip(File(filePath), "", zipOut)
-    // Closing writes the zip's central directory. The file must be closed before it is read for
-    // upload.
-    zipOut.close()
+    try {
+        LogCatNew.addToZip(File(filePath), "", zipOut)
+    } finally {
+        // Closing writes the zip's central directory. The file must be closed before it is read for
+        // upload.
+        zipOut.close()
+    }
     val uploadFile = File(mWorkspacePath + "/aa.zip")
     val file = MultipartBody.Part.createFormData(
         "file",
