@@ -24,6 +24,7 @@ class PingService : IntentService("PingService") {
             var areaIPs = getAreaIps.data as MutableList<AreaIP>
             // Stored rows are cleared only when the server returned entries; an empty list keeps
             // the previous rows.
+            AppDataBase.getInstance().runInTransaction {
             if (areaIPs.size > 0) {
                 AppDataBase.getInstance().pingDao().deleteBefore()
                 AppDataBase.getInstance().pingDao().deleteAfter()
@@ -49,6 +50,7 @@ class PingService : IntentService("PingService") {
                 )
                 AppDataBase.getInstance().pingDao().insertBefore(data1)
                 AppDataBase.getInstance().pingDao().insertAfter(data2)
+            }
             }
             // The profile tab uploads the stored rows on this event
             EventBus.getDefault().post(TypeHolder("pingcompleteevent"))
