@@ -36,6 +36,7 @@ import java.io.FileOutputStream
 import java.io.FileReader
 import java.io.IOException
 import java.io.PrintStream
+import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -82,6 +83,21 @@ class SimpleVpnService : VpnService() {
 
     companion object {
         val logTag: String = SimpleVpnService::class.java.simpleName
+
+        // streams that stdout and stderr currently write to
+        private var logOut: PrintStream? = null
+        private var logErr: PrintStream? = null
+
+        // Converts the hex address of a /proc/net IPv6 entry (four little-endian 32-bit words) to an address
+        private fun hexToIpv6(hex: String): InetAddress? {
+            if (hex.length != 32) return null
+            val bytes = ByteArray(16)
+            for (i in 0 until 16) {
+                val start = (i / 4) * 8 + (3 - i % 4) * 2
+                bytes[i] = (hex.substring(start, start + 2).toIntOrNull(16) ?: return null).toByte()
+            }
+            return InetAddress.getByAddress(bytes)
+        }
 
         //  /proc/net/tcp and /proc/net/udp (IPv4)
         val ipv4ProcPattern: Pattern = Pattern.compile(
@@ -156,6 +172,7 @@ class SimpleVpnService : VpnService() {
     private var lastTx = 0L
     private var lastRx = 0L
     private var trafficTimerTask: TimerTask? = null
+    private var networkCallbackRegistered = false
     private var orgId:String? = null
     private val timer by lazy(TimerFactory)
     private val controlReceiver = object : BroadcastReceiver() {
@@ -231,8 +248,14 @@ class SimpleVpnService : VpnService() {
         if (!logFile.exists()) {
             logFile.createNewFile()
         }
-        System.setOut(PrintStream(FileOutputStream(logFile, true)))
-        System.setErr(PrintStream(FileOutputStream(logFile, true)))
+        val previousOut = logOut
+        val previousErr = logErr
+        logOut = PrintStream(FileOutputStream(logFile, true))
+        logErr = PrintStream(FileOutputStream(logFile, true))
+        System.setOut(logOut)
+        System.setErr(logErr)
+        previousOut?.close()
+        previousErr?.close()
         registerControlReceiver(IntentFilter(packageName + ".stop_vpn"))
         registerControlReceiver(IntentFilter(packageName + ".ping"))
     }
@@ -247,6 +270,12 @@ class SimpleVpnService : VpnService() {
     override fun onDestroy() {
         super.onDestroy()
         unregisterReceiver(controlReceiver)
+        if (networkCallbackRegistered) {
+            connectivityManager.unregisterNetworkCallback(networkCallback)
+            networkCallbackRegistered = false
+        }
+        trafficTimerTask?.cancel()
+        timer.cancel()
     }
 
     override fun onRevoke() {
@@ -314,8 +343,10 @@ class SimpleVpnService : VpnService() {
             stopTunnel()
             return START_NOT_STICKY
         }
-        if (SDK_INT >= Build.VERSION_CODES.P)
+        if (SDK_INT >= Build.VERSION_CODES.P && !networkCallbackRegistered) {
             connectivityManager.requestNetwork(networkRequest, networkCallback)
+            networkCallbackRegistered = true
+        }
         Cymetix.setVpnService(
             object : cymetix.VpnService {
                 override fun protect(socket: Long) {
@@ -387,8 +418,8 @@ class SimpleVpnService : VpnService() {
                                 if (uid > 0) {
                                     val localPort = matcher.group(2)!!.toIntOrNull(16) ?: -1
                                     if (localPort == initiatorEndpoint.port) {
-                                        val localAddress = hexToIpv4(matcher.group(1)!!)
-                                        if (localAddress != null && localAddress == initiatorEndpoint.hostString) {
+                                        val localAddress = if (ipVersion6) hexToIpv6(matcher.group(1)!!)?.hostAddress else hexToIpv4(matcher.group(1)!!)
+                                        if (localAddress != null && localAddress == (if (ipVersion6) initiatorEndpoint.address.hostAddress else initiatorEndpoint.hostString)) {
                                             //  the remote address/port is read but not used for matching
                                             val remoteAddress = hexToIpv4(matcher.group(3)!!)
                                             val remotePort = matcher.group(4)!!.toIntOrNull(16) ?: -1
@@ -455,6 +486,7 @@ class SimpleVpnService : VpnService() {
                 if (!trafficStats.isRunning) {
                     this.cancel()
                     stopTunnel()
+                    return
                 }
                 val tx = trafficStats.tx
                 val rx = trafficStats.rx
