@@ -70,9 +70,11 @@ public final class UpdateService extends IntentService {
                         ByteStreamsKt.copyTo(is, fos, 8192);
                     }
                 } catch (Throwable copyError) {
+                    CloseableKt.closeFinally(is, copyError);
                     CloseableKt.closeFinally(fos, copyError);
                     throw copyError;
                 }
+                CloseableKt.closeFinally(is, null);
                 CloseableKt.closeFinally(fos, null);
                 installApk(apkfile);
             }
