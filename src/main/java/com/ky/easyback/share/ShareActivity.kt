@@ -65,8 +65,7 @@ class ShareActivity : BaseActivity() {
     @Suppress("deprecation", "unused")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Passes every activity result on to UmengHelper. The !! makes a null result Intent throw
-        // here.
-        UmengHelper.handleActivityResult(this, requestCode, resultCode, data!!)
+        // Results without an Intent are not passed on to UmengHelper, as on the other screens.
+        data?.let { UmengHelper.handleActivityResult(this, requestCode, resultCode, it) }
     }
 }
