@@ -428,23 +428,26 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
     * */
     fun applyRoutePops() {
         // A null list leaves the current tag unchanged.
+        var hasSelected = false
         AppConfig.routePops?.forEach { item ->
             if (requireView().findViewById<AppCompatTextView>(R.id.tv_global).isSelected && item.mode == 1) {
                 // 先取默认隧道，已选隧道再覆盖
-                if (item.is_default == 1) {
+                if (item.is_default == 1 && !hasSelected) {
                     AppConfig.currentTag = item.app_id.toString()
                 }
                 if (item.is_select) {
+                    hasSelected = true
                     AppConfig.currentTag = item.app_id.toString()
                     // return@forEach ends only this item. Iteration goes on over the rest of the
                     // list.
                     return@forEach
                 }
             } else if (requireView().findViewById<AppCompatTextView>(R.id.tv_auto).isSelected && item.mode == 2) {
-                if (item.is_default == 1) {
+                if (item.is_default == 1 && !hasSelected) {
                     AppConfig.currentTag = item.app_id.toString()
                 }
                 if (item.is_select) {
+                    hasSelected = true
                     AppConfig.currentTag = item.app_id.toString()
                     return@forEach
                 }
@@ -521,12 +524,6 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
                 Color.parseColor("#0EBFFC"), Color.parseColor("#1345BB"), Shader.TileMode.CLAMP
             )
 
-        // isAccelerating is refreshed from the service only further below, so this check sees the
-        // value kept from earlier.
-        if (isAccelerating && !hasStartError) {
-            showSpeedSuccess()
-        }
-
         applyRoutePops()
 
         requireView().findViewById<AppCompatImageView>(R.id.iv_floating_close)?.setOnClickListener(HideFloatingAdClick(this))
@@ -557,6 +554,11 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
         }
         // Null stats count as not accelerating.
         isAccelerating = stats != null && stats.isRunning
+        // isAccelerating has just been refreshed from the service, so this check sees the current
+        // state.
+        if (isAccelerating && !hasStartError) {
+            showSpeedSuccess()
+        }
         AppUtils.launch(
             GetAdsLambda(viewModel),
             GetAdsErrorCoroutine(null) as suspend (Exception) -> Unit
@@ -592,22 +594,22 @@ class NavHostFragment : BaseVmFragment<IndexViewModel>(), CoroutineScope {
 
         viewModel.adsLive.observe(viewLifecycleOwner, AdsObserver(this))
 
-        // These observers use the activity as owner. They stay active until the activity is
-        // destroyed, beyond this fragment's view.
-        viewModel.userLive.observe(requireActivity(), UserIdObserver(this))
+        // These observers use the view lifecycle as owner. They stay active until this
+        // fragment's view is destroyed.
+        viewModel.userLive.observe(viewLifecycleOwner, UserIdObserver(this))
 
         viewModel.modelLive.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             BindDeviceSuccessObserver(this)
         )
 
         viewModel.messageLive.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             BindDeviceFailObserver(this)
         )
 
         viewModel.userLiveData.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             UserInfoObserver(this)
         )
 
