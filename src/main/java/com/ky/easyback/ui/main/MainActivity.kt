@@ -100,6 +100,20 @@ class MainActivity : BaseVmActivity<MainViewModel>(), BottomNavigationView.OnNav
         selectedTab = to
     }
 
+    private fun compareVersions(a: String, b: String): Int {
+        val pa = a.split(".")
+        val pb = b.split(".")
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val x = pa.getOrElse(i) { "0" }
+            val y = pb.getOrElse(i) { "0" }
+            val nx = x.toIntOrNull()
+            val ny = y.toIntOrNull()
+            val c = if (nx != null && ny != null) nx.compareTo(ny) else x.compareTo(y)
+            if (c != 0) return c
+        }
+        return 0
+    }
+
     fun showUpdateDialog(
         latestVersion: String?,
         updateUrl: String?,
@@ -109,9 +123,9 @@ class MainActivity : BaseVmActivity<MainViewModel>(), BottomNavigationView.OnNav
     ) {
         if(latestVersion == null) return
         val versionName = AppUtils.getVersionName(MyApplication.getAppContext())
-        // Versions are compared as plain strings. An empty latest version, or a current version
+        // Versions are compared component by component. An empty latest version, or a current version
         // not below it, means no dialog.
-        if(latestVersion == "" || versionName >= latestVersion)
+        if(latestVersion == "" || compareVersions(versionName, latestVersion) >= 0)
             return    // 已是最新版
         // Density is set for a 720-wide design before the layout is inflated, so the dialog's
         // views are sized against that width.
