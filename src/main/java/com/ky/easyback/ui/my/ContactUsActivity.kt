@@ -22,7 +22,7 @@ class ContactUsActivity : BaseActivity() {
                 // execute() blocks until the response arrives, so it runs on the IO dispatcher.
                 val responseBody = ApiService.getService().fetchUrl(AppConfig.host("https://api.app.example") + "/static/img/kefu.jpeg").execute()
                 if (responseBody.isSuccessful) {
-                    val bitmap = BitmapFactory.decodeStream(responseBody.body()?.byteStream())
+                    val bitmap = responseBody.body()?.use { BitmapFactory.decodeStream(it.byteStream()) }
                     // The view may only be touched on the main thread. decodeStream gives null on
                     // an undecodable body, which leaves the image empty.
                     withContext(Dispatchers.Main) {
