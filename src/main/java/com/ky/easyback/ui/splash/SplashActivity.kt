@@ -109,6 +109,9 @@ class SplashActivity : BaseActivity() {
 
     companion object{
 
+        private var logOut: PrintStream? = null
+        private var logErr: PrintStream? = null
+
         /**
          * Runs only after consent has been stored. SDK init is skipped once an OAID is saved under
          * "data_store_oaid"; an empty or missing value counts as not yet saved.
@@ -204,8 +207,14 @@ class SplashActivity : BaseActivity() {
             // app log file.
             LogCatNew.logFile = goFile;
             // 将标准输出流重新定向到指定文件
-            System.setOut(PrintStream(FileOutputStream(javaFile, true)))
-            System.setErr(PrintStream((FileOutputStream(javaFile, true))))
+            val out = PrintStream(FileOutputStream(javaFile, true))
+            val err = PrintStream((FileOutputStream(javaFile, true)))
+            System.setOut(out)
+            System.setErr(err)
+            logOut?.close()
+            logErr?.close()
+            logOut = out
+            logErr = err
         }
 
         fun Activity.GotoMain() {
