@@ -85,6 +85,7 @@ class LogOffActivityTwo : BaseActivity() {
                     )
                 )
             GlobalScope.launch(Dispatchers.Main) {
+                if (isDestroyed) return@launch
                 if (res.code != 0) {
                     findViewById<TextView>(R.id.btn_again).isEnabled = true
                     val ls = SpanBuilder(resources.getString(R.string.logoff_again_send))
