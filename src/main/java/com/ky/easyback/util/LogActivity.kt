@@ -52,8 +52,8 @@ class LogActivity : BaseActivity() {
                     if (line!!.isEmpty()) continue
                     GlobalScope.launch(Dispatchers.Main) {
                         logView?.movementMethod = ScrollingMovementMethod.getInstance()
-                        logView?.text?.length?.let { logView?.setSelection(it, it) }
                         logView?.setText(logView?.text?.append(line + "\n"))
+                        logView?.text?.length?.let { logView?.setSelection(it, it) }
                     }
                     // Waiting 100 ms between lines caps the view at about ten updates per second.
                     delay(100)
@@ -71,6 +71,7 @@ class LogActivity : BaseActivity() {
                 process?.destroy()
                 reader?.close()
                 reader = null
+                process = null
             }
         }
     }
@@ -106,6 +107,6 @@ class LogActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        startLog()
+        if (process == null) startLog()
     }
 }
