@@ -64,7 +64,7 @@ public final class CustomNestedScrollView extends NestedScrollView {
         }
         // The swipe check runs first, so swipe-back still works while scrolling is disabled.
         if (!scrollingEnabled) {
-            return false;
+            return e.getAction() == MotionEvent.ACTION_DOWN;
         } else {
             return super.dispatchTouchEvent(e);
         }
@@ -75,7 +75,7 @@ public final class CustomNestedScrollView extends NestedScrollView {
     }
 
     /**
-     * true enables scrolling; false makes dispatchTouchEvent return false after the swipe check.
+     * true enables scrolling; false makes dispatchTouchEvent skip scrolling after the swipe check.
      */
     public void setScrollingEnabled(boolean freeze){
         this.scrollingEnabled = freeze;
