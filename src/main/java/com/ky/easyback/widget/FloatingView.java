@@ -94,7 +94,7 @@ public final class FloatingView extends LinearLayout {
 
             case MotionEvent.ACTION_MOVE:
                 // Dragging only happens when the down point lay within the recorded parent bounds.
-                if (touchDownX >= 0 && touchDownY >= parentTop && touchDownX <= parentWidth && touchDownY <= (parentTop + parentHeight)) {
+                if (touchDownX >= 0 && touchDownY + getY() + parentTop >= parentTop && touchDownX <= parentWidth && touchDownY + getY() + parentTop <= (parentTop + parentHeight)) {
 
                     // getX()/getY() are view-relative and the view moves with the finger, so this
                     // delta keeps the finger at the same spot on the view.
