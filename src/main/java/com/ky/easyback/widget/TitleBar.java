@@ -62,10 +62,10 @@ public final class TitleBar extends RelativeLayout {
     public final OnClickListener clickListener = new TitleBarClickListener(this);
 
     public TitleBar(Context context) {
-        // readAttributes is not called here, so initViews sees only field defaults: zero resource
-        // ids, zero sizes and backVisible false.
+        // With no attribute set, readAttributes fills the fields with their attribute defaults.
         super(context);
 
+        readAttributes(context, null);
         initViews(context);
     }
 
