@@ -56,9 +56,9 @@ public final class WaveView extends View {
         // entries.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.WaveView, defStyleAttr, 0);
         this.waveColor = typedArray.getColor(0, ContextCompat.getColor(context, R.color.color_wave_default));
-        this.startRadius = (int) typedArray.getDimension(1, 4f);
-        this.maxRadius = (int) typedArray.getDimension(2, 14f);
-        this.strokeWidth = (int) typedArray.getDimension(5, 1f);
+        this.startRadius = (int) typedArray.getDimension(1, startRadius);
+        this.maxRadius = (int) typedArray.getDimension(2, maxRadius);
+        this.strokeWidth = (int) typedArray.getDimension(5, strokeWidth);
         this.spawnDelay = typedArray.getInt(4, 500);
         this.animDuration = typedArray.getInt(3, 1500);
         paint.setColor(waveColor);
