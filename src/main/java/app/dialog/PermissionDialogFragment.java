@@ -87,7 +87,7 @@ public final class PermissionDialogFragment extends RationaleDialogFragment {
 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int themeId = 2131886355;
+        int themeId = R.style.dialog_permission;
         // Style 0 is DialogFragment.STYLE_NORMAL, combined with the given theme.
         this.setStyle(0, themeId);
 
@@ -100,7 +100,7 @@ public final class PermissionDialogFragment extends RationaleDialogFragment {
     @Nullable
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int layoutId = 2131492978;
+        int layoutId = R.layout.dialog_permission;
         return inflater.inflate(layoutId, container, false);
     }
 

@@ -65,13 +65,13 @@ class PreJudgeClickListener(private val fragment: NavHostFragment) : ((View) -> 
                     val onQuit: () -> Unit = { MainTabSwitchAction(fragment).invoke() }
                     // one-button dialog: content text and a single button that runs onQuit
                     val dialog = CustomDialog()
-                    dialog.setStyle(0, 2131886389)
-                    dialog.setContentLayout(2131492977)
-                    dialog.setText(2131297476, content)
-                    dialog.setText(2131297447, quit)
+                    dialog.setStyle(0, R.style.dialog_vip_expired)
+                    dialog.setContentLayout(R.layout.dialog_vip_expired)
+                    dialog.setText(R.id.tv_title, content)
+                    dialog.setText(R.id.tv_quit, quit)
                     dialog.cancelable = true
                     // The only button closes the dialog and runs onQuit.
-                    dialog.setOnClick(2131297447, DismissListener(onQuit, dialog))
+                    dialog.setOnClick(R.id.tv_quit, DismissListener(onQuit, dialog))
                     dialog.show(activity.supportFragmentManager)
                 }
             }

@@ -1,5 +1,7 @@
 package app.home;
 
+import com.ky.easyback.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -49,7 +51,7 @@ public final class SpeedNavClickListener implements View.OnClickListener {
             // manager stays null unless mainActivity is set. checkNotNull below then throws before
             // the dialog is shown.
             FragmentManager manager = null;
-            View dialogView = inflater.inflate(2131492981, null);
+            View dialogView = inflater.inflate(R.layout.dialog_app_list, null);
             CustomDialog dialog = new CustomDialog();
             AppListAdapter adapter = new AppListAdapter();
             MainActivity mainActivity = fragment.mainActivity;
@@ -66,13 +68,13 @@ public final class SpeedNavClickListener implements View.OnClickListener {
                     adapter.notifyDataSetChanged();
                 }
             }
-            dialog.setStyle(0, 2131886493);
+            dialog.setStyle(0, R.style.dialog_common);
             dialog.setContentView(dialogView);
             dialog.cancelable = true;
             // Taps on an app inside the dialog go to AppItemClickAction for this fragment.
             AppItemClickAction clickHandler = new AppItemClickAction(fragment);
             adapter.onItemClickListener = clickHandler;
-            RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(2131297128);
+            RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.rv);
             // Four columns, orientation 1 (vertical), not reversed.
             recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 4, 1, false));
             recyclerView.setAdapter(adapter);
@@ -84,7 +86,7 @@ public final class SpeedNavClickListener implements View.OnClickListener {
             dialog.show(manager);
         } else {
             // When not accelerating, only a toast is shown.
-            String string = fragment.getResources().getString(2131821620);
+            String string = fragment.getResources().getString(R.string.toast_nav_speed_into);
             AppUtils.showToast(string);
         }
     }

@@ -1,5 +1,7 @@
 package app.member.pay;
 
+import com.ky.easyback.R;
+
 import android.widget.RadioGroup;
 
 import com.ky.easyback.ui.member.MemberActivity;
@@ -14,7 +16,7 @@ public final class MemberPayChannelChangeListener implements RadioGroup.OnChecke
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // Any channel other than these two shows the packages in mode 1
-        if (checkedId != 2131297110 && checkedId != 2131297112) {
+        if (checkedId != R.id.rb_ali && checkedId != R.id.rb_wx) {
             // If the adapter is missing, either branch does nothing.
             PayPackageAdapter adapter = activity.cardAdapter;
             if (adapter != null) {

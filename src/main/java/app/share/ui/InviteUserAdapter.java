@@ -48,7 +48,7 @@ public final class InviteUserAdapter extends RecyclerView.Adapter {
         // attachToRoot is false because RecyclerView attaches the row itself. Passing parent keeps
         // the layout parameters.
         View view = LayoutInflater.from(parent.getContext())
-            .inflate(2131493017, parent, false);
+            .inflate(R.layout.item_invite_user, parent, false);
 
         return new InviteUserViewHolder(view);
     }

@@ -33,11 +33,11 @@ public final class MyActivityDialogClickListener implements View.OnClickListener
         // Density is set to a 720-wide design base before inflating, so the layout is sized
         // against that base.
         AutoSizeCompat.autoConvertDensity(activity.getResources(), 720.0f, true);
-        View inflate = LayoutInflater.from(activity).inflate(2131492973, (ViewGroup) null);
+        View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_register_login, (ViewGroup) null);
         CustomDialog customDialog = new CustomDialog();
         Intrinsics.checkNotNullExpressionValue(inflate, "mView");
         customDialog.setContentView(inflate);
-        customDialog.setStyle(0, 2131886493);
+        customDialog.setStyle(0, R.style.dialog_common);
         customDialog.cancelable = true;
         customDialog.setOnClick(R.id.iv_close, new DismissDialogAction(customDialog));
         customDialog.setOnClick(R.id.bt_register_login, new DialogLoginLambda(customDialog));

@@ -60,7 +60,7 @@ public final class RechargeRecordAdapter extends RecyclerView.Adapter<RechargeRe
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The row is inflated with attachToRoot false, so RecyclerView attaches it itself while
         // the parent's layout params still apply.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131493019, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_recharge_history, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new RechargeRecordViewHolder(inflate);
     }

@@ -69,7 +69,7 @@ public final class RoutePopClickListener implements View.OnClickListener {
             // Filled with the filtered routes before the dialog is shown. The switch action
             // receives this same list object.
             ArrayList arrayList = new ArrayList<>();
-            dialog.setStyle(0, 2131886493);
+            dialog.setStyle(0, R.style.dialog_common);
             Intrinsics.checkNotNullExpressionValue(view, "view");
             dialog.setContentView(view);
             dialog.cancelable = true;

@@ -43,7 +43,7 @@ public final class CodeClickListener implements View.OnClickListener {
             String email = StringsKt.trim(String.valueOf(((AppCompatEditText) fragment._$_findCachedViewById(R.id.et_email))
                     .getText())).toString();
             if ((email.length() != 0 ? 0 : trueValue) != 0) {
-                AppUtils.showToast(fragment.getResources().getString(2131820772));
+                AppUtils.showToast(fragment.getResources().getString(R.string.login_input_email));
             } else {
                 FragmentActivity activity = fragment.getActivity();
                 // A detached fragment has no activity, and the click then does nothing.

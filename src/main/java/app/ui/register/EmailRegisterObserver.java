@@ -44,7 +44,7 @@ public final class EmailRegisterObserver implements Observer {
                 AppUtils.showToast(message);
             }
         } else {
-            AppUtils.showToast(fragment.getResources().getString(2131821522));
+            AppUtils.showToast(fragment.getResources().getString(R.string.register_fail));
         }
     }
 }

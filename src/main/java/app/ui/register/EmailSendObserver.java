@@ -1,5 +1,7 @@
 package app.ui.register;
 
+import com.ky.easyback.R;
+
 import androidx.lifecycle.Observer;
 
 import com.ky.easyback.model.BaseModel;
@@ -26,10 +28,10 @@ public final class EmailSendObserver implements Observer {
         int marker = EmailRegisterFragment.MARKER;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (model.getCode() == 0) {
-            AppUtils.showToast(fragment.getResources().getString(2131820782));
+            AppUtils.showToast(fragment.getResources().getString(R.string.login_verify_send_email));
         } else {
             // On failure, the server message follows a colon. A null message is shown as "null".
-            AppUtils.showToast(fragment.getResources().getString(2131820771) + ":" + model.getMessage());
+            AppUtils.showToast(fragment.getResources().getString(R.string.login_get_verify_fail) + ":" + model.getMessage());
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.register;
 
+import com.ky.easyback.R;
+
 import android.app.Activity;
 import app.common.AppUtils;
 
@@ -34,7 +36,7 @@ public final class LoginResultObserver implements Observer {
                 activity.finish();
             }
         } else {
-            AppUtils.showToast(fragment.getResources().getString(2131820768));
+            AppUtils.showToast(fragment.getResources().getString(R.string.login_fail));
         }
     }
 }

@@ -115,7 +115,7 @@ public final class RegisterFragment extends BaseVmFragment<NewRegisterViewModel>
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        return inflater.inflate(2131493004, viewGroup, false);
+        return inflater.inflate(R.layout.fragment_register_with_phone, viewGroup, false);
     }
 
     @Override

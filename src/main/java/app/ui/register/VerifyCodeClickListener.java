@@ -35,7 +35,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
             // An empty phone shows an error and requests nothing. Otherwise the phone is handed to
             // PhoneCodeDialogAction.
             if ((phone.length() != 0 ? 0 : emptyFlag) != 0) {
-                AppUtils.showToast(fragment.getResources().getString(2131821530));
+                AppUtils.showToast(fragment.getResources().getString(R.string.register_phone_cannot_empty));
             } else {
                 FragmentActivity activity = fragment.getActivity();
                 // Detached fragment: the click does nothing.

@@ -22,7 +22,7 @@ public final class VerifyCodeObserver implements Observer {
         if (baseModel.getCode() == 0) {
             AppUtils.showToast(fragment.getResources().getString(R.string.login_verify_send_phone));
         } else {
-            AppUtils.showToast(fragment.getResources().getString(2131820771) + ":" + baseModel.getMessage());
+            AppUtils.showToast(fragment.getResources().getString(R.string.login_get_verify_fail) + ":" + baseModel.getMessage());
         }
     }
 

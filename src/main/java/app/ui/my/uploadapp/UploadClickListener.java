@@ -39,19 +39,19 @@ public final class UploadClickListener implements View.OnClickListener {
         // Only the name is required; the URL and the description may be empty. The checks stop at
         // the first failure, so only one toast shows per click.
         if (Intrinsics.areEqual(appName.element, "")) {
-            String string = activity.getResources().getString(2131821596);
+            String string = activity.getResources().getString(R.string.summit_input_hint);
             Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.summit_input_hint)");
             AppUtils.showToast(string);
         } else if (((String) appName.element).length() > 255) {
-            String string = activity.getResources().getString(2131821597);
+            String string = activity.getResources().getString(R.string.summit_name_length_hint);
             Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026.summit_name_length_hint)");
             AppUtils.showToast(string);
         } else if (((String) downloadUrl.element).length() > 255) {
-            String string = activity.getResources().getString(2131821601);
+            String string = activity.getResources().getString(R.string.summit_url_length_hint);
             Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026g.summit_url_length_hint)");
             AppUtils.showToast(string);
         } else if (((String) description.element).length() > 255) {
-            String string = activity.getResources().getString(2131821599);
+            String string = activity.getResources().getString(R.string.summit_remark_length_hint);
             Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026ummit_remark_length_hint)");
             AppUtils.showToast(string);
         } else {

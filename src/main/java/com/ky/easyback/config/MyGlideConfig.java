@@ -1,5 +1,7 @@
 package com.ky.easyback.config;
 
+import com.ky.easyback.R;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -21,9 +23,9 @@ public final class MyGlideConfig extends AppGlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
         PlaceholderOptions options = new PlaceholderOptions();
-        options.placeholder(2131623995);
-        options.error(2131623996);
-        options.fallback(2131623995);
+        options.placeholder(R.mipmap.image_placeholder);
+        options.error(R.mipmap.image_error);
+        options.fallback(R.mipmap.image_placeholder);
         builder.setDefaultRequestOptions(options);
         // 6 equals android.util.Log.ERROR, so Glide logs only at error level.
         builder.setLogLevel(6);

@@ -1,5 +1,7 @@
 package com.ky.easyback.model;
 
+import com.ky.easyback.R;
+
 import androidx.annotation.DrawableRes;
 
 /**
@@ -7,8 +9,8 @@ import androidx.annotation.DrawableRes;
  * with DeviceStatus BIND and UN_BIND.
  */
 public enum CodeStatus {
-    USED(1, "已使用", 2131230912),
-    UN_USED(0, "未使用", 2131230915);
+    USED(1, "已使用", R.drawable.bg_device_bind_status),
+    UN_USED(0, "未使用", R.drawable.bg_device_unbind_status);
 
     private final int status;
     private final String desc;

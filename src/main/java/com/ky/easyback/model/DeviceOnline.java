@@ -1,13 +1,15 @@
 package com.ky.easyback.model;
 
+import com.ky.easyback.R;
+
 import androidx.annotation.DrawableRes;
 
 /**
  * Unlike DeviceStatus, offline is 2, not 0. An online value of 0 matches neither constant.
  */
 public enum DeviceOnline {
-    ONLINE(1, "上线", 2131230914),
-    OFFLINE(2, "下线", 2131230913);
+    ONLINE(1, "上线", R.drawable.bg_device_online_status),
+    OFFLINE(2, "下线", R.drawable.bg_device_offline_status);
 
     private final int online;
     private final String desc;

@@ -500,7 +500,7 @@ class SimpleVpnService : VpnService() {
                 )
                 lastRx = rx
                 lastTx = tx
-                notificationBuilder.setContentText(getString(2131821626,
+                notificationBuilder.setContentText(getString(R.string.traffic,
                     getString(R.string.speed, Formatter.formatFileSize(applicationContext, txSpeed)),
                     getString(R.string.speed, Formatter.formatFileSize(applicationContext, rxSpeed))))
                 notificationManager.notify(notificationId,notificationBuilder.build())

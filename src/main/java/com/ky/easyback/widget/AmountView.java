@@ -76,16 +76,16 @@ public final class AmountView extends LinearLayout implements View.OnClickListen
         {
             // Button backgrounds are refreshed after every click, whether or not the amount moved.
             if (currentAmount > 0) {
-                ((Button) findCachedView(R.id.bt_decrease)).setBackgroundResource(2131623943);
+                ((Button) findCachedView(R.id.bt_decrease)).setBackgroundResource(R.mipmap.amount_minus_enabled);
             } else {
-                ((Button) findCachedView(R.id.bt_decrease)).setBackgroundResource(2131623944);
+                ((Button) findCachedView(R.id.bt_decrease)).setBackgroundResource(R.mipmap.amount_minus_disabled);
             }
         }
         {
             if (currentAmount < goodsStorage) {
-                ((Button) findCachedView(R.id.bt_increase)).setBackgroundResource(2131623937);
+                ((Button) findCachedView(R.id.bt_increase)).setBackgroundResource(R.mipmap.amount_plus_enabled);
             } else {
-                ((Button) findCachedView(R.id.bt_increase)).setBackgroundResource(2131623938);
+                ((Button) findCachedView(R.id.bt_increase)).setBackgroundResource(R.mipmap.amount_plus_disabled);
             }
         }
         ((EditText) findCachedView(R.id.et_amount)).clearFocus(); //EditText失去焦点

@@ -1,5 +1,7 @@
 package com.ky.easyback.widget;
 
+import com.ky.easyback.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -38,7 +40,7 @@ public final class RoundGifImageView extends AppCompatImageView {
         // path becomes the four corner pieces, the full rectangle minus the rounded one.
         path.op(viewPath, Path.Op.DIFFERENCE);
         super.onDraw(canvas);
-        this.paint.setColor(ContextCompat.getColor(this.getContext(), 2131100493));
+        this.paint.setColor(ContextCompat.getColor(this.getContext(), R.color.round_gif_corner));
         // DST_OUT clears the image wherever the path is drawn, and only the paint's alpha matters
         // for that.
         PorterDuffXfermode xfermode = new PorterDuffXfermode(PorterDuff.Mode.DST_OUT);

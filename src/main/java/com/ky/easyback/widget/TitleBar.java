@@ -85,22 +85,22 @@ public final class TitleBar extends RelativeLayout {
             this.secondRightVisible = attributes.getBoolean(6, false);
             this.titleHidden = attributes.getBoolean(7, false);
             this.backVisible = attributes.getBoolean(3, true);
-            this.titleColorRes = attributes.getResourceId(16, 2131099693);
-            this.rightTextColorRes = attributes.getResourceId(12, 2131099724);
+            this.titleColorRes = attributes.getResourceId(16, R.color.title_bar_text);
+            this.rightTextColorRes = attributes.getResourceId(12, R.color.title_bar_right_text);
             // 0 means no title icon, and the inflated image is then left untouched.
             this.titleIconResId = attributes.getResourceId(17, DEFAULT_VALUE);
-            this.backIconResId = attributes.getResourceId(0, 2131624003);
+            this.backIconResId = attributes.getResourceId(0, R.mipmap.title_back_icon);
             // -1 means "no tint" in initViews. Because -1 is also opaque white, a white tint is
             // treated as none.
             this.backIconTint = attributes.getColor(1, -1);
             // 0 means "no tint" in initViews, so a fully transparent tint is treated as none.
             this.mostRightTint = attributes.getColor(9, DEFAULT_VALUE);
-            this.mostRightIconResId = attributes.getResourceId(8, 2131623995);
-            this.secondRightIconResId = attributes.getResourceId(14, 2131623995);
-            this.titleTextRes = attributes.getResourceId(19, 2131820673);
-            this.rightTextRes = attributes.getResourceId(10, 2131820673);
+            this.mostRightIconResId = attributes.getResourceId(8, R.mipmap.image_placeholder);
+            this.secondRightIconResId = attributes.getResourceId(14, R.mipmap.image_placeholder);
+            this.titleTextRes = attributes.getResourceId(19, R.string.default_placeholder);
+            this.rightTextRes = attributes.getResourceId(10, R.string.default_placeholder);
             this.bottomLineVisible = attributes.getBoolean(15, false);
-            this.bottomLineColor = attributes.getColor(2, attributes.getResources().getColor(2131100506));
+            this.bottomLineColor = attributes.getColor(2, attributes.getResources().getColor(R.color.title_bar_line));
             attributes.recycle();
         } catch (Exception ignored) {
         }
@@ -109,7 +109,7 @@ public final class TitleBar extends RelativeLayout {
     public final void initViews(Context context) {
         // Children must be inflated before any lookup. Earlier lookups return null and are not
         // cached.
-        LayoutInflater.from(context).inflate(2131493211, this);
+        LayoutInflater.from(context).inflate(R.layout.layout_title_bar, this);
         AppCompatImageView backView = (AppCompatImageView) findCachedView(R.id.title_back);
         if (backView != null) {
             if (this.backVisible) backView.setVisibility(View.VISIBLE);

@@ -73,7 +73,7 @@ public final class VerCodeInputView extends FrameLayout {
         int parseColor = Color.parseColor("#ACAFC2");
         this.textColor = typedArray.getColor(3, parseColor);
         this.textSize = typedArray.getDimensionPixelSize(4, 24);
-        this.itemBackgroundRes = typedArray.getResourceId(0, 2131231408);
+        this.itemBackgroundRes = typedArray.getResourceId(0, R.drawable.textview_border);
         this.inputType = typedArray.getInt(5, 2);
         typedArray.recycle();
         this.codeViews.clear();
@@ -117,7 +117,7 @@ public final class VerCodeInputView extends FrameLayout {
         // Caps the whole entry at codeLength characters, one per box.
         this.editText.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(this.codeLength)});
         this.editText.setInputType(this.inputType);
-        this.editText.setTextColor(ContextCompat.getColor(this.getContext(), 2131099874));
+        this.editText.setTextColor(ContextCompat.getColor(this.getContext(), R.color.ver_code_input_text));
         this.editText.setBackground(null);
         this.editText.addTextChangedListener(new VerCodeTextWatcher(this));
         this.addView(this.editText);
@@ -130,13 +130,13 @@ public final class VerCodeInputView extends FrameLayout {
                 Class<?> clazz = (new TextView(this.getContext())).getClass();
                 Field field = clazz.getDeclaredField("mCursorDrawableRes");
                 field.setAccessible(true);
-                field.set(this.editText, 2131230952);
+                field.set(this.editText, R.drawable.edit_cursor_bg_transparent);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
             // setTextCursorDrawable(int) is available from API 29.
-            this.editText.setTextCursorDrawable(2131230952);
+            this.editText.setTextCursorDrawable(R.drawable.edit_cursor_bg_transparent);
         }
         new GestureDetector(this.getContext(), new DoubleTapIgnoreListener());
     }

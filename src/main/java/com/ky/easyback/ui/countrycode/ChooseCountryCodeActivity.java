@@ -69,7 +69,7 @@ public final class ChooseCountryCodeActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         try {
             super.onCreate(savedInstanceState);
-            setContentView(2131492893);
+            setContentView(R.layout.activity_choose_country_code);
 
             //读取 code.json，逐行拼接
             StringBuilder builder = new StringBuilder();

@@ -27,7 +27,7 @@ public final class DeviceListActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492896);
+        setContentView(R.layout.activity_device_list);
 
         RecyclerView rv = (RecyclerView) this.findCachedViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(rv.getContext()));

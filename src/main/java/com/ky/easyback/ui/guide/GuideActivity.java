@@ -37,16 +37,16 @@ public final class GuideActivity extends BaseActivity {
      * One page and one dot are built per id, so the three ids give three pages and three dots.
      */
     public ArrayList<Integer> fragmentIds = new ArrayList<>(Arrays.asList(
-            2131492988,
-            2131492989,
-            2131492990
+            R.layout.guide_page_1,
+            R.layout.guide_page_2,
+            R.layout.guide_page_3
     ));
     public List<View> pages = new ArrayList<>();
     // 底部小点图片
     public ArrayList<ImageView> dots = new ArrayList<>();
     @Override
     public int getLayoutId() {
-        return 2131492899;
+        return R.layout.activity_guide;
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class GuideActivity extends BaseActivity {
             params.rightMargin = AppUtils.dpToPx(3);
             params.leftMargin = AppUtils.dpToPx(3);
             dot.setLayoutParams(params);
-            dot.setImageResource(2131231390);
+            dot.setImageResource(R.drawable.shape_dot_select);
             dot.setTag(i);// 设置位置tag，方便取出与当前位置对应
             dot.setOnClickListener(new GuideTabClick(this));
             // The dot at initialPage keeps its image untinted; every other dot starts dimmed.

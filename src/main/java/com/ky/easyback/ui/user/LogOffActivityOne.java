@@ -37,7 +37,7 @@ public final class LogOffActivityOne extends BaseActivity {
 
   @Override
   public int getLayoutId() {
-    return 2131492904;
+    return R.layout.activity_logoff;
   }
 
   @Override

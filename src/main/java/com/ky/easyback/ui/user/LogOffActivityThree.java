@@ -26,7 +26,7 @@ public final class LogOffActivityThree extends BaseActivity {
 
   @Override
   public int getLayoutId() {
-    return 2131492906;
+    return R.layout.activity_logoff3;
   }
 
   @Override

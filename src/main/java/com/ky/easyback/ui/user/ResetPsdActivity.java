@@ -35,7 +35,7 @@ public final class ResetPsdActivity extends BaseActivity {
 
   @Override
   public int getLayoutId() {
-    return 2131492922;
+    return R.layout.activity_reset_psd;
   }
 
   @Override

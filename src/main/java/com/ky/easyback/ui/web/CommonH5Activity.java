@@ -38,7 +38,7 @@ public final class CommonH5Activity extends BaseWebActivity {
   @Override
   public void onCreate(Bundle savedInstanceState){
     super.onCreate(savedInstanceState);
-    setContentView(2131492894);
+    setContentView(R.layout.activity_common_h5);
     EventBus.getDefault().register(this);
     Intent intent = getIntent();
     final String url = intent != null ? intent.getStringExtra("url") : null;

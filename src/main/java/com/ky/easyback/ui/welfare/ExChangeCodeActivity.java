@@ -29,7 +29,7 @@ import java.util.Map;
 public final class ExChangeCodeActivity extends BaseActivity {
     @Override
     public int getLayoutId() {
-        return 2131492898;
+        return R.layout.activity_exchange_code;
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class WelfareCenterActivity extends BaseWebActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492929;
+        return R.layout.activity_welfare_center;
     }
 
     @Override

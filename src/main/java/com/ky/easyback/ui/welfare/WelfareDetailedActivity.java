@@ -29,7 +29,7 @@ public final class WelfareDetailedActivity extends BaseWebActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492930;
+        return R.layout.activity_welfare_detailed;
     }
 
     @Override
