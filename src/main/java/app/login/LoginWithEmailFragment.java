@@ -49,7 +49,7 @@ public final class LoginWithEmailFragment extends BaseVmFragment<LoginViewModel>
             textView.setOnClickListener(new PasswordVisibilityClickListener(this));
         }
         ((TextView) _$_findCachedViewById(R.id.tv_verify_code)).setOnClickListener(new EmailCodeClickListener(this));
-        getViewModel().errorMessage.observe(getViewLifecycleOwner(), new PasswordErrorObserver(this));
+        getViewModel().errorMessage.observe(getViewLifecycleOwner(), new EmailPasswordErrorObserver(this));
     }
 
     /**
@@ -129,7 +129,7 @@ public final class LoginWithEmailFragment extends BaseVmFragment<LoginViewModel>
     public void onDestroyView() {
         super.onDestroyView();
         // Cancel first so no further tick writes to the destroyed text view. Nulling the field
-        // makes CountdownFinishCoroutine2 skip its work.
+        // makes EmailCountdownFinishCoroutine skip its work.
         if (this.countDownTimer != null) {
             CountDownTimer countDownTimer2 = this.countDownTimer;
             if (countDownTimer2 != null) {

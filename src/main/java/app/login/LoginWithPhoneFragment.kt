@@ -174,7 +174,7 @@ class LoginWithPhoneFragment : BaseVmFragment<LoginViewModel>() {
         nextButton?.setOnClickListener { submitLogin() }
         // Observing with viewLifecycleOwner removes this observer with the view, so a recreated
         // view does not add a second one.
-        getViewModel().errorMessage.observe(viewLifecycleOwner, PasswordErrorObserver2(this))
+        getViewModel().errorMessage.observe(viewLifecycleOwner, PhonePasswordErrorObserver(this))
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

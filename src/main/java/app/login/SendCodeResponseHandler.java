@@ -41,14 +41,14 @@ public final class SendCodeResponseHandler extends Lambda implements Function2 {
                 if (countDownTimer != null) {
                     countDownTimer.start();
                 }
-                // The paired CountdownFinishCoroutine2 cancels and finishes this countdown when it
+                // The paired EmailCountdownFinishCoroutine cancels and finishes this countdown when it
                 // runs.
-                AppUtils.launch(continuation -> EmailCodeRequestKt.requestEmailCode(this.fragment, this.email, data, continuation), new CountdownFinishCoroutine2(this.fragment, null));
+                AppUtils.launch(continuation -> EmailCodeRequestKt.requestEmailCode(this.fragment, this.email, data, continuation), new EmailCountdownFinishCoroutine(this.fragment, null));
             }
         } catch (Exception e) {
             // A malformed response makes JSONObject throw, and that is the only path here that
             // dismisses the dialog.
-            BuildersKt.launch(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new DismissDialogCoroutine2(dialog, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new EmailDismissDialogCoroutine(dialog, null));
         }
         return Unit.INSTANCE;
     }

@@ -40,13 +40,13 @@ public final class SendCodeResultHandler extends Lambda implements Function2 {
                     // and the timer untouched.
                     countDownTimer.start();
                 }
-                AppUtils.launch(continuation -> LoginPhoneCoroutine.INSTANCE.requestSmsCode(this.$phone, this.$fragment, str, continuation), new CountdownFinishCoroutine(this.$fragment, null));
+                AppUtils.launch(continuation -> LoginPhoneCoroutine.INSTANCE.requestSmsCode(this.$phone, this.$fragment, str, continuation), new PhoneCountdownFinishCoroutine(this.$fragment, null));
             }
         } catch (Exception e) {
             // Unreadable response: close the dialog on the main thread
             GlobalScope scope = GlobalScope.INSTANCE;
             Dispatchers dispatchers = Dispatchers.INSTANCE;
-            BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new DismissDialogCoroutine(dialog, null));
+            BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new PhoneDismissDialogCoroutine(dialog, null));
         }
         return Unit.INSTANCE;
     }

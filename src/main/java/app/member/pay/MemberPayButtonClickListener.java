@@ -58,9 +58,9 @@ public final class MemberPayButtonClickListener implements View.OnClickListener 
                 // Only rb_wx and rb_ali launch payment here. If neither is checked, nothing
                 // happens beyond the two calls above.
                 if (((CustomRadioButton) fragment._$_findCachedViewById(R.id.rb_wx)).isChecked()) {
-                    AppUtils.launch(continuation -> new WechatPayRequest(fragment).request(continuation), new MemberPayErrorContinuation(null));
+                    AppUtils.launch(continuation -> new WechatPayRequest(fragment).request(continuation), new MemberWxPayErrorContinuation(null));
                 } else if (((CustomRadioButton) fragment._$_findCachedViewById(R.id.rb_ali)).isChecked()) {
-                    AppUtils.launch(continuation -> new AliPayRequest(fragment).request(continuation), new MemberPayErrorContinuation2(null));
+                    AppUtils.launch(continuation -> new AliPayRequest(fragment).request(continuation), new MemberAliPayErrorContinuation(null));
                 }
             }
         }

@@ -182,7 +182,7 @@ class PayOptionsFragment : BaseVmFragment<MemberViewModel>() {
 
         cardAdapter?.onItemClick = MemberPayTypeSelectedAction(this) as (Int) -> Unit
 
-        requireView().findViewById<AppCompatTextView>(R.id.tv_enterprise_custom).setOnClickListener(MemberOrgCustomClickListener2(this))
+        requireView().findViewById<AppCompatTextView>(R.id.tv_enterprise_custom).setOnClickListener(PayOptionsOrgCustomClickListener(this))
         requireView().findViewById<View>(R.id.iv_arrow).setOnClickListener(MemberOrgCustomFragmentClickListener(this))
         requireView().findViewById<AppCompatTextView>(R.id.tv_user_id).setOnClickListener(SecondTabClickListener(this))
         requireView().findViewById<View>(R.id.iv_head_arrow).setOnClickListener(MainTabClickListener(this))

@@ -101,7 +101,7 @@ public final class EmailRegisterFragment extends BaseVmFragment<NewRegisterViewM
         ((NewRegisterViewModel) getViewModel()).verifyCodeResult.observe(getViewLifecycleOwner(), new EmailSendObserver(this));
         ((NewRegisterViewModel) getViewModel()).errorResult.observe(getViewLifecycleOwner(), new CountdownResetObserver(this));
         ((NewRegisterViewModel) getViewModel()).registerResult.observe(getViewLifecycleOwner(), new EmailRegisterObserver(this));
-        ((NewRegisterViewModel) getViewModel()).loginResult.observe(getViewLifecycleOwner(), new LoginResultObserver(this));
+        ((NewRegisterViewModel) getViewModel()).loginResult.observe(getViewLifecycleOwner(), new EmailLoginResultObserver(this));
     }
 
     @Override

@@ -177,7 +177,7 @@ public final class RegisterFragment extends BaseVmFragment<NewRegisterViewModel>
         ((NewRegisterViewModel) getViewModel()).verifyCodeResult.observe(getViewLifecycleOwner(), new VerifyCodeObserver(this));
         ((NewRegisterViewModel) getViewModel()).errorResult.observe(getViewLifecycleOwner(), new CountDownObserver(this));
         ((NewRegisterViewModel) getViewModel()).registerResult.observe(getViewLifecycleOwner(), new RegisterResultObserver(this));
-        ((NewRegisterViewModel) getViewModel()).loginResult.observe(getViewLifecycleOwner(), new LoginResultObserver2(this));
+        ((NewRegisterViewModel) getViewModel()).loginResult.observe(getViewLifecycleOwner(), new PhoneLoginResultObserver(this));
     }
 
     /**

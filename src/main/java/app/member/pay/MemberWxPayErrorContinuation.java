@@ -14,23 +14,23 @@ import kotlin.jvm.internal.Intrinsics;
  * Error handler paired with the rb_wx branch of MemberPayButtonClickListener.
  */
 @DebugMetadata(c = "com.ky.easyback.ui.member.MemberFragment$initListener$7$2", f = "MemberFragment.kt", l = {}, m = "invokeSuspend")
-public final class MemberPayErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MemberWxPayErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
 
-    public MemberPayErrorContinuation(Continuation<? super MemberPayErrorContinuation> continuation) {
+    public MemberWxPayErrorContinuation(Continuation<? super MemberWxPayErrorContinuation> continuation) {
         super(2, (Continuation) continuation);
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        MemberPayErrorContinuation memberPayErrorContinuation = new MemberPayErrorContinuation((Continuation) continuation);
+        MemberWxPayErrorContinuation memberPayErrorContinuation = new MemberWxPayErrorContinuation((Continuation) continuation);
         memberPayErrorContinuation.error = obj;
         return (Continuation<Unit>) (Continuation) memberPayErrorContinuation;
     }
 
     @Override
     public Object invoke(Object exc, Object continuation) {
-        return ((MemberPayErrorContinuation) (Continuation) create((Exception) exc, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MemberWxPayErrorContinuation) (Continuation) create((Exception) exc, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

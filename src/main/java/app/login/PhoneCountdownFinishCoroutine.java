@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that stops the fragment's countdown and runs its finish handling at once.
  */
 @DebugMetadata(c = "com.ky.easyback.ui.login.LoginWithPhoneFragment$initListener$3$1$2", f = "LoginWithPhoneFragment.kt", l = {}, m = "invokeSuspend")
-public final class CountdownFinishCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PhoneCountdownFinishCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginWithPhoneFragment $fragment;
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         Exception exception = (Exception) obj;
         Continuation completion = (Continuation) obj2;
-        CountdownFinishCoroutine coroutine = new CountdownFinishCoroutine(this.$fragment, completion);
+        PhoneCountdownFinishCoroutine coroutine = new PhoneCountdownFinishCoroutine(this.$fragment, completion);
         Unit unit = Unit.INSTANCE;
         // invoke runs the body directly on the calling thread and ignores the exception argument.
         coroutine.invokeSuspend(unit);
@@ -46,13 +46,13 @@ public final class CountdownFinishCoroutine extends SuspendLambda implements Fun
         return Unit.INSTANCE;
     }
 
-    public CountdownFinishCoroutine(LoginWithPhoneFragment loginWithPhoneFragment, Continuation<? super CountdownFinishCoroutine> completion) {
+    public PhoneCountdownFinishCoroutine(LoginWithPhoneFragment loginWithPhoneFragment, Continuation<? super PhoneCountdownFinishCoroutine> completion) {
         super(2, (Continuation) completion);
         this.$fragment = loginWithPhoneFragment;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new CountdownFinishCoroutine(this.$fragment, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new PhoneCountdownFinishCoroutine(this.$fragment, (Continuation) completion);
     }
 }

@@ -17,14 +17,14 @@ import kotlinx.coroutines.CoroutineScope;
  * SendCodeResultHandler.
  */
 @DebugMetadata(c = "com.ky.easyback.ui.login.LoginWithPhoneFragment$initListener$3$1$3", f = "LoginWithPhoneFragment.kt", l = {}, m = "invokeSuspend")
-public final class DismissDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PhoneDismissDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Dialog $dialog;
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
         Continuation completion = (Continuation) obj2;
-        DismissDialogCoroutine coroutine = new DismissDialogCoroutine(this.$dialog, completion);
+        PhoneDismissDialogCoroutine coroutine = new PhoneDismissDialogCoroutine(this.$dialog, completion);
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(unit);
@@ -42,13 +42,13 @@ public final class DismissDialogCoroutine extends SuspendLambda implements Funct
         return Unit.INSTANCE;
     }
 
-    public DismissDialogCoroutine(Dialog dialog, Continuation<? super DismissDialogCoroutine> completion) {
+    public PhoneDismissDialogCoroutine(Dialog dialog, Continuation<? super PhoneDismissDialogCoroutine> completion) {
         super(2, (Continuation) completion);
         this.$dialog = dialog;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new DismissDialogCoroutine(this.$dialog, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new PhoneDismissDialogCoroutine(this.$dialog, (Continuation) completion);
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Result of the login that follows a successful registration. Code 0 closes the host activity; any
  * other code shows login_fail.
  */
-public final class LoginResultObserver2 implements Observer {
+public final class PhoneLoginResultObserver implements Observer {
     public final RegisterFragment fragment;
 
     @Override
@@ -34,7 +34,7 @@ public final class LoginResultObserver2 implements Observer {
         }
     }
 
-    public LoginResultObserver2(RegisterFragment fragment) {
+    public PhoneLoginResultObserver(RegisterFragment fragment) {
         this.fragment = fragment;
     }
 }

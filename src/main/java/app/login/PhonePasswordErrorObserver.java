@@ -14,25 +14,25 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles a password login error message. It does nothing unless the fragment is in password mode.
  */
-public final class PasswordErrorObserver implements Observer {
-    public final LoginWithEmailFragment fragment;
+public final class PhonePasswordErrorObserver implements Observer {
+    public final LoginWithPhoneFragment fragment;
 
-    public PasswordErrorObserver(LoginWithEmailFragment loginWithEmailFragment) {
-        this.fragment = loginWithEmailFragment;
+    public PhonePasswordErrorObserver(LoginWithPhoneFragment loginWithPhoneFragment) {
+        this.fragment = loginWithPhoneFragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        LoginWithEmailFragment fragment = this.fragment;
+        LoginWithPhoneFragment fragment = this.fragment;
         String message = (String) obj;
-        int staticValue = LoginWithEmailFragment.staticValue;
+        int staticValue = LoginWithPhoneFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(message, "it");
-        boolean passwordMode = fragment.passwordVisible;
+        boolean passwordMode = fragment.isPasswordFormat;
         if (passwordMode) {
             // After repeated failures leave password mode
             if (fragment.retryCount >= 2) {
-                fragment.setPasswordMode(!passwordMode);
+                fragment.switchLoginMode(!passwordMode);
                 String string = fragment.getResources().getString(R.string.login_psd_fail);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.login_psd_fail)");
                 AppUtils.showToast(string);

@@ -14,25 +14,25 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles a password login error message. It does nothing unless the fragment is in password mode.
  */
-public final class PasswordErrorObserver2 implements Observer {
-    public final LoginWithPhoneFragment fragment;
+public final class EmailPasswordErrorObserver implements Observer {
+    public final LoginWithEmailFragment fragment;
 
-    public PasswordErrorObserver2(LoginWithPhoneFragment loginWithPhoneFragment) {
-        this.fragment = loginWithPhoneFragment;
+    public EmailPasswordErrorObserver(LoginWithEmailFragment loginWithEmailFragment) {
+        this.fragment = loginWithEmailFragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        LoginWithPhoneFragment fragment = this.fragment;
+        LoginWithEmailFragment fragment = this.fragment;
         String message = (String) obj;
-        int staticValue = LoginWithPhoneFragment.INITIAL_VALUE;
+        int staticValue = LoginWithEmailFragment.staticValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(message, "it");
-        boolean passwordMode = fragment.isPasswordFormat;
+        boolean passwordMode = fragment.passwordVisible;
         if (passwordMode) {
             // After repeated failures leave password mode
             if (fragment.retryCount >= 2) {
-                fragment.switchLoginMode(!passwordMode);
+                fragment.setPasswordMode(!passwordMode);
                 String string = fragment.getResources().getString(R.string.login_psd_fail);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.login_psd_fail)");
                 AppUtils.showToast(string);

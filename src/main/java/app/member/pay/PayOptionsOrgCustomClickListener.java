@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.ky.easyback.ui.web.CommonH5Activity;
 
-public final class MemberOrgCustomClickListener2 implements View.OnClickListener {
+public final class PayOptionsOrgCustomClickListener implements View.OnClickListener {
     public final PayOptionsFragment fragment;
 
-    public MemberOrgCustomClickListener2(PayOptionsFragment payOptionsFragment) {
+    public PayOptionsOrgCustomClickListener(PayOptionsFragment payOptionsFragment) {
         this.fragment = payOptionsFragment;
     }
 

@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
  * After registration, a successful login (code 0) closes the screen. Any other code shows a toast
  * and the screen stays open.
  */
-public final class LoginResultObserver implements Observer {
+public final class EmailLoginResultObserver implements Observer {
     public final EmailRegisterFragment fragment;
 
-    public LoginResultObserver(EmailRegisterFragment emailRegisterFragment) {
+    public EmailLoginResultObserver(EmailRegisterFragment emailRegisterFragment) {
         this.fragment = emailRegisterFragment;
     }
 

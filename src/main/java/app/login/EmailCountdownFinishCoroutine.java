@@ -10,22 +10,22 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.ky.easyback.ui.login.LoginWithEmailFragment$initListener$2$1$2", f = "LoginWithEmailFragment.kt", l = {}, m = "invokeSuspend")
-public final class CountdownFinishCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class EmailCountdownFinishCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginWithEmailFragment fragment;
 
-    public CountdownFinishCoroutine2(LoginWithEmailFragment fragment, Continuation<? super CountdownFinishCoroutine2> continuation) {
+    public EmailCountdownFinishCoroutine(LoginWithEmailFragment fragment, Continuation<? super EmailCountdownFinishCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.fragment = fragment;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new CountdownFinishCoroutine2(this.fragment, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new EmailCountdownFinishCoroutine(this.fragment, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object value, Object continuation) {
-        CountdownFinishCoroutine2 coroutine = new CountdownFinishCoroutine2(this.fragment, (Continuation) continuation);
+        EmailCountdownFinishCoroutine coroutine = new EmailCountdownFinishCoroutine(this.fragment, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

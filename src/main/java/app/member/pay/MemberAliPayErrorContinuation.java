@@ -12,26 +12,26 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error handler paired with the rb_ali branch of MemberPayButtonClickListener. Its body matches
- * MemberPayErrorContinuation.
+ * MemberWxPayErrorContinuation.
  */
 @DebugMetadata(c = "com.ky.easyback.ui.member.MemberFragment$initListener$7$4", f = "MemberFragment.kt", l = {}, m = "invokeSuspend")
-public final class MemberPayErrorContinuation2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MemberAliPayErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
 
-    public MemberPayErrorContinuation2(Continuation<? super MemberPayErrorContinuation2> continuation) {
+    public MemberAliPayErrorContinuation(Continuation<? super MemberAliPayErrorContinuation> continuation) {
         super(2, (Continuation) continuation);
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        MemberPayErrorContinuation2 memberPayErrorContinuation2 = new MemberPayErrorContinuation2((Continuation) continuation);
+        MemberAliPayErrorContinuation memberPayErrorContinuation2 = new MemberAliPayErrorContinuation((Continuation) continuation);
         memberPayErrorContinuation2.error = obj;
         return (Continuation<Unit>) (Continuation) memberPayErrorContinuation2;
     }
 
     @Override
     public Object invoke(Object exc, Object continuation) {
-        return ((MemberPayErrorContinuation2) (Continuation) create((Exception) exc, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MemberAliPayErrorContinuation) (Continuation) create((Exception) exc, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
