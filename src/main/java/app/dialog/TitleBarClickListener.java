@@ -33,7 +33,6 @@ public final class TitleBarClickListener implements View.OnClickListener {
 
     public final void onClick(View v) {
         TitleBar bar = this.titleBar;
-        int DEFAULT_VALUE = TitleBar.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(bar, "this$0");
         Activity topAct;
         // The right text, second-right and most-right views do nothing while their action is null.

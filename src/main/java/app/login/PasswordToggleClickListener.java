@@ -17,7 +17,6 @@ public final class PasswordToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginWithPhoneFragment fragment = this.fragment;
-        int staticValue = LoginWithPhoneFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.switchLoginMode(!fragment.isPasswordFormat);
     }

@@ -27,7 +27,6 @@ public final class PhoneCodeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginWithPhoneFragment fragment = this.fragment;
-        int staticValue = LoginWithPhoneFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Ignore clicks that come within one second of the previous one
         long now = System.currentTimeMillis();

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +25,6 @@ public final class PhoneDismissDialogCoroutine extends SuspendLambda implements 
         Continuation completion = (Continuation) obj2;
         PhoneDismissDialogCoroutine coroutine = new PhoneDismissDialogCoroutine(this.$dialog, completion);
         Unit unit = Unit.INSTANCE;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(unit);
         // invoke dismisses directly on the calling thread instead of going through invokeSuspend.
         // Either path ends in one dismiss.
@@ -36,7 +34,6 @@ public final class PhoneDismissDialogCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         this.$dialog.dismiss();
         return Unit.INSTANCE;

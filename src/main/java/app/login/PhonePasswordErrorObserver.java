@@ -25,7 +25,6 @@ public final class PhonePasswordErrorObserver implements Observer {
     public final void onChanged(Object obj) {
         LoginWithPhoneFragment fragment = this.fragment;
         String message = (String) obj;
-        int staticValue = LoginWithPhoneFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(message, "it");
         boolean passwordMode = fragment.isPasswordFormat;

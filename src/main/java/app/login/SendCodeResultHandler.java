@@ -14,7 +14,6 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.GlobalScope;
-import kotlinx.coroutines.Dispatchers;
 
 import org.json.JSONObject;
 
@@ -45,7 +44,6 @@ public final class SendCodeResultHandler extends Lambda implements Function2 {
         } catch (Exception e) {
             // Unreadable response: close the dialog on the main thread
             GlobalScope scope = GlobalScope.INSTANCE;
-            Dispatchers dispatchers = Dispatchers.INSTANCE;
             BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new PhoneDismissDialogCoroutine(dialog, null));
         }
         return Unit.INSTANCE;

@@ -115,7 +115,6 @@ public final class WebBridge {
             }
         } catch (Exception exc) {
             StringBuilder sb = new StringBuilder();
-            MyApplication companion = MyApplication.getInstance();
             File externalFilesDir = MyApplication.getAppContext().getExternalFilesDir("callApi");
             sb.append(externalFilesDir == null ? null : externalFilesDir.getAbsolutePath()).append("/crash-");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter("yyyy-MM-dd-HH-mm-ss", "format");
@@ -203,7 +202,6 @@ public final class WebBridge {
         AppConfig appConfig = AppConfig.INSTANCE;
         Objects.requireNonNull(appConfig);
         data.put("channel", AppConfig.channelName);
-        MyApplication companion = MyApplication.getInstance();
         data.put("version", AppUtils.getVersionName(MyApplication.getAppContext()));
         data.put("app-type", "12");
 

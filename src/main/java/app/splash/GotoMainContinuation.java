@@ -7,7 +7,6 @@ import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +21,6 @@ public final class GotoMainContinuation extends SuspendLambda implements Functio
         SplashActivity activity = this.activity;
         new GotoMainContinuation(activity, completion);
         Unit unit = Unit.INSTANCE;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here, before any navigation.
         ResultKt.throwOnFailure(unit);
         activity.openActivity(MainActivity.class);
@@ -34,7 +32,6 @@ public final class GotoMainContinuation extends SuspendLambda implements Functio
     // and splash finished in one pass.
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         this.activity.openActivity(MainActivity.class);
         this.activity.finish();

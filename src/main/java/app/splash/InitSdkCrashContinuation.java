@@ -18,7 +18,6 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -42,14 +41,12 @@ public final class InitSdkCrashContinuation extends SuspendLambda implements Fun
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CountDownTimer countDownTimer = this.activity.countDownTimer;
         // A null timer only skips the countdown; crash reporting is still initialised.
         if (countDownTimer != null) {
             countDownTimer.start();
         }
-        MyApplication application = MyApplication.getInstance();
         Context context = MyApplication.getAppContext();
         Intrinsics.checkNotNullParameter(context, "context");
         // Report metadata is channel, package, version, device id and brand plus model. For

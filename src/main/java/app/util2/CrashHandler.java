@@ -28,7 +28,6 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     public final void saveCrashLog(Throwable th) throws FileNotFoundException {
-        MyApplication companion = MyApplication.getInstance();
         // checkNotNull throws when there is no external files directory. uncaughtException catches
         // that exception and still goes on to delegate or terminate.
         File externalFilesDir = MyApplication.getAppContext().getExternalFilesDir("logcat");

@@ -2,7 +2,6 @@ package app.util2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +31,6 @@ public final class GaEventPointErrorHandler extends SuspendLambda implements Fun
     public Object invoke(Exception exc, Continuation<? super Unit> continuation) {
         GaEventPointErrorHandler gaEventPointErrorHandler = (GaEventPointErrorHandler) (Continuation<?>) create(exc, continuation);
         Unit unit = Unit.INSTANCE;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(unit);
         // The message is built but not used
         String message = String.valueOf(((Exception) gaEventPointErrorHandler.L$0).getMessage());
@@ -41,7 +39,6 @@ public final class GaEventPointErrorHandler extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // String.valueOf turns a null message into the text "null" instead of failing.
         String message = String.valueOf(((Exception) this.L$0).getMessage());

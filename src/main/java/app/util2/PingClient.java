@@ -46,7 +46,6 @@ public final class PingClient {
         try {
             ResponseBody body = new OkHttpClient().newCall(pingClient.newRequestBuilder(url).get().build()).execute().body();
             byte[] bytes = body == null ? null : body.bytes();
-            String ignoredText = bytes != null ? new String(bytes, Charsets.UTF_8) : null;
             text = bytes != null ? new String(bytes, Charsets.UTF_8) : null;
         } catch (Exception e) {
             text = null;

@@ -182,7 +182,6 @@ public final class PingTask extends TimerTask {
                 pingClient.log(Intrinsics.stringPlus("send post ping data:", results));
                 ResponseBody body = okHttpClient.newCall(build).execute().body();
                 byte[] bytes = body == null ? null : body.bytes();
-                String ignoredText = bytes != null ? new String(bytes, Charsets.UTF_8) : null;
                 response = bytes != null ? new String(bytes, Charsets.UTF_8) : null;
             } catch (Exception e) {
                 pingClient.log(Intrinsics.stringPlus("send post exception:", e.getMessage()));

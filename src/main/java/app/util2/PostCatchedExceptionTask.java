@@ -6,7 +6,6 @@ import com.tencent.bugly.crashreport.CrashReport;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
@@ -49,7 +48,6 @@ public final class PostCatchedExceptionTask extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         String str;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         try {
             // The gateway request blocks. Any network or read failure leaves str null, so the
@@ -73,14 +71,12 @@ public final class PostCatchedExceptionTask extends SuspendLambda implements Fun
                 // as empty values rather than left out.
                 String optString = new JSONObject(str).optString("province");
                 String optString2 = new JSONObject(str).optString("client_ip");
-                MyApplication companion = MyApplication.getInstance();
                 CrashReport.putUserData(MyApplication.getAppContext(), "province", optString);
                 CrashReport.putUserData(MyApplication.getAppContext(), "client_ip", optString2);
             } catch (JSONException e) {
                 throw sneakyThrow(e);
             }
         }
-        MyApplication companion = MyApplication.getInstance();
         // These keys are set whether or not the lookup returned data. They are set before the post
         // so that the posted report can carry them.
         CrashReport.putUserData(MyApplication.getAppContext(), "errorMsg", this.$postErrorMessage);

@@ -4,7 +4,6 @@ import androidx.datastore.preferences.core.PreferencesKeys;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +35,6 @@ public final class RemoveValueDCollector extends SuspendLambda implements Functi
     public Object invoke(androidx.datastore.preferences.core.MutablePreferences preferences, Continuation<? super Unit> continuation) {
         RemoveValueDCollector removeValueDCollector = (RemoveValueDCollector) (Continuation<?>) create(preferences, continuation);
         Unit unit = Unit.INSTANCE;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // invoke repeats the body of invokeSuspend instead of calling it, so any change must be
         // made in both places.
         kotlin.ResultKt.throwOnFailure(unit);
@@ -46,7 +44,6 @@ public final class RemoveValueDCollector extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         ((androidx.datastore.preferences.core.MutablePreferences) this.L$0).remove(PreferencesKeys.stringSetKey(this.$value));
         return Unit.INSTANCE;

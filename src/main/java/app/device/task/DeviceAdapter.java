@@ -56,7 +56,6 @@ public final class DeviceAdapter extends RecyclerView.Adapter {
 		Intrinsics.checkNotNullParameter("#FFFFFF", "color");
 		// White background with 8dp rounded corners
 		GradientDrawable gradientDrawable = new GradientDrawable();
-		MyApplication companion = MyApplication.getInstance();
 		Context mContext = MyApplication.getAppContext();
 		Intrinsics.checkNotNullParameter(mContext, "mContext");
 		// Converts dp to px, rounded to nearest. For example, 8 dp at density 2.75 gives 22.0 +

@@ -27,7 +27,6 @@ public final class RefreshIconClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SysActivity refreshIconPos = this.activity;
-        int defaultValue = SysActivity.DEFAULT_VALUE_STRING;
         Intrinsics.checkNotNullParameter(refreshIconPos, "this$0");
         ObjectAnimator objectAnimator = refreshIconPos.animator;
         // Create the spinning animation once and reuse it afterwards

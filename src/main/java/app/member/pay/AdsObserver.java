@@ -39,7 +39,6 @@ public final class AdsObserver implements Observer {
         if (list != null && !list.isEmpty()) {
             for (AdsItem adsItem : list) {
                 if (Intrinsics.areEqual(adsItem.getPlace_position(), "mobile_recharge.top")) {
-                    MyApplication companion = MyApplication.getInstance();
                     // The application context ties the image load to the app's lifecycle rather
                     // than the fragment's.
                     Context appContext = MyApplication.getAppContext();

@@ -18,7 +18,6 @@ public final class LoadFinishObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         List list = (List)value;
-        int code = MessageNotificationActivity.DEFAULT_CODE;
         SmartRefreshLayout srl;
         // A null or empty page only calls finishLoadMoreWithNoMoreData(). A non-empty page calls finishLoadMore() and keeps
         // the rows already shown.

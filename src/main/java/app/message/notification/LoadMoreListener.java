@@ -16,7 +16,6 @@ public final class LoadMoreListener implements OnLoadMoreListener {
     @Override
     public final void onLoadMore(RefreshLayout it) {
         // The layout argument is ignored; each callback loads the next page.
-        int code = MessageNotificationActivity.DEFAULT_CODE;
         MessageNotificationViewModel viewModel = (MessageNotificationViewModel)activity.getViewModel();
         AppUtils.launch(continuation -> new LoadMoreMessagesAction(viewModel).invoke(continuation), new LoadMoreMessagesErrorContinuation(viewModel, null));
     }

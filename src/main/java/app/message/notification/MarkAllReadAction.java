@@ -19,7 +19,6 @@ public final class MarkAllReadAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        int code = MessageNotificationActivity.DEFAULT_CODE;
         MessageNotificationViewModel viewModel = (MessageNotificationViewModel)activity.getViewModel();
         // Failures go to MarkAllReadErrorContinuation, which posts nothing, so the screen never
         // hears of a failed mark-all-read.

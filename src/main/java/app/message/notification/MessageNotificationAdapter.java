@@ -67,7 +67,6 @@ public final class MessageNotificationAdapter extends RecyclerView.Adapter<Recyc
          final String COLOR_CODE="#CCCCCC";
          final int CORNER_RADIUS = 16;
          GradientDrawable shape = new GradientDrawable();
-         MyApplication application = MyApplication.getInstance();
          Context context = MyApplication.getAppContext();
          shape.setCornerRadius((int) (context.getResources().getDisplayMetrics().density * CORNER_RADIUS + 0.5F));
          shape.setColor(Color.parseColor(COLOR_CODE));

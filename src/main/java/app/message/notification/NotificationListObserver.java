@@ -20,7 +20,6 @@ public final class NotificationListObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         List list = (List)value;
-        int code = MessageNotificationActivity.DEFAULT_CODE;
         // The whole list is replaced, so a full reload drops any pages appended earlier by
         // load-more.
         activity.messages.clear();

@@ -17,7 +17,6 @@ public final class RefreshDelayObserver implements Observer {
     public final void onChanged(Object value) {
         // The value is ignored. Each call looks up the refresh layout on its own and is skipped
         // when the lookup returns null.
-        int code = MessageNotificationActivity.DEFAULT_CODE;
         SmartRefreshLayout layout = (SmartRefreshLayout)activity._$_findCachedViewById(R.id.srl);
         if (layout != null) {
             layout.finishRefresh(2000, false, Boolean.FALSE);

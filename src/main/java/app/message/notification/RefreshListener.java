@@ -17,7 +17,6 @@ public final class RefreshListener implements OnRefreshListener {
     public final void onRefresh(RefreshLayout it) {
         // The layout argument is ignored; each callback reloads the first page on the
         // activity's view model.
-        int code = MessageNotificationActivity.DEFAULT_CODE;
         // reloads page 1
         ((MessageNotificationViewModel)activity.getViewModel()).refreshMessages();
     }

@@ -13,7 +13,6 @@ public final class ViewModelRefreshObserver implements Observer {
     }
     @Override
     public final void onChanged(Object value) {
-        int code = MessageNotificationActivity.DEFAULT_CODE;
         ((MessageNotificationViewModel)activity.getViewModel()).refreshMessages();
     }
 }

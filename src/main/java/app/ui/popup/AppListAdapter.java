@@ -57,7 +57,6 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
             app = list.get(i);
         }
         ((AppCompatTextView) view.findViewById(R.id.tv_app_name)).setText(app == null ? null : app.getName());
-        MyApplication companion = MyApplication.getInstance();
         Context appContext = MyApplication.getAppContext();
         AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(R.id.iv_app_icon);
         // Icons get rounded corners of radius 30 through RoundedCornersTransformation.

@@ -28,7 +28,6 @@ public final class CodeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EmailRegisterFragment fragment = this.fragment;
-        int marker = EmailRegisterFragment.MARKER;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Ignore clicks that come less than a second after the previous one
         long currentTimeMillis = System.currentTimeMillis();

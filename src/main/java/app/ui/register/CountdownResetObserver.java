@@ -20,7 +20,6 @@ public final class CountdownResetObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         EmailRegisterFragment fragment = this.fragment;
-        int marker = EmailRegisterFragment.MARKER;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         CountDownTimer timer = fragment.countDownTimer;
         if (timer != null) {

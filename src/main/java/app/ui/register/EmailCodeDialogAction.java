@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
@@ -66,7 +65,6 @@ public final class EmailCodeDialogAction extends Lambda<Unit> implements Functio
             // Text that is not valid JSON lands here. The dialog is then dismissed on the main
             // dispatcher, because this callback's thread is not assumed.
             GlobalScope globalScope = GlobalScope.INSTANCE;
-            Dispatchers dispatchers = Dispatchers.INSTANCE;
             BuildersKt.launch(globalScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new EmailDismissDialog(dialog, null));
         }
         return Unit.INSTANCE;

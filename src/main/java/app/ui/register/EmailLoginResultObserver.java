@@ -27,7 +27,6 @@ public final class EmailLoginResultObserver implements Observer {
     public final void onChanged(Object value) {
         EmailRegisterFragment fragment = this.fragment;
         BaseModel model = (BaseModel) value;
-        int marker = EmailRegisterFragment.MARKER;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (model.getCode() == 0) {
             Activity activity = fragment.getActivity();

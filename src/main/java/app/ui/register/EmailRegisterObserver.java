@@ -27,7 +27,6 @@ public final class EmailRegisterObserver implements Observer {
     public final void onChanged(Object value) {
         EmailRegisterFragment fragment = this.fragment;
         BaseModel model = (BaseModel) value;
-        int marker = EmailRegisterFragment.MARKER;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The e-mail is trimmed, as it was when the code was requested. The password is sent
         // untrimmed, so surrounding spaces are part of it.

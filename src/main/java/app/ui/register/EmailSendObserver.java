@@ -25,7 +25,6 @@ public final class EmailSendObserver implements Observer {
     public final void onChanged(Object value) {
         EmailRegisterFragment fragment = this.fragment;
         BaseModel model = (BaseModel) value;
-        int marker = EmailRegisterFragment.MARKER;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (model.getCode() == 0) {
             AppUtils.showToast(fragment.getResources().getString(R.string.login_verify_send_email));

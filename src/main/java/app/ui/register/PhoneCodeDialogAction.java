@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
@@ -65,7 +64,6 @@ public final class PhoneCodeDialogAction extends Lambda<Unit> implements Functio
             // JSON that cannot be parsed ends up here. The dialog is dismissed on the main
             // dispatcher.
             GlobalScope globalScope = GlobalScope.INSTANCE;
-            Dispatchers dispatchers = Dispatchers.INSTANCE;
             BuildersKt.launch(globalScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new PhoneDismissDialog(dialog, null));
         }
         return Unit.INSTANCE;

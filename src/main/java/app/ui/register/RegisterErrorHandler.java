@@ -12,7 +12,6 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -45,11 +44,9 @@ public final class RegisterErrorHandler extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object o) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
         Exception exc = (Exception) exception;
         if (exc instanceof HttpException) {
-            MyApplication companion = MyApplication.getInstance();
             AppUtils.trackEvent(MyApplication.getAppContext(), "register-outcome", MapsKt.mapOf(new Pair<>("outcome", "fail")));
             // params is the caller's map, changed in place: eventAction is overwritten with "fail"
             // before it is passed on.

@@ -9,7 +9,6 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -48,14 +47,12 @@ public final class RequestLoginErrorHandler extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         Exception exception = (Exception) this.error;
         // Only a retrofit2 HttpException counts as a failed login. Other exceptions, such as I/O
         // failures, send no event.
         boolean isHttpError = exception instanceof HttpException;
         if (isHttpError) {
-            MyApplication application = MyApplication.getInstance();
             // The same outcome goes to two trackers with different key names. Change both calls
             // together so that they stay in step.
             AppUtils.trackEvent(MyApplication.getAppContext(), "login-outcome", MapsKt.mapOf(new Pair<>("outcome", "fail")));

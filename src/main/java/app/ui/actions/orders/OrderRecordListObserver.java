@@ -23,7 +23,6 @@ public final class OrderRecordListObserver implements Observer {
     public final void onChanged(Object value) {
         OrderRecordActivity orderActivity=activity;
         Collection it=(List)value;
-        int type = OrderRecordActivity.defaultType;
         Intrinsics.checkNotNullParameter(orderActivity, "this$0");
         // A null or empty page means no more data. The footer closes in its no-more state, and
         // records stay unchanged.

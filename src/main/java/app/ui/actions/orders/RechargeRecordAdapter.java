@@ -44,7 +44,6 @@ public final class RechargeRecordAdapter extends RecyclerView.Adapter<RecyclerVi
         Intrinsics.checkNotNullParameter("#EDEFF2", "color");
         // 圆角背景，半径 12dp
         GradientDrawable drawable = new GradientDrawable();
-        MyApplication application = MyApplication.getInstance();
         Context context = MyApplication.getAppContext();
         Intrinsics.checkNotNullParameter(context, "mContext");
         // Converts 12dp to pixels, rounding to the nearest pixel. For example, density 2.75 gives

@@ -22,7 +22,6 @@ public final class GetVerifyCodeClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LogOffActivityOne logOffActivityOne = this.activity;
-        int defaultInt = LogOffActivityOne.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(logOffActivityOne, "this$0");
         ((AppCompatTextView) logOffActivityOne._$_findCachedViewById(R.id.tv_verify)).setEnabled(false);
         // On failure, LogOffGetCodeErrorContinuation re-enables the button and relabels it for

@@ -22,7 +22,6 @@ public final class LogOffConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LogOffActivityThree logOffActivityThree = this.activity;
         Ref.ObjectRef reason = this.reason;
-        int defaultInt = LogOffActivityThree.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(logOffActivityThree, "this$0");
         Intrinsics.checkNotNullParameter(reason, "$reason");
         // An empty code shows the input hint toast, and no request is sent.

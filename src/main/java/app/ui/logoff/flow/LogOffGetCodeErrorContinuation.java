@@ -7,7 +7,6 @@ import com.ky.easyback.ui.user.LogOffActivityOne;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -37,13 +36,11 @@ public final class LogOffGetCodeErrorContinuation extends SuspendLambda implemen
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The cast needs exception to be set; both invoke and create set it first.
         Exception exc = (Exception) this.exception;
         // The reset is launched separately on the main dispatcher because it changes views.
         GlobalScope globalScope = GlobalScope.INSTANCE;
-        Dispatchers dispatchers = Dispatchers.INSTANCE;
         // re-enable the button on the main dispatcher
         BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LogOffGetCodeResetContinuation(this.activity, null));
         // The message is built and only null-checked, never shown. For example, message "timeout"

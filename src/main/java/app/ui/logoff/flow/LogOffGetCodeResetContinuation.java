@@ -12,7 +12,6 @@ import app.common.AppUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +28,6 @@ public final class LogOffGetCodeResetContinuation extends SuspendLambda implemen
         LogOffActivityOne logOffActivityOne = this.activity;
         LogOffGetCodeResetContinuation logOffGetCodeResetContinuation = new LogOffGetCodeResetContinuation(logOffActivityOne, completion);
         Unit unit = Unit.INSTANCE;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // invoke applies the same two view updates directly; keep it in step with invokeSuspend.
         ResultKt.throwOnFailure(unit);
         ((AppCompatTextView) logOffActivityOne._$_findCachedViewById(R.id.tv_verify)).setEnabled(true);
@@ -39,7 +37,6 @@ public final class LogOffGetCodeResetContinuation extends SuspendLambda implemen
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any view is touched.
         ResultKt.throwOnFailure(obj);
         LogOffActivityOne logOffActivityOne = this.activity;

@@ -24,7 +24,6 @@ public final class LogOffNextStepClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LogOffActivityTwo logOffActivityTwo = this.activity;
         Ref.ObjectRef reasonRef = this.reason;
-        int defaultValue = LogOffActivityTwo.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(logOffActivityTwo, "this$0");
         Intrinsics.checkNotNullParameter(reasonRef, "$reason");
         Intent intent = new Intent(logOffActivityTwo, LogOffActivityThree.class);

@@ -6,7 +6,6 @@ import app.common.AppUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +19,6 @@ public final class LogOffOnCreateErrorContinuation extends SuspendLambda impleme
         Continuation completion = (Continuation) obj2;
         new LogOffOnCreateErrorContinuation(completion);
         Unit unit = Unit.INSTANCE;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(unit);
         // The message is fixed, so no exception detail is included.
         Intrinsics.checkNotNullParameter("logoff: 123", "msg");
@@ -29,7 +27,6 @@ public final class LogOffOnCreateErrorContinuation extends SuspendLambda impleme
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Same fixed message as invoke; keep the two paths in step.
         Intrinsics.checkNotNullParameter("logoff: 123", "msg");

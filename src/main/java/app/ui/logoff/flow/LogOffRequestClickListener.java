@@ -24,7 +24,6 @@ public final class LogOffRequestClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LogOffActivityOne logOffActivityOne = this.activity;
-        int defaultInt = LogOffActivityOne.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(logOffActivityOne, "this$0");
         if (((CheckedTextView) logOffActivityOne._$_findCachedViewById(R.id.ctv_logoff_protocol)).isChecked()) {
             // The second continuation receives the caught exception, so a failed request ends in

@@ -15,7 +15,6 @@ public final class LogOffStepTwoClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LogOffActivityTwo logOffActivityTwo = this.activity;
-        int defaultValue = LogOffActivityTwo.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(logOffActivityTwo, "this$0");
         logOffActivityTwo.sendCode();
     }

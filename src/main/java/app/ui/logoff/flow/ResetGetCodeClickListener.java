@@ -18,7 +18,6 @@ public final class ResetGetCodeClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ResetPsdActivity resetPsdActivity = this.activity;
-        int defaultInt = ResetPsdActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(resetPsdActivity, "this$0");
         // The countdown starts before the request and runs whether or not it succeeds. A null
         // timer is skipped.

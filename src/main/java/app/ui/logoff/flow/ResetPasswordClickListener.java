@@ -25,7 +25,6 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ResetPsdActivity resetPsdActivity = this.activity;
-        int defaultInt = ResetPsdActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(resetPsdActivity, "this$0");
         String phoneVerifyCode = String.valueOf(((AppCompatEditText) resetPsdActivity._$_findCachedViewById(R.id.et_phone_verify_code)).getText());
         String pwd = String.valueOf(((AppCompatEditText) resetPsdActivity._$_findCachedViewById(R.id.et_password)).getText());
