@@ -229,7 +229,6 @@ public interface ApiService {
 
             @Override
             public ApiService invoke() {
-                Intrinsics.checkNotNullParameter("https://backend.example", "baseUrl");
                 // The host-only base URL needs no trailing slash. If a path segment is ever added,
                 // it must end in "/", or Retrofit rejects it.
                 Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://backend.example");

@@ -117,7 +117,6 @@ public final class WebBridge {
             StringBuilder sb = new StringBuilder();
             File externalFilesDir = MyApplication.getAppContext().getExternalFilesDir("callApi");
             sb.append(externalFilesDir == null ? null : externalFilesDir.getAbsolutePath()).append("/crash-");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter("yyyy-MM-dd-HH-mm-ss", "format");
             String timestamp = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date());
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timestamp, "sdf.format(Date())");
             sb.append(timestamp).append(".log");

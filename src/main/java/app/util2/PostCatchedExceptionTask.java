@@ -11,7 +11,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -53,12 +52,8 @@ public final class PostCatchedExceptionTask extends SuspendLambda implements Fun
             // The gateway request blocks. Any network or read failure leaves str null, so the
             // report still goes out without location data.
             Response execute = new OkHttpClient().newCall(new Request.Builder().url("https://gamematrix.qq.com/sdk/v2/get_gateway").get().build()).execute();
-            MediaType.Companion.get("appliction/json; charset=utf-8");
             ResponseBody body = execute.body();
             byte[] bytes = body == null ? null : body.bytes();
-            if (bytes != null) {
-                new String(bytes, Charsets.UTF_8);
-            }
             str = bytes != null ? new String(bytes, Charsets.UTF_8) : null;
         } catch (Exception unused) {
             str = null;

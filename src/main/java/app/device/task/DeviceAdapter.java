@@ -53,7 +53,6 @@ public final class DeviceAdapter extends RecyclerView.Adapter {
 		View view2 = (ConstraintLayout) itemView.findViewById(R.id.fragment_device_unbind_item1);
 		Intrinsics.checkNotNullExpressionValue(view2, "fragment_device_unbind_item1");
 		Intrinsics.checkNotNullParameter(view2, "view");
-		Intrinsics.checkNotNullParameter("#FFFFFF", "color");
 		// White background with 8dp rounded corners
 		GradientDrawable gradientDrawable = new GradientDrawable();
 		Context mContext = MyApplication.getAppContext();

@@ -44,7 +44,6 @@ public final class RechargeRecordAdapter extends RecyclerView.Adapter<RechargeRe
         ((TextView) itemView.findViewById(R.id.tv_recharge_time)).setText(record.getCreateAt());
         ((TextView) itemView.findViewById(R.id.tv_recharge_name)).setText(record.getPayPackageName());
         TextView priceView = (TextView) itemView.findViewById(R.id.tv_recharge_price);
-        Intrinsics.checkNotNullParameter("\uffe5", "text");
         SpanBuilder spanBuilder = new SpanBuilder("\uffe5");
         RelativeSizeSpan relativeSizeSpan = new RelativeSizeSpan(0.7f);
         Intrinsics.checkNotNullParameter(relativeSizeSpan, "relativeSize");

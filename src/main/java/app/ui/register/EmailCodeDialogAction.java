@@ -55,7 +55,6 @@ public final class EmailCodeDialogAction extends Lambda<Unit> implements Functio
                 String randStr = new JSONObject(data).optString("randstr");
                 Intrinsics.checkNotNullExpressionValue(randStr, "JSONObject(data).optString(\"randstr\")");
                 Intrinsics.checkNotNullParameter(email, "email");
-                Intrinsics.checkNotNullParameter("1", "type");
                 Intrinsics.checkNotNullParameter(ticket, "ticket");
                 Intrinsics.checkNotNullParameter(randStr, "randStr");
                 AppUtils.launch(continuation -> EmailVerifyCodeRequestKt.requestEmailVerifyCode(email, "1", ticket, randStr, viewModel, continuation),

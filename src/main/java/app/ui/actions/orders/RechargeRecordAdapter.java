@@ -41,7 +41,6 @@ public final class RechargeRecordAdapter extends RecyclerView.Adapter<RecyclerVi
         View itemView = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "this");
         Intrinsics.checkNotNullParameter(itemView, "view");
-        Intrinsics.checkNotNullParameter("#EDEFF2", "color");
         // 圆角背景，半径 12dp
         GradientDrawable drawable = new GradientDrawable();
         Context context = MyApplication.getAppContext();

@@ -9,7 +9,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.ky.easyback.ui.user.LogOffActivityOne$onCreate$2$2", f = "LogOffActivityOne.kt", l = {}, m = "invokeSuspend")
 public final class LogOffOnCreateErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -21,7 +20,6 @@ public final class LogOffOnCreateErrorContinuation extends SuspendLambda impleme
         Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(unit);
         // The message is fixed, so no exception detail is included.
-        Intrinsics.checkNotNullParameter("logoff: 123", "msg");
         return unit;
     }
 
@@ -29,7 +27,6 @@ public final class LogOffOnCreateErrorContinuation extends SuspendLambda impleme
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Same fixed message as invoke; keep the two paths in step.
-        Intrinsics.checkNotNullParameter("logoff: 123", "msg");
         return Unit.INSTANCE;
     }
 

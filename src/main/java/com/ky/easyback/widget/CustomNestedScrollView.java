@@ -9,7 +9,6 @@ import androidx.core.widget.NestedScrollView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import java.util.LinkedHashMap;
 
 //可以滑动返回的 滚动控件
 public final class CustomNestedScrollView extends NestedScrollView {
@@ -34,7 +33,6 @@ public final class CustomNestedScrollView extends NestedScrollView {
 
     public CustomNestedScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        new LinkedHashMap<>();
     }
 
 

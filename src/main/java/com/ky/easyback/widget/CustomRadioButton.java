@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.ky.easyback.R;
 
-import java.util.LinkedHashMap;
 
 //自定义 可以加载指定大小的图片的 单选按钮
 public final class CustomRadioButton extends AppCompatRadioButton {
@@ -32,7 +31,6 @@ public final class CustomRadioButton extends AppCompatRadioButton {
     public CustomRadioButton(Context context, AttributeSet attrs, int defStyle)
     {
         super(context, attrs, defStyle);
-        new LinkedHashMap<>();
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomRadioButton);
         Drawable left = null, top = null, right = null, bottom = null;
         int n = a.getIndexCount();

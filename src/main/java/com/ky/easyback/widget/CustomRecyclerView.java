@@ -6,24 +6,20 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.LinkedHashMap;
 
 //触摸时禁止父控件拦截事件的RecyclerView
 public final class CustomRecyclerView extends RecyclerView {
 
     public CustomRecyclerView(Context context){
         super(context);
-        new LinkedHashMap<>();
     }
 
     public CustomRecyclerView(Context context, AttributeSet attributeSet){
         super(context, attributeSet);
-        new LinkedHashMap<>();
     }
 
     public CustomRecyclerView(Context context, AttributeSet attributeSet, int defStyle){
         super(context, attributeSet, defStyle);
-        new LinkedHashMap<>();
     }
 
     @Override

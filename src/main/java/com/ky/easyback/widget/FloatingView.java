@@ -10,7 +10,6 @@ import android.view.ViewParent;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.LinearLayout;
 
-import java.util.LinkedHashMap;
 
 //可拖动并自动吸附到左右边缘的浮动布局控件
 public final class FloatingView extends LinearLayout {
@@ -35,7 +34,6 @@ public final class FloatingView extends LinearLayout {
 
     public FloatingView(Context mContext, AttributeSet attrs, int defStyleAttr) {
         super(mContext, attrs, defStyleAttr);
-        new LinkedHashMap<>();
         touchSlop = ViewConfiguration.get(mContext).getScaledTouchSlop();
 
         //获取状态栏高度

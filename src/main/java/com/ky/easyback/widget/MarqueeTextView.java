@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import java.util.LinkedHashMap;
 
 //始终处于焦点状态以保持跑马灯滚动的文本控件
 public final class MarqueeTextView extends AppCompatTextView {
@@ -13,19 +12,16 @@ public final class MarqueeTextView extends AppCompatTextView {
     public MarqueeTextView(Context context)
     {
         super(context);
-        new LinkedHashMap<>();
     }
 
     public MarqueeTextView(Context context, AttributeSet attrs)
     {
         super(context, attrs);
-        new LinkedHashMap<>();
     }
 
     public MarqueeTextView(Context context, AttributeSet attrs, int defStyle)
     {
         super(context, attrs, defStyle);
-        new LinkedHashMap<>();
     }
 
     /**

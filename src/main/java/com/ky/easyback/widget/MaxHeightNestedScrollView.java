@@ -8,7 +8,6 @@ import androidx.core.widget.NestedScrollView;
 
 import com.ky.easyback.R;
 
-import java.util.LinkedHashMap;
 
 public final class MaxHeightNestedScrollView extends NestedScrollView {
 
@@ -24,7 +23,6 @@ public final class MaxHeightNestedScrollView extends NestedScrollView {
 
     public MaxHeightNestedScrollView(Context context, AttributeSet attrs, int defStyleAttr){
         super(context, attrs, defStyleAttr);
-        new LinkedHashMap<>();
         // -1 means no limit. match_parent and wrap_content also read as non-positive, so they
         // don't limit either.
         maxHeight = -1;

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ky.easyback.R;
 
-import java.util.LinkedHashMap;
 
 public final class MediumBoldTextView extends AppCompatTextView {
     public float strokeWidth;//边框大小
@@ -31,7 +30,6 @@ public final class MediumBoldTextView extends AppCompatTextView {
 
     public MediumBoldTextView(Context context, AttributeSet attributeSet, int defStyleAttr){
         super(context, attributeSet, defStyleAttr);
-        new LinkedHashMap<>();
         final TypedArray a = context.obtainStyledAttributes(attributeSet, R.styleable.MediumBoldTextView, defStyleAttr, 0);
         // Read with getFloat, so the value is raw pixels and not scaled by density.
         strokeWidth = a.getFloat(0, 0.7f);

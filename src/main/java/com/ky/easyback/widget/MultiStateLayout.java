@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ky.easyback.R;
 
-import java.util.LinkedHashMap;
 
 /**
  * The multi-state layout is inflated with attachToRoot true, so its views become direct children
@@ -20,13 +19,11 @@ public final class MultiStateLayout extends ConstraintLayout implements View.OnC
 
     public MultiStateLayout(Context context) {
         super(context);
-        new LinkedHashMap<>();
         LayoutInflater.from(getContext()).inflate(R.layout.layout_multi_state, this, true);
     }
 
     public MultiStateLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        new LinkedHashMap<>();
         LayoutInflater.from(getContext()).inflate(R.layout.layout_multi_state, this, true);
     }
 

@@ -7,7 +7,6 @@ import android.view.ViewConfiguration;
 
 import androidx.core.widget.NestedScrollView;
 
-import java.util.LinkedHashMap;
 
 //横向滑动超过最小距离时不拦截事件的NestedScrollView
 public final class MyNestedScrollView extends NestedScrollView {
@@ -25,7 +24,6 @@ public final class MyNestedScrollView extends NestedScrollView {
 
     public MyNestedScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        new LinkedHashMap<>();
 
         ViewConfiguration configuration = ViewConfiguration.get(context);
         touchSlop = configuration.getScaledTouchSlop(); //TouchSlop是系统所能识别的被认为是滑动的最小距离

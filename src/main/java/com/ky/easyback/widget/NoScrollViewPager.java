@@ -6,7 +6,6 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import java.util.LinkedHashMap;
 
 public final class NoScrollViewPager extends ViewPager {
     /**
@@ -16,11 +15,9 @@ public final class NoScrollViewPager extends ViewPager {
 
     public NoScrollViewPager(Context context) {
         super(context);
-        new LinkedHashMap<>();
     }
     public NoScrollViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        new LinkedHashMap<>();
     }
 
     public void setNoScroll(boolean noScroll) {

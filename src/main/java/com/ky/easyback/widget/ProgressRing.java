@@ -11,7 +11,6 @@ import android.view.View;
 
 import com.ky.easyback.R;
 
-import java.util.LinkedHashMap;
 
 /**
  * A ring drawn as a run of one-degree arcs whose colour blends from startColor to endColor, with
@@ -109,7 +108,6 @@ public final class ProgressRing extends View {
 
     public ProgressRing(Context context, AttributeSet attrs) {
         super(context, attrs);
-        new LinkedHashMap<>();
         this.trackPaint = new Paint(5);
         this.progressPaint = new Paint(5);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ProgressRing);

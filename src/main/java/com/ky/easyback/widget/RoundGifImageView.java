@@ -17,7 +17,6 @@ import androidx.core.content.ContextCompat;
 
 import app.common.AppUtils;
 
-import java.util.LinkedHashMap;
 
 public final class RoundGifImageView extends AppCompatImageView {
     public final Paint paint;
@@ -66,7 +65,6 @@ public final class RoundGifImageView extends AppCompatImageView {
 
     public RoundGifImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        new LinkedHashMap<>();
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         this.paint = paint;

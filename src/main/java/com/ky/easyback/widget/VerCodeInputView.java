@@ -22,7 +22,6 @@ import app.dialog.VerCodeTextWatcher;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 
 /**
  * Code entry shown as codeLength boxes, with a single EditText over them that takes the typed
@@ -60,7 +59,6 @@ public final class VerCodeInputView extends FrameLayout {
 
     public VerCodeInputView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        new LinkedHashMap<>();
 
         this.codeViews = new ArrayList<>();
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.VerCodeInputView, defStyleAttr, 0);
