@@ -22,12 +22,12 @@ public final class RoundedCornersTransformation implements com.bumptech.glide.lo
     public final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool;
     public float radius;
 
-    public RoundedCornersTransformation(Context context, float f) {
+    public RoundedCornersTransformation(Context context, float radiusDp) {
         Intrinsics.checkNotNull(context);
         this.bitmapPool = com.bumptech.glide.Glide.get(context).getBitmapPool();
         // The radius is given in dp and rounded to whole pixels. For example, 8dp at density 2.75
         // gives (int) 22.5, which is 22px.
-        this.radius = (float) ((int) (f * context.getResources().getDisplayMetrics().density + 0.5f));
+        this.radius = (float) ((int) (radiusDp * context.getResources().getDisplayMetrics().density + 0.5f));
     }
 
     @Override
@@ -50,63 +50,61 @@ public final class RoundedCornersTransformation implements com.bumptech.glide.lo
 
     // Center-crops the bitmap to the target aspect ratio and rounds its corners
     @Override
-    public com.bumptech.glide.load.engine.Resource<Bitmap> transform(Context context, com.bumptech.glide.load.engine.Resource<Bitmap> wVar, int i, int i2) {
+    public com.bumptech.glide.load.engine.Resource<Bitmap> transform(Context context, com.bumptech.glide.load.engine.Resource<Bitmap> resource, int outWidth, int outHeight) {
         int width;
-        int i3;
-        Object obj = wVar.get();
-        Bitmap bitmap = (Bitmap) obj;
+        int height;
+        Bitmap bitmap = resource.get();
         // Crop example: a 400x200 target on a 1000x800 bitmap keeps width 1000 and sets height to
         // 1000*0.5=500. If that height exceeded the bitmap's, the height would be kept and the
         // width scaled instead.
-        if (i > i2) {
-            float f = ((float) i2) / ((float) i);
+        if (outWidth > outHeight) {
+            float ratio = ((float) outHeight) / ((float) outWidth);
             width = bitmap.getWidth();
-            i3 = (int) (((float) bitmap.getWidth()) * f);
-            if (i3 > bitmap.getHeight()) {
-                width = (int) (((float) bitmap.getHeight()) * (((float) i) / ((float) i2)));
-                i3 = bitmap.getHeight();
+            height = (int) (((float) bitmap.getWidth()) * ratio);
+            if (height > bitmap.getHeight()) {
+                width = (int) (((float) bitmap.getHeight()) * (((float) outWidth) / ((float) outHeight)));
+                height = bitmap.getHeight();
             }
-        } else if (i < i2) {
-            float f = ((float) i) / ((float) i2);
-            i3 = bitmap.getHeight();
-            width = (int) (((float) bitmap.getHeight()) * f);
+        } else if (outWidth < outHeight) {
+            float ratio = ((float) outWidth) / ((float) outHeight);
+            height = bitmap.getHeight();
+            width = (int) (((float) bitmap.getHeight()) * ratio);
             if (width > bitmap.getWidth()) {
-                i3 = (int) (((float) bitmap.getWidth()) * (((float) i2) / ((float) i)));
+                height = (int) (((float) bitmap.getWidth()) * (((float) outHeight) / ((float) outWidth)));
                 width = bitmap.getWidth();
             }
         } else {
             // A square target uses the shorter bitmap side for both sides.
-            i3 = Math.min(bitmap.getWidth(), bitmap.getHeight());
-            width = i3;
+            height = Math.min(bitmap.getWidth(), bitmap.getHeight());
+            width = height;
         }
         // The radius is rescaled from target pixels to output pixels. For example, 22 with output
         // height 500 and target height 200 gives 55.
-        float scaledRadius = this.radius * (((float) i3) / ((float) i2));
+        float scaledRadius = this.radius * (((float) height) / ((float) outHeight));
         // Reuses a pooled bitmap of this size and config when the pool returns one; otherwise a
         // new one is allocated.
-        Bitmap outBitmap = this.bitmapPool.get(width, i3, Bitmap.Config.ARGB_8888);
+        Bitmap outBitmap = this.bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
         if (outBitmap == null) {
-            outBitmap = Bitmap.createBitmap(width, i3, Bitmap.Config.ARGB_8888);
+            outBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         }
         Intrinsics.checkNotNull(outBitmap);
         Canvas canvas = new Canvas(outBitmap);
         Paint paint = new Paint();
-        BitmapShader bitmapShader2 = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+        BitmapShader shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
         // These offsets center the crop. For example, taking 1000x500 from 1000x800 shifts the
         // source up by 150.
-        int width2 = (bitmap.getWidth() - width) / 2;
-        int height = (bitmap.getHeight() - i3) / 2;
-        if (!(width2 == 0 && height == 0)) {
+        int offsetX = (bitmap.getWidth() - width) / 2;
+        int offsetY = (bitmap.getHeight() - height) / 2;
+        if (!(offsetX == 0 && offsetY == 0)) {
             Matrix matrix = new Matrix();
-            matrix.setTranslate((float) (-width2), (float) (-height));
-            bitmapShader2.setLocalMatrix(matrix);
+            matrix.setTranslate((float) (-offsetX), (float) (-offsetY));
+            shader.setLocalMatrix(matrix);
         }
-        paint.setShader(bitmapShader2);
+        paint.setShader(shader);
         paint.setAntiAlias(true);
         float width3 = (float) canvas.getWidth();
         RectF rectF = new RectF(0.0f, 0.0f, width3, (float) canvas.getHeight());
-        float f2 = scaledRadius;
-        canvas.drawRoundRect(rectF, f2, f2, paint);
+        canvas.drawRoundRect(rectF, scaledRadius, scaledRadius, paint);
         com.bumptech.glide.load.resource.bitmap.BitmapResource result = com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(outBitmap, this.bitmapPool);
         Intrinsics.checkNotNull(result);
         return result;
