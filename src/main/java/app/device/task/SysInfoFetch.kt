@@ -39,14 +39,14 @@ internal class SysInfoFetch(private val activity: SysActivity) {
             else "关"
         // The device's default zone is used as is.
         val timeZone = TimeZone.getDefault()
-        val gmtCalendar = GregorianCalendar(timeZone)
-        gmtCalendar.timeInMillis = Calendar.getInstance().timeInMillis
+        val calendar = GregorianCalendar(timeZone)
+        calendar.timeInMillis = Calendar.getInstance().timeInMillis
         // Month is zero-based, hence +1. Fields are not zero-padded, so the fifth day of the third
         // month gives Y-3-5, and 9:05:07 prints as 9:5:7.
         val date =
-            gmtCalendar[Calendar.YEAR].toString() + "-" + (gmtCalendar[Calendar.MONTH] + 1) + "-" + gmtCalendar[Calendar.DAY_OF_MONTH]
+            calendar[Calendar.YEAR].toString() + "-" + (calendar[Calendar.MONTH] + 1) + "-" + calendar[Calendar.DAY_OF_MONTH]
         val time =
-            gmtCalendar[Calendar.HOUR_OF_DAY].toString() + ":" + gmtCalendar[Calendar.MINUTE] + ":" + gmtCalendar[Calendar.SECOND]
+            calendar[Calendar.HOUR_OF_DAY].toString() + ":" + calendar[Calendar.MINUTE] + ":" + calendar[Calendar.SECOND]
         val fullDate = "$date $time"
         val tz =
             TimeZone.getDefault().id + ", " + TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)

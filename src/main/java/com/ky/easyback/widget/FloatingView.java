@@ -104,11 +104,11 @@ public final class FloatingView extends LinearLayout {
                     //设置一下边界值
                     float newX = x + moveX;    //新值x的坐标
                     float newY = y + moveY;    //新值y的坐标
-                    float newTop = parentWidth - getWidth();    //正常值x的最大坐标
-                    float newHeight = parentHeight - getHeight();   //正常值y的最大坐标
+                    float maxX = parentWidth - getWidth();    //正常值x的最大坐标
+                    float maxY = parentHeight - getHeight();   //正常值y的最大坐标
                     //重新设值
-                    newX = (newX < 0) ? 0 : Math.min(newX, newTop);
-                    newY = (newY < statusBarHeight) ? statusBarHeight : Math.min(newY, newHeight);
+                    newX = (newX < 0) ? 0 : Math.min(newX, maxX);
+                    newY = (newY < statusBarHeight) ? statusBarHeight : Math.min(newY, maxY);
                     //设置控件的新的位置
                     setX(newX);
                     setY(newY);
