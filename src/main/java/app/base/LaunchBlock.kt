@@ -60,10 +60,12 @@ suspend fun launchBlock(
                     // branches. error is null when there is no body.
                     val body = e.response()?.errorBody()?.bytes()
                     val error = body?.let { String(it) }
+                    // null when there is no body or it is not JSON, such as a server's HTML error page
+                    val json = error?.let { runCatching { JSONObject(it) }.getOrNull() }
                     // HTTP codes not listed here show nothing.
                     when (e.code()) {
                         401 -> {
-                            runCatching { JSONObject(error!!).optString("message") }.getOrNull()?.let { AppUtils.showToast(it) }
+                            json?.let { AppUtils.showToast(it.optString("message")) }
                         }
                         443 -> {
                             GlobalScope.launch {//清除当前用户登录态
@@ -77,12 +79,12 @@ suspend fun launchBlock(
                             }
                         }
                         500 -> {
-                            runCatching { JSONObject(error!!).optString("message") }.getOrNull()?.let { AppUtils.showToast(it) }
+                            json?.let { AppUtils.showToast(it.optString("message")) }
                         }
                         422 -> {
                             // Shows only the first message of the first field. For example,
                             // {"data":{"fields":{"name":["required"]}}} shows "required".
-                            val fields = runCatching { JSONObject(error!!) }.getOrNull()?.optJSONObject("data")?.optJSONObject("fields")
+                            val fields = json?.optJSONObject("data")?.optJSONObject("fields")
 
                             val keys = fields?.keys()
                             if (keys?.hasNext() == true){
