@@ -27,15 +27,14 @@ import app.util2.PingClient
 import com.ky.easyback.MyApplication
 import com.ky.easyback.model.TrafficStatsGo
 import com.ky.easyback.ui.main.MainActivity
+import com.ky.easyback.util.LogCatNew
 import com.ky.easyback.R
 import androidx.core.app.NotificationCompat
 import com.google.gson.Gson
 import java.io.BufferedReader
 import java.io.File
-import java.io.FileOutputStream
 import java.io.FileReader
 import java.io.IOException
-import java.io.PrintStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.text.SimpleDateFormat
@@ -83,10 +82,6 @@ class SimpleVpnService : VpnService() {
 
     companion object {
         val logTag: String = SimpleVpnService::class.java.simpleName
-
-        // streams that stdout and stderr currently write to
-        private var logOut: PrintStream? = null
-        private var logErr: PrintStream? = null
 
         // Converts the hex address of a /proc/net IPv6 entry (four little-endian 32-bit words) to an address
         private fun hexToIpv6(hex: String): InetAddress? {
@@ -248,14 +243,7 @@ class SimpleVpnService : VpnService() {
         if (!logFile.exists()) {
             logFile.createNewFile()
         }
-        val previousOut = logOut
-        val previousErr = logErr
-        logOut = PrintStream(FileOutputStream(logFile, true))
-        logErr = PrintStream(FileOutputStream(logFile, true))
-        System.setOut(logOut)
-        System.setErr(logErr)
-        previousOut?.close()
-        previousErr?.close()
+        LogCatNew.redirectStdStreams(logFile)
         registerControlReceiver(IntentFilter(packageName + ".stop_vpn"))
         registerControlReceiver(IntentFilter(packageName + ".ping"))
     }

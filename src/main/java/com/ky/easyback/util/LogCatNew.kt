@@ -14,6 +14,8 @@ import app.util2.LogRedirector
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.PrintStream
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
@@ -35,6 +37,22 @@ object LogCatNew {
 
     var logProcess: Process? = null
     var logFile: File? = null
+
+    // What System.out and System.err write to since this process last called redirectStdStreams
+    private var stdOut: PrintStream? = null
+    private var stdErr: PrintStream? = null
+
+    /** Appends System.out and System.err to the file, closing the streams an earlier call opened. */
+    fun redirectStdStreams(file: File) {
+        val previousOut = stdOut
+        val previousErr = stdErr
+        stdOut = PrintStream(FileOutputStream(file, true))
+        stdErr = PrintStream(FileOutputStream(file, true))
+        System.setOut(stdOut)
+        System.setErr(stdErr)
+        previousOut?.close()
+        previousErr?.close()
+    }
 
     fun createLogDirs() {
         File(logDir).mkdirs()

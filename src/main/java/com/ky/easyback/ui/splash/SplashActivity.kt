@@ -43,8 +43,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import me.jessyan.autosize.AutoSizeCompat
 import java.io.File
-import java.io.FileOutputStream
-import java.io.PrintStream
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -108,9 +106,6 @@ class SplashActivity : BaseActivity() {
     }
 
     companion object{
-
-        private var logOut: PrintStream? = null
-        private var logErr: PrintStream? = null
 
         /**
          * Runs only after consent has been stored. SDK init is skipped once an OAID is saved under
@@ -207,14 +202,7 @@ class SplashActivity : BaseActivity() {
             // app log file.
             LogCatNew.logFile = goFile;
             // 将标准输出流重新定向到指定文件
-            val out = PrintStream(FileOutputStream(javaFile, true))
-            val err = PrintStream((FileOutputStream(javaFile, true)))
-            System.setOut(out)
-            System.setErr(err)
-            logOut?.close()
-            logErr?.close()
-            logOut = out
-            logErr = err
+            LogCatNew.redirectStdStreams(javaFile)
         }
 
         fun Activity.GotoMain() {
