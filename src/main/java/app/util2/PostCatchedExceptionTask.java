@@ -58,8 +58,8 @@ public final class PostCatchedExceptionTask extends SuspendLambda implements Fun
         } catch (Exception unused) {
             str = null;
         }
-        // Location keys are set only when the body is non-empty. A body that is not valid JSON
-        // rethrows JSONException unchecked, and the report below is then skipped.
+        // Location keys are set only when the body is non-empty JSON. A body that is not valid JSON
+        // (an error page) leaves them out, and the report below still goes out.
         if (!(str == null || str.length() == 0)) {
             try {
                 // optString returns an empty string for a missing key, so absent fields are stored
@@ -68,8 +68,7 @@ public final class PostCatchedExceptionTask extends SuspendLambda implements Fun
                 String optString2 = new JSONObject(str).optString("client_ip");
                 CrashReport.putUserData(MyApplication.getAppContext(), "province", optString);
                 CrashReport.putUserData(MyApplication.getAppContext(), "client_ip", optString2);
-            } catch (JSONException e) {
-                throw sneakyThrow(e);
+            } catch (JSONException unused) {
             }
         }
         // These keys are set whether or not the lookup returned data. They are set before the post
@@ -78,11 +77,5 @@ public final class PostCatchedExceptionTask extends SuspendLambda implements Fun
         CrashReport.putUserData(MyApplication.getAppContext(), "username", User.Companion.getUser().getUsername());
         CrashReport.postCatchedException(this.$throwable);
         return Unit.INSTANCE;
-    }
-
-    // Rethrows a checked exception without declaring it, as the Kotlin code does
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }
